@@ -1,0 +1,12 @@
+package app.android.idealz.com;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "app.android.idealz.com";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 188;
+  public static final String VERSION_NAME = "3.2.8";
+}

@@ -1,0 +1,96 @@
+package app.android.idealz.com.screens.main.fragments.home.adapters
+
+import android.os.Handler
+import android.os.Looper
+import android.view.HapticFeedbackConstants
+import android.view.View
+import app.android.idealz.com.data.database.models.Campaign
+import app.android.idealz.com.events.RxEvents
+import app.android.idealz.com.events.bus.RxBus
+import app.android.idealz.com.helpers.analytics.AnalyticsHelper
+import app.android.idealz.com.screens.main.fragments.home.adapters.viewholders.CampaignViewHolder
+import app.android.idealz.com.screens.main.fragments.select_quantity.SelectQuantityFragment
+
+/**
+ * Applies the quantity picker result to one campaign card. "add" adds to the cart and "change"
+ * updates the quantity. Any other interaction value does nothing.
+ */
+class OpenSelectQuantityListener( //PRIVATE VARIABLES
+    private val interaction: String,
+    private val adapter: HomeRecyclerAdapter,
+    private val campaignItem: Campaign,
+    private val holder: CampaignViewHolder
+) : SelectQuantityFragment.QuantitySelectListener {
+
+    override fun onQuantitySelected(quantity: Int)
+    {
+        if (interaction == "add")
+        {
+            // The cart is updated first. The card then shows only the "added" state, with both
+            // action buttons hidden.
+            adapter.cartPresenter.addToCart(campaign = campaignItem, quantity = quantity)
+
+            holder.addToCartButton.visibility = View.GONE
+            holder.changeQuantityButton.visibility = View.GONE
+            holder.addedLinearLayout.visibility = View.VISIBLE
+
+            //wait for 1 second
+            val mainLooperHandler = Handler(Looper.getMainLooper())
+            // After 1000 ms on the main thread, the card switches to the change and delete
+            // controls, vibrates, and publishes CartModified with the chosen quantity.
+            mainLooperHandler.postDelayed({
+                holder.addToCartButton.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY) //vibration type 1 = VIRTUAL_KEY
+                holder.addedLinearLayout.visibility = View.GONE
+                holder.changeQuantityButton.visibility = View.VISIBLE
+                holder.deleteLinearLayout.visibility = View.VISIBLE
+                RxBus.publish(RxEvents.CartModified(updateCart = true, animateCart = true, quantity))
+            }, 1000)
+            // Analytics are logged right away, not after the 1-second delay.
+            AnalyticsHelper.logEventsAddToCart(
+                eventName = "Home - AddedToCart",
+                campaignID = campaignItem.mCampaignId,
+                prizeTitle = campaignItem.mPrize,
+                campaignPrice = campaignItem.mPrice,
+                campaignProductName = campaignItem.mProductName,
+                activity = adapter.context,
+                quantity = quantity
+            )
+
+
+            AnalyticsHelper.logGeneralEvents(
+                eventCategory = "commerce",
+                eventAction = "Home - AddedToCart",
+                eventLabel = "Dashboard - " + campaignItem.mCampaignId + "-" + campaignItem.mPrize
+            )
+        }
+        else if (interaction == "change")
+        {
+            // Same card sequence as "add", but it logs an update-cart event and no general
+            // commerce event.
+            adapter.cartPresenter.changeQuantityCart(campaign = campaignItem, quantity = quantity)
+
+            holder.addToCartButton.visibility = View.GONE
+            holder.changeQuantityButton.visibility = View.GONE
+            holder.addedLinearLayout.visibility = View.VISIBLE
+
+            //wait for 1 second
+            val mainLooperHandler = Handler(Looper.getMainLooper())
+            mainLooperHandler.postDelayed({
+                holder.addToCartButton.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY) //vibration type 1 = VIRTUAL_KEY
+                holder.addedLinearLayout.visibility = View.GONE
+                holder.changeQuantityButton.visibility = View.VISIBLE
+                holder.deleteLinearLayout.visibility = View.VISIBLE
+                RxBus.publish(RxEvents.CartModified(updateCart = true, animateCart = true, quantity))
+            }, 1000)
+            AnalyticsHelper.logEventsUpdateCart(
+                eventName = "Home - UpdateCart",
+                campaignID = campaignItem.mCampaignId,
+                prizeTitle = campaignItem.mPrize,
+                campaignPrice = campaignItem.mPrice,
+                campaignProductName = campaignItem.mProductName,
+                quantity = quantity,
+                activity = adapter.context
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.payment.detail
+
+class CardBackClickRef(
+        private val receiver: PaymentDetailBottomSheetDialogFragment
+) : () -> Unit {
+
+    /**
+     * invoke function for callable reference
+     */
+    override fun invoke() {
+        // Clears only the card loading flag. Other payment state stays unchanged.
+        receiver.getPaymentViewModel().run {
+            isCardLoading.value = false
+        }
+    }
+
+}

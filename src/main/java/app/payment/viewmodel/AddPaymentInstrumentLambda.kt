@@ -1,0 +1,29 @@
+package app.payment.viewmodel
+
+import com.calvator.oneclicksdk.payment.network.model.request.PaymentInstrumentRequest
+import com.calvator.oneclicksdk.payment.network.model.request.PurchaseRequest
+import java.util.UUID
+
+// Add payment instrument (card) for purchase
+internal suspend fun PaymentViewModel.AddPaymentInstrumentLambda(instrumentToken: String) {
+    val locationData = selectedLocationId
+    // Every call gets a new random request id.
+    val requestId = UUID.randomUUID().toString()
+    // A location id of zero becomes null and an empty token a null type; selectedOption must be
+    // set, or this throws.
+    val purchaseRequest = PurchaseRequest(
+        invoiceId = invoiceId,
+        locationId = if (locationData.toInt() == 0) null else locationData.toString(),
+        email = selectedOption!!.userEmail,
+        allowSaveCard = true,
+        paymentInstrument = PaymentInstrumentRequest(
+            type = if (instrumentToken == "") null else instrumentToken,
+            instrumentId = selectedCardId,
+            saveCard = true,
+            threeDsInit = false,
+            redirectFromThreeDs = false,
+            entryType = "card"
+        )
+    )
+    runPurchase(oneClickRepo.purchase(requestId, purchaseRequest))
+}

@@ -1,0 +1,9 @@
+package app.payment.viewmodel
+
+import app.common.Resource
+
+// Reset the saved payment instruments state to an empty list
+internal fun PaymentViewModel.ClearSavedCardsLambda() {
+    // Publish an empty list of saved payment instruments
+    addressesFlow.value = Resource.ResourceSuccess(emptyList())
+}

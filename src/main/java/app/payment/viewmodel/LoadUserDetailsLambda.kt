@@ -1,0 +1,41 @@
+package app.payment.viewmodel
+
+import app.common.Resource
+import invoice.PaymentMethodOption
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+// Load user details and preferred payment method from backend
+internal suspend fun PaymentViewModel.LoadUserDetailsLambda() {
+    // Both requests run concurrently; if either throws, the other is cancelled and the exception
+    // propagates.
+    coroutineScope {
+        val userResponseATP = async { oneClickRepo.getUserInfo() }
+        val userConfigurationATP = async { oneClickRepo.getUserConfiguration(invoiceId) }
+
+        val userResponse = userResponseATP.await()
+        val userConfiguration = userConfigurationATP.await()
+        // Both calls must succeed; failure of either publishes one generic error.
+        if (userResponse.isSuccess && userConfiguration.isSuccess) {
+            val userInfo = userResponse.getOrNull()
+            val userConfig = userConfiguration.getOrNull()
+            // If either value is null, selectedOption keeps its previous value, which is still
+            // published as success.
+            if (userInfo != null && userConfig != null) {
+                isRetrying = userConfig.emailCollectionRequired
+                selectedOption = PaymentMethodOption(
+                    userName = userInfo.name ?: "",
+                    countryCode = userInfo.phoneNumber ?: "",
+                    userEmail = userInfo.email ?: "",
+                    iframeUrl = "",
+                    showEmail = userConfig.emailCollectionRequired
+                )
+            }
+            paymentOptionsState.value = Resource.ResourceSuccess(selectedOption)
+        } else {
+            val userInfoError = Exception("Unable to get user details")
+            paymentOptionsState.value = Resource.ResourceError(userInfoError, null)
+            hasError = paymentOptionsState.value is Resource.ResourceError
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package di.providers;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ClientIdProvider implements Factory {
+  public final PaymentEnvironmentModule config;
+
+  public ClientIdProvider(PaymentEnvironmentModule config) {
+    this.config = config;
+  }
+
+  @Override
+  public final Object get() {
+    // Returns the same string in every environment, so checkNotNullFromProvides never fails here.
+    return Preconditions.checkNotNullFromProvides("YOUR_CLIENT_ID");
+  }
+}

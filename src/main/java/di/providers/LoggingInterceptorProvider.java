@@ -1,0 +1,21 @@
+package di.providers;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class LoggingInterceptorProvider implements Factory {
+  public final PaymentEnvironmentModule config;
+
+  public LoggingInterceptorProvider(PaymentEnvironmentModule config) {
+    this.config = config;
+  }
+
+  @Override
+  public final Object get() {
+    // The level is NONE in every environment, so no request or response content is logged.
+    return Preconditions.checkNotNullFromProvides(new HttpLoggingInterceptor()
+        .setLevel(HttpLoggingInterceptor.Level.NONE));
+  }
+}

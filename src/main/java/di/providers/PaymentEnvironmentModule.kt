@@ -1,0 +1,9 @@
+package di.providers
+
+import com.calvator.oneclicksdk.utils.PaymentEnvironment
+import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
+
+@ContributesTo(scope = AppScope::class)
+@Module
+class PaymentEnvironmentModule(val environment: PaymentEnvironment)

@@ -1,0 +1,34 @@
+package payment.config
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.payment.viewmodel.OneClickViewModel
+
+enum class PaymentDetailStep {
+    IDENTITY {
+        override fun execute(paymentDetailViewModel: OneClickViewModel) {
+            // Each step only launches a coroutine and returns at once. Running steps back to back
+            // does not wait for the previous step, and all work is cancelled when the view model
+            // is cleared.
+            paymentDetailViewModel.viewModelScope.launch {
+                OneClickViewModel.loadUserDetails(paymentDetailViewModel)
+            }
+        }
+    },
+    PAYMENT {
+        override fun execute(paymentDetailViewModel: OneClickViewModel) {
+            paymentDetailViewModel.viewModelScope.launch {
+                OneClickViewModel.fetchUserInfo(paymentDetailViewModel)
+            }
+        }
+    },
+    LOCATION {
+        override fun execute(paymentDetailViewModel: OneClickViewModel) {
+            paymentDetailViewModel.viewModelScope.launch {
+                OneClickViewModel.fetchConfig(paymentDetailViewModel)
+            }
+        }
+    };
+
+    abstract fun execute(paymentDetailViewModel: OneClickViewModel)
+}

@@ -1,0 +1,6 @@
+package payment.ui.screens
+
+/**
+ * A shared no-op of type () -> Unit.
+ */
+internal val EmptyAction = {}
