@@ -1,0 +1,19 @@
+package app.android.idealz.com.data.database.data_access_objects_idealz_one
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import app.android.idealz.com.data.database.models_idealz_one.HeroBanner
+
+@Dao
+interface HeroBannerDAO {
+
+    @Insert
+    fun insert(heroBanner: HeroBanner)
+
+    @Query("DELETE FROM HeroBannersTable")
+    fun nukeTable()
+
+    @Query("SELECT * FROM HeroBannersTable")
+    fun getHeroBanners(): List<HeroBanner>
+}
