@@ -15,7 +15,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -35,7 +34,6 @@ final class Shop {
 
     private static final Pattern SHOP = Pattern.compile("^/(?:s/[^/]+/)?dw/shop/(?:shop/)?v\\d+_\\d+/(.+?)/?$");
     private static final Pattern DATA = Pattern.compile("^/(?:s/[^/]+/)?dw/data/v\\d+_\\d+/sites/[^/]+/custom_objects/pollsResults/([^/]+)$");
-    private static final Map<String, Integer> failedLogins = new LinkedHashMap<>();
 
     private final Store st;
     private final String site;
@@ -203,15 +201,15 @@ final class Shop {
         if ("credentials".equals(type)) {
             String[] cred = basicCredentials();
             Store.Customer c = st.byEmail(cred[0]);
-            int fails = failedLogins.getOrDefault(cred[0].toLowerCase(), 0);
+            int fails = st.failedLogins.getOrDefault(cred[0].toLowerCase(), 0);
             if (fails >= 5) {
                 throw new Fault(401, "AuthenticationFailedException", "Your account is locked after too many failed sign-ins.");
             }
             if (c == null || !c.password.equals(cred[1])) {
-                failedLogins.put(cred[0].toLowerCase(), fails + 1);
+                st.failedLogins.put(cred[0].toLowerCase(), fails + 1);
                 throw new Fault(401, "AuthenticationFailedException", "The email or password is incorrect.");
             }
-            failedLogins.remove(cred[0].toLowerCase());
+            st.failedLogins.remove(cred[0].toLowerCase());
             return Resp.ok(v.customer(c, "AED")).header("Authorization", st.issueToken(c));
         }
         if ("refresh".equals(type)) {

@@ -43,6 +43,7 @@ final class Store {
     final Map<String, Double> creditCodes = new LinkedHashMap<>();
     final Map<String, JsonObject> pendingTopUps = new LinkedHashMap<>();
     final Map<String, String> dwTokens = new LinkedHashMap<>();
+    final Map<String, Integer> failedLogins = new LinkedHashMap<>();
     final List<String> events = new ArrayList<>();
     final Map<String, byte[]> uploads = new LinkedHashMap<>();
     final Checkout.State checkout = new Checkout.State();

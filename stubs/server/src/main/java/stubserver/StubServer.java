@@ -63,7 +63,14 @@ public final class StubServer {
             // classes are bound to the JDK's own implementations.
             ssl.createSSLEngine().getSupportedCipherSuites();
             int port = Integer.getInteger("stubserver.port", 443);
-            HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), port), 64);
+            HttpsServer s;
+            try {
+                s = HttpsServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), port), 64);
+            } catch (java.net.BindException e) {
+                // Another JVM of this build (a second surefire fork, or the stand-alone process) serves already.
+                System.err.println("stub server: port " + port + " in use, using the server already running there");
+                return;
+            }
             s.setHttpsConfigurator(new HttpsConfigurator(ssl));
             s.createContext("/", StubServer::handle);
             s.setExecutor(Executors.newFixedThreadPool(8, r -> {
@@ -89,7 +96,10 @@ public final class StubServer {
 
     /** Sets an app-settings value (otp_enabled_new, disable_idealz, ...) served to the app. */
     public static void setAppSetting(String key, String value) {
-        store.appSettings.addProperty(key, value);
+        Store st = store;
+        synchronized (st) {
+            st.appSettings.addProperty(key, value);
+        }
     }
 
     /** The code of the last one-time password the server sent (what the user would read). */
