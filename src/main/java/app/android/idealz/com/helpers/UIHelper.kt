@@ -70,6 +70,11 @@ object UIHelper {
     }
 
     /**
+     * Pads a timer unit to two digits, e.g. 5 -> "05", 26 -> "26".
+     */
+    fun get2DigitsNumber(number: Int): String = String.format(Locale.ENGLISH, "%02d", number)
+
+    /**
      * Uses system display density, not the activity's, and truncates. Example: 100px at density
      * 2.75 gives 36.36, so 36.
      */
@@ -687,7 +692,7 @@ object UIHelper {
         listView.adapter = dropDownAdapter
         listView.onItemClickListener = OnItemClickListener { parent, view, position, id ->
             val selectedItem = list[position]
-            itemSelectListener.onItemSelect(selectedItem)
+            itemSelectListener.onItemSelected(selectedItem)
             popupWindow.dismiss()
         }
         popupWindow.contentView = rootView

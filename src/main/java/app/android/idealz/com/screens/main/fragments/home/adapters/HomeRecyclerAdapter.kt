@@ -640,14 +640,14 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
             // Below 30 percent is green, 30 through 59 is yellow, and 60 or more uses the accent
             // colour.
             if(mDataSet[position].campaignItem!!.mPercentageSold < 30){
-                changeLayersColor(holder.progressLottie,R.color.progressColorGreen)
+                holder.progressLottie.changeLayersColor(R.color.progressColorGreen)
             }
             else if(mDataSet[position].campaignItem!!.mPercentageSold in 30..59){
 
-                changeLayersColor(holder.progressLottie,R.color.progressColorYellow)
+                holder.progressLottie.changeLayersColor(R.color.progressColorYellow)
             }
             else{
-                changeLayersColor(holder.progressLottie,R.color.colorAccent)
+                holder.progressLottie.changeLayersColor(R.color.colorAccent)
             }
 
             // The total goes through Double before Int, so a fractional total is truncated.
