@@ -799,7 +799,7 @@ class CartPresenter {
         // The coupon code is looked up only when a promo discount was found; otherwise it is
         // cleared to an empty string.
         TransactionParams.promoCode = if (TransactionParams.promoCodeDiscount > 0.0) checkAndFindPromoCode(apiResponse) else ""
-        TransactionParams.payableUsingCredit = apiResponse.c_isPayableViaCredit
+        TransactionParams.isPayableUsingCredit = apiResponse.c_isPayableViaCredit
 
         // The first adjustment whose promotion_id contains "approaching_discounts" drives all
         // three approaching-discount fields.

@@ -1254,12 +1254,12 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
     override fun getItemViewType(position: Int): Int {
 
         return when {
-            mDataSet[position].isClosingSoonSection() -> 1
-            mDataSet[position].isBanner() -> 2
-            mDataSet[position].isSortingBanner() -> 6
-            mDataSet[position].isSoldOutSection() -> 5
-            mDataSet[position].isWinnerItem() -> 4
-            mDataSet[position].isCampaignItem() -> 3
+            mDataSet[position].isClosingSoonSection -> 1
+            mDataSet[position].isBanner -> 2
+            mDataSet[position].isSortingBanner -> 6
+            mDataSet[position].isSoldOutSection -> 5
+            mDataSet[position].isWinnerItem -> 4
+            mDataSet[position].isCampaignItem -> 3
             else -> -1
         }
     }
