@@ -516,7 +516,7 @@ class CartPresenter {
         }
     }
 
-    private fun callAddToCartAPI(addToCartParams: ArrayList<AddToCartParams>) {
+    internal fun callAddToCartAPI(addToCartParams: ArrayList<AddToCartParams>) {
         if(AppSharedPreferences.userToken!!.isNotEmpty()) {
             RestClient.adapterNonCached!!.addToCart(AppSharedPreferences.geCustomerBasketId()!!,
                     addToCartParams,
@@ -620,7 +620,7 @@ class CartPresenter {
      * Sends the absolute new quantity through removeFromCart. On success it only refreshes the
      * discount banner and leaves the local table as it is.
      */
-    private fun callChangeCartItemAPI(changeCartParams: ChangeCartParams, itemId: String, productId: String) {
+    internal fun callChangeCartItemAPI(changeCartParams: ChangeCartParams, itemId: String, productId: String) {
         if(AppSharedPreferences.userToken!!.isNotEmpty()) {
             RestClient.adapterNonCached!!.removeFromCart(AppSharedPreferences.geCustomerBasketId()!!, itemId, productId, changeCartParams,
                     AppSharedPreferences.userLanguage!!).enqueue(object : Callback<ValidateCartAPIResponse> {
@@ -656,7 +656,7 @@ class CartPresenter {
      * Same request as above, but a 200 rebuilds the whole local cart through processCartInfo on
      * the executor.
      */
-    private fun callChangeCartItemAPI(changeCartParams: ChangeCartParams, itemId: String, productId: String, cartSyncFinishListener: CartSyncFinishedListener) {
+    internal fun callChangeCartItemAPI(changeCartParams: ChangeCartParams, itemId: String, productId: String, cartSyncFinishListener: CartSyncFinishedListener) {
         if(AppSharedPreferences.userToken!!.isNotEmpty()) {
             RestClient.adapterNonCached!!.removeFromCart(AppSharedPreferences.geCustomerBasketId()!!, itemId, productId, changeCartParams,
                     AppSharedPreferences.userLanguage!!).enqueue(object : Callback<ValidateCartAPIResponse> {
@@ -698,7 +698,7 @@ class CartPresenter {
         }
     }
 
-    private fun callDeleteFromCartAPI(itemId: String, productId: String) {
+    internal fun callDeleteFromCartAPI(itemId: String, productId: String) {
         if(AppSharedPreferences.userToken!!.isNotEmpty()) {
             RestClient.adapterNonCached!!.deleteFromCart(AppSharedPreferences.geCustomerBasketId()!!, itemId, productId,
                     AppSharedPreferences.userLanguage!!).enqueue(DeleteFromCartCallback())
@@ -778,7 +778,7 @@ class CartPresenter {
     }
 
     // Rebuilds the local cart and transaction state from the basket returned by the server
-    private fun processCartInfo(apiResponse: ValidateCartAPIResponse, cartSyncFinishListener: CartSyncFinishedListener, isValidate: Boolean) {
+    internal fun processCartInfo(apiResponse: ValidateCartAPIResponse, cartSyncFinishListener: CartSyncFinishedListener, isValidate: Boolean) {
         val donatableItems = ArrayList<CartProduct>()
         val nonDonatableItems = ArrayList<CartProduct>()
 
