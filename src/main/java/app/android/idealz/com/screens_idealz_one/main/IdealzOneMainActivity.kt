@@ -707,7 +707,7 @@ class IdealzOneMainActivity : BaseActivity(), IdealzOneBottomNavigationHelper.On
     private var doubleBackToExitPressedOnce = false
 
     private fun fetchAndSaveWalletBalances() {
-        userProfilePresenter.getUserSavedCards(object : UserProfilePresenter.UserSavedCardsFetchListener {
+        userProfilePresenter.getUserSavedCards(object : IdealzOneUserProfilePresenter.UserSavedCardsFetchListener {
             override fun onUserSavedCardsFetched() {
             }
 

@@ -1,0 +1,98 @@
+package app.android.idealz.com.presenters
+
+import android.os.Handler
+import android.os.Looper
+
+import app.android.idealz.com.data.database.IdealzOneDatabase
+import app.android.idealz.com.data.database.models_idealz_one.VideoCampaignTicket
+import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
+import app.android.idealz.com.models.ChildTickets
+import app.android.idealz.com.network.IdealzOneRestClient
+import app.android.idealz.com.network.models_idealz_one.response.IdealzOneCouponsAPIResponse
+
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * The Idealz One entries (tickets) of the customer's open orders, rebuilt in the local
+ * video-campaign tickets table on each sync, one row per campaign, as TicketsPresenter does for
+ * the main shop.
+ */
+class IdealzOneEntriesPresenter {
+
+    interface IdealzOneEntriesSyncFinishListener {
+        fun onEntriesSyncFinished()
+    }
+
+    /**
+     * One background thread, so each sync's wipe-and-rebuild finishes before the next one starts.
+     */
+    private val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    private val handler = Handler(Looper.getMainLooper())
+
+    fun syncLocalTickets(entriesSyncFinishListener: IdealzOneEntriesSyncFinishListener) {
+        IdealzOneRestClient.adapterNonCached.getUserTickets(AppSharedPreferences.customerId!!, "open", AppSharedPreferences.userLanguage!!)
+            .enqueue(object : Callback<IdealzOneCouponsAPIResponse> {
+                override fun onResponse(call: Call<IdealzOneCouponsAPIResponse>, response: Response<IdealzOneCouponsAPIResponse>) {
+                    val orders = response.body()
+                    if (response.isSuccessful && orders != null) {
+                        executor.execute {
+                            IdealzOneDatabase.IDEALZ_ONE_DATABASE!!.videoCampaignTicketDao().nukeTable()
+                            processEntries(orders)
+                            handler.post { entriesSyncFinishListener.onEntriesSyncFinished() }
+                        }
+                    } else if (response.code() == 401) {
+                        IdealzOneUserProfilePresenter().refreshUser(AppSharedPreferences.userBase64!!,
+                            object : IdealzOneUserProfilePresenter.UserRefreshListener {
+                                override fun onUserRefreshed() {
+                                    syncLocalTickets(entriesSyncFinishListener)
+                                }
+                            })
+                    }
+                }
+
+                override fun onFailure(call: Call<IdealzOneCouponsAPIResponse>, t: Throwable) {}
+            })
+    }
+
+    /**
+     * Orders with active tickets that show them add their tickets to the row of each campaign they
+     * hold; a campaign in several orders collapses into one row.
+     */
+    private fun processEntries(orders: IdealzOneCouponsAPIResponse) {
+        val ticketDao = IdealzOneDatabase.IDEALZ_ONE_DATABASE!!.videoCampaignTicketDao()
+        orders.data.forEach { order ->
+            val activeTickets = order.c_activeTickets
+            if (activeTickets.isNullOrEmpty() || !order.c_showWinnerTicket) return@forEach
+
+            order.product_items.forEach { item ->
+                val serials = activeTickets.mapTo(mutableListOf()) { ChildTickets.SerialNumber(order.creation_date, it) }
+                val existing = ticketDao.findCampaign(item.product_id)
+                if (existing != null) {
+                    existing.mTickets.addAll(serials)
+                    existing.mQuantityBought += item.quantity
+                    ticketDao.updateTicketItem(existing)
+                } else {
+                    ticketDao.insert(
+                        VideoCampaignTicket(
+                            id = 0,
+                            mCampaignId = item.product_id,
+                            mProductName = item.product_name,
+                            mPrize = item.c_prizeTitle,
+                            mImage = item.c_campaignImages.prize.httpsURL,
+                            mLastDatePurchased = order.creation_date,
+                            mEndDate = item.c_endTime,
+                            mIsClosed = item.c_isEnded,
+                            mTickets = serials,
+                            mQuantityBought = item.quantity
+                        )
+                    )
+                }
+            }
+        }
+    }
+}
