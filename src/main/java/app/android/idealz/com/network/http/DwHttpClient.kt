@@ -12,9 +12,9 @@ object DwHttpClient {
         val interceptor = HttpLoggingInterceptor()
         // Full body logging only for debug application ids
         if ("app.android.idealz.com".contains("debug")) {
-            interceptor.level(HttpLoggingInterceptor.Level.BODY)
+            interceptor.level = HttpLoggingInterceptor.Level.BODY
         } else {
-            interceptor.level(HttpLoggingInterceptor.Level.NONE)
+            interceptor.level = HttpLoggingInterceptor.Level.NONE
         }
         val httpClient = OkHttpClient.Builder()
         httpClient.addInterceptor(interceptor)

@@ -1,0 +1,8 @@
+package app.android.idealz.com.network.http
+
+import app.android.idealz.com.constants.Constants
+import okhttp3.OkHttpClient
+
+object IOHttpClientCached {
+    fun init(): OkHttpClient.Builder = ShopHttpClient.init(Constants.clientIdIOCached, true, "io")
+}

@@ -1,0 +1,6 @@
+package app.android.idealz.com.network.models.request
+
+class UpdatePasswordParams {
+    var current_password: String = ""
+    var password: String = ""
+}

@@ -1,0 +1,8 @@
+package app.android.idealz.com.network.models.response
+
+/**
+ * A content asset; c_body is its HTML.
+ */
+data class GetTermsAndConditionsAPIResponse(
+    val c_body: String = ""
+)

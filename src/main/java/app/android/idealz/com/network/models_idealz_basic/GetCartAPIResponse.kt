@@ -1,0 +1,8 @@
+package app.android.idealz.com.network.models_idealz_basic
+
+/**
+ * The same reply as BasketsAPIResponse, read with each basket in full.
+ */
+data class GetCartAPIResponse(
+    val baskets: List<ValidateCartAPIResponse> = ArrayList()
+)

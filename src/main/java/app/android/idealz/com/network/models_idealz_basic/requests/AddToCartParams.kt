@@ -1,0 +1,9 @@
+package app.android.idealz.com.network.models_idealz_basic.requests
+
+/**
+ * One basket line to add; the add-to-cart body is a list of these.
+ */
+data class AddToCartParams(
+    val product_id: String,
+    val quantity: Int
+)
