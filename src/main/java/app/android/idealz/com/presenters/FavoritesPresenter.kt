@@ -28,7 +28,7 @@ class FavoritesPresenter {
     val localFavorites: List<Favorite>
         get() = AppDatabase.APP_DATABASE!!.favoriteDao().getFavorites()
 
-    fun findFavoriteItem(campaignId: String): Favorite? = AppDatabase.APP_DATABASE!!.favoriteDao().findFavoriteItem(campaignId)
+    fun findFavoriteItem(campaignId: String): Favorite? = AppDatabase.APP_DATABASE!!.favoriteDao().findFavorite(campaignId)
 
     /**
      * Rebuilds the local table from the server's wish list. With addToWishListRequired (after
@@ -72,7 +72,7 @@ class FavoritesPresenter {
                         // Only items whose campaign is known locally can be shown.
                         wishList.customer_product_list_items?.forEach { item ->
                             val campaign = AppDatabase.APP_DATABASE!!.campaignDao().findCampaign(item.product_id)
-                            if (campaign != null && favoriteDao.findFavoriteItem(item.product_id) == null) {
+                            if (campaign != null && favoriteDao.findFavorite(item.product_id) == null) {
                                 favoriteDao.insert(favoriteOf(campaign, item.id))
                             }
                         }
@@ -92,7 +92,7 @@ class FavoritesPresenter {
      */
     fun addToFavorites(campaign: Campaign) {
         val favoriteDao = AppDatabase.APP_DATABASE!!.favoriteDao()
-        if (favoriteDao.findFavoriteItem(campaign.mCampaignId) != null) return
+        if (favoriteDao.findFavorite(campaign.mCampaignId) != null) return
         favoriteDao.insert(favoriteOf(campaign, ""))
 
         val wishListId = AppSharedPreferences.geCustomerWishListId()!!
@@ -102,10 +102,10 @@ class FavoritesPresenter {
                 .enqueue(object : Callback<AddToWishListAPIResponse> {
                     override fun onResponse(call: Call<AddToWishListAPIResponse>, response: Response<AddToWishListAPIResponse>) {
                         val item = response.body()
-                        val favorite = favoriteDao.findFavoriteItem(campaign.mCampaignId)
+                        val favorite = favoriteDao.findFavorite(campaign.mCampaignId)
                         if (response.isSuccessful && item != null && favorite != null) {
-                            favorite.mCode = item.id
-                            favoriteDao.updateFavoriteItem(favorite)
+                            favoriteDao.deleteFavorite(favorite)
+                            favoriteDao.insert(favorite.copy(id = 0, mCode = item.id))
                         }
                     }
 
@@ -122,7 +122,7 @@ class FavoritesPresenter {
      * Drops the row locally at once and, when it is on the server list, from there too.
      */
     fun removeFromFavoritesUsingFavoriteItem(favorite: Favorite) {
-        AppDatabase.APP_DATABASE!!.favoriteDao().deleteFavoriteItem(favorite)
+        AppDatabase.APP_DATABASE!!.favoriteDao().deleteFavorite(favorite)
 
         if (AppSharedPreferences.userToken!!.isNotEmpty() && favorite.mCode.isNotEmpty()) {
             RestClient.adapterNonCached.removeFromWishList(AppSharedPreferences.customerId!!,

@@ -6,7 +6,6 @@ import android.os.Looper
 import app.android.idealz.com.data.database.IdealzOneDatabase
 import app.android.idealz.com.data.database.models_idealz_one.VideoCampaignTicket
 import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
-import app.android.idealz.com.models.ChildTickets
 import app.android.idealz.com.network.IdealzOneRestClient
 import app.android.idealz.com.network.models_idealz_one.response.IdealzOneCouponsAPIResponse
 
@@ -19,8 +18,7 @@ import retrofit2.Response
 
 /**
  * The Idealz One entries (tickets) of the customer's open orders, rebuilt in the local
- * video-campaign tickets table on each sync, one row per campaign, as TicketsPresenter does for
- * the main shop.
+ * video-campaign tickets table on each sync, as TicketsPresenter does for the main shop.
  */
 class IdealzOneEntriesPresenter {
 
@@ -60,8 +58,8 @@ class IdealzOneEntriesPresenter {
     }
 
     /**
-     * Orders with active tickets that show them add their tickets to the row of each campaign they
-     * hold; a campaign in several orders collapses into one row.
+     * One row per entry: each active ticket of an order that shows them, for each campaign of the
+     * order.
      */
     private fun processEntries(orders: IdealzOneCouponsAPIResponse) {
         val ticketDao = IdealzOneDatabase.IDEALZ_ONE_DATABASE!!.videoCampaignTicketDao()
@@ -70,25 +68,12 @@ class IdealzOneEntriesPresenter {
             if (activeTickets.isNullOrEmpty() || !order.c_showWinnerTicket) return@forEach
 
             order.product_items.forEach { item ->
-                val serials = activeTickets.mapTo(mutableListOf()) { ChildTickets.SerialNumber(order.creation_date, it) }
-                val existing = ticketDao.findCampaign(item.product_id)
-                if (existing != null) {
-                    existing.mTickets.addAll(serials)
-                    existing.mQuantityBought += item.quantity
-                    ticketDao.updateTicketItem(existing)
-                } else {
+                activeTickets.forEach { ticketNumber ->
                     ticketDao.insert(
                         VideoCampaignTicket(
-                            id = 0,
-                            mCampaignId = item.product_id,
-                            mProductName = item.product_name,
-                            mPrize = item.c_prizeTitle,
-                            mImage = item.c_campaignImages.prize.httpsURL,
-                            mLastDatePurchased = order.creation_date,
-                            mEndDate = item.c_endTime,
-                            mIsClosed = item.c_isEnded,
-                            mTickets = serials,
-                            mQuantityBought = item.quantity
+                            0, item.product_id, item.product_name, item.c_prizeTitle, item.c_campaignImages.combined.httpsURL,
+                            ticketNumber, order.creation_date, item.c_endTime, item.c_isTimeLimited, item.c_secondToEnd.toInt(),
+                            item.c_max_allowed_views, item.c_user_view_count
                         )
                     )
                 }
