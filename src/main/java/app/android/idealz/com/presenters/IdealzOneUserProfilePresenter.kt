@@ -35,12 +35,6 @@ class IdealzOneUserProfilePresenter {
         fun onUserProfileFailed(message: String) {}
     }
 
-    interface UserSavedCardsFetchListener {
-        fun onUserSavedCardsFetched()
-
-        fun onFetchingUserSavedCardsFailed(msg: String)
-    }
-
     interface WishListCreateListener {
         fun onWishListCreated(wishListId: String)
     }
@@ -132,9 +126,10 @@ class IdealzOneUserProfilePresenter {
     }
 
     /**
-     * Reads the saved payment instruments and stores the two credit balances found there.
+     * Reads the saved payment instruments and stores the two credit balances found there before
+     * handing the list to the listener.
      */
-    fun getUserSavedCards(userSavedCardsFetchListener: UserSavedCardsFetchListener) {
+    fun getUserSavedCards(userSavedCardsFetchListener: UserProfilePresenter.UserSavedCardsFetchListener) {
         RestClient.adapterNonCached.getSavedCards(AppSharedPreferences.customerId!!, true, AppSharedPreferences.userCurrency!!)
             .enqueue(object : Callback<SavedCardsAPIResponse> {
                 override fun onResponse(call: Call<SavedCardsAPIResponse>, response: Response<SavedCardsAPIResponse>) {
@@ -146,17 +141,11 @@ class IdealzOneUserProfilePresenter {
                         AppSharedPreferences.saveCustomerIdealzCredit(
                             savedCards.data.firstOrNull { it.payment_method_id.equals("Idealz-ae_credits", true) }?.c_credit ?: 0.0
                         )
-                        userSavedCardsFetchListener.onUserSavedCardsFetched()
-                    } else if (response.errorBody() != null) {
-                        userSavedCardsFetchListener.onFetchingUserSavedCardsFailed(
-                            SFCCPresenter().getFailureExceptionWithoutContext(response.errorBody()!!.string())
-                        )
+                        userSavedCardsFetchListener.onSavedCardsFetched(savedCards.data)
                     }
                 }
 
-                override fun onFailure(call: Call<SavedCardsAPIResponse>, t: Throwable) {
-                    userSavedCardsFetchListener.onFetchingUserSavedCardsFailed(t.localizedMessage ?: "")
-                }
+                override fun onFailure(call: Call<SavedCardsAPIResponse>, t: Throwable) {}
             })
     }
 

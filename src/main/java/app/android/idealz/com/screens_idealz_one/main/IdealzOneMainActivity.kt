@@ -707,7 +707,7 @@ class IdealzOneMainActivity : BaseActivity(), IdealzOneBottomNavigationHelper.On
     private var doubleBackToExitPressedOnce = false
 
     private fun fetchAndSaveWalletBalances() {
-        userProfilePresenter.getUserSavedCards(object : IdealzOneUserProfilePresenter.UserSavedCardsFetchListener {
+        userProfilePresenter.getUserSavedCards(object : UserProfilePresenter.UserSavedCardsFetchListener {
             override fun onUserSavedCardsFetched() {
             }
 
