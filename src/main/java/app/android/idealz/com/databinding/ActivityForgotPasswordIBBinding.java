@@ -119,25 +119,25 @@ public final class ActivityForgotPasswordIBBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.forgot_password_backToLoginTextView;
+      id = R.id.forgot_password_back_to_login_text_view;
       TextView forgotPasswordBackToLoginTextView = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordBackToLoginTextView == null) {
         break missingId;
       }
 
-      id = R.id.forgot_password_buttonRelativeLayout;
+      id = R.id.forgot_password_button_relative_layout;
       RelativeLayout forgotPasswordButtonRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordButtonRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id.forgot_password_descTextView;
+      id = R.id.forgot_password_desc_text_view;
       TextView forgotPasswordDescTextView = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordDescTextView == null) {
         break missingId;
       }
 
-      id = R.id.forgot_password_didNotReceiveEmailTextView;
+      id = R.id.forgot_password_did_not_receive_email_text_view;
       TextView forgotPasswordDidNotReceiveEmailTextView = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordDidNotReceiveEmailTextView == null) {
         break missingId;
@@ -152,7 +152,7 @@ public final class ActivityForgotPasswordIBBinding implements ViewBinding {
       }
       CustomTextInputLayoutBinding binding_forgotPasswordEmail = CustomTextInputLayoutBinding.bind(forgotPasswordEmail);
 
-      id = R.id.forgot_password_headerLayout;
+      id = R.id.forgot_password_header_layout;
       RelativeLayout forgotPasswordHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordHeaderLayout == null) {
         break missingId;
@@ -163,13 +163,13 @@ public final class ActivityForgotPasswordIBBinding implements ViewBinding {
       // error.
       LinearLayout forgotPasswordParentLinearLayout = (LinearLayout) rootView;
 
-      id = R.id.forgot_password_submitButton;
+      id = R.id.forgot_password_submit_button;
       MaterialButton forgotPasswordSubmitButton = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordSubmitButton == null) {
         break missingId;
       }
 
-      id = R.id.forgot_password_titleTextView;
+      id = R.id.forgot_password_title_text_view;
       TextView forgotPasswordTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordTitleTextView == null) {
         break missingId;

@@ -119,25 +119,25 @@ public final class ActivityForgotPasswordIdealzOneBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.forgot_password_backToLoginTextView;
+      id = R.id.forgot_password_back_to_login_text_view;
       TextView forgotPasswordBackToLoginTextView = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordBackToLoginTextView == null) {
         break missingId;
       }
 
-      id = R.id.forgot_password_buttonRelativeLayout;
+      id = R.id.forgot_password_button_relative_layout;
       RelativeLayout forgotPasswordButtonRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordButtonRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id.forgot_password_descTextView;
+      id = R.id.forgot_password_desc_text_view;
       TextView forgotPasswordDescTextView = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordDescTextView == null) {
         break missingId;
       }
 
-      id = R.id.forgot_password_didNotReceiveEmailTextView;
+      id = R.id.forgot_password_did_not_receive_email_text_view;
       TextView forgotPasswordDidNotReceiveEmailTextView = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordDidNotReceiveEmailTextView == null) {
         break missingId;
@@ -156,7 +156,7 @@ public final class ActivityForgotPasswordIdealzOneBinding implements ViewBinding
       // of another type throws ClassCastException here.
       LinearLayout forgotPasswordParentLinearLayout = (LinearLayout) rootView;
 
-      id = R.id.forgot_password_submitButton;
+      id = R.id.forgot_password_submit_button;
       MaterialButton forgotPasswordSubmitButton = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordSubmitButton == null) {
         break missingId;
@@ -164,13 +164,13 @@ public final class ActivityForgotPasswordIdealzOneBinding implements ViewBinding
 
       // The disabled submit button is required alongside the enabled one. A layout that keeps only
       // one of the two cannot be bound.
-      id = R.id.forgot_password_submitButtonDisabled;
+      id = R.id.forgot_password_submit_button_disabled;
       MaterialButton forgotPasswordSubmitButtonDisabled = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordSubmitButtonDisabled == null) {
         break missingId;
       }
 
-      id = R.id.forgot_password_titleTextView;
+      id = R.id.forgot_password_title_text_view;
       TextView forgotPasswordTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordTitleTextView == null) {
         break missingId;

@@ -102,7 +102,7 @@ public final class ActivityHowItWorksBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.how_it_works_imageView;
+      id = R.id.how_it_works_image_view;
       ImageView howItWorksImageView = ViewBindings.findChildViewById(rootView, id);
       if (howItWorksImageView == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class ActivityHowItWorksBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.how_it_works_scrollView;
+      id = R.id.how_it_works_scroll_view;
       NestedScrollView howItWorksScrollView = ViewBindings.findChildViewById(rootView, id);
       if (howItWorksScrollView == null) {
         break missingId;

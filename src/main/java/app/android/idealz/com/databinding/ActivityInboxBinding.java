@@ -123,7 +123,7 @@ public final class ActivityInboxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fragment_inbox_parent_ScrollView;
+      id = R.id.fragment_inbox_parent_scroll_view;
       NestedScrollView fragmentInboxParentScrollView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentInboxParentScrollView == null) {
         break missingId;

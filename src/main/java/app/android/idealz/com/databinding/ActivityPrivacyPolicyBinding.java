@@ -88,31 +88,31 @@ public final class ActivityPrivacyPolicyBinding implements ViewBinding {
     int id;
     // A break leaves id pointing at the view that was not found.
     missingId: {
-      id = R.id.privacyPolicyBack;
+      id = R.id.privacy_policy_back;
       ImageView privacyPolicyBack = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyBack == null) {
         break missingId;
       }
 
-      id = R.id.privacyPolicyBodyWebView;
+      id = R.id.privacy_policy_body_web_view;
       WebView privacyPolicyBodyWebView = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyBodyWebView == null) {
         break missingId;
       }
 
-      id = R.id.privacyPolicyParentLinearLayout;
+      id = R.id.privacy_policy_parent_linear_layout;
       LinearLayout privacyPolicyParentLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyParentLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id.privacyPolicyProgressBar;
+      id = R.id.privacy_policy_progress_bar;
       SpinKitView privacyPolicyProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyProgressBar == null) {
         break missingId;
       }
 
-      id = R.id.privacyPolicyTitleTextView;
+      id = R.id.privacy_policy_title_text_view;
       TextView privacyPolicyTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyTitleTextView == null) {
         break missingId;

@@ -89,31 +89,31 @@ public final class ActivityPrivacyPolicyIdealzOneBinding implements ViewBinding 
     // Any break from this block skips construction and falls through to the throw with id
     // unchanged.
     missingId: {
-      id = R.id.privacyPolicyBack;
+      id = R.id.privacy_policy_back;
       ImageView privacyPolicyBack = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyBack == null) {
         break missingId;
       }
 
-      id = R.id.privacyPolicyBodyWebView;
+      id = R.id.privacy_policy_body_web_view;
       WebView privacyPolicyBodyWebView = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyBodyWebView == null) {
         break missingId;
       }
 
-      id = R.id.privacyPolicyParentLinearLayout;
+      id = R.id.privacy_policy_parent_linear_layout;
       LinearLayout privacyPolicyParentLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyParentLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id.privacyPolicyProgressBar;
+      id = R.id.privacy_policy_progress_bar;
       SpinKitView privacyPolicyProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyProgressBar == null) {
         break missingId;
       }
 
-      id = R.id.privacyPolicyTitleTextView;
+      id = R.id.privacy_policy_title_text_view;
       TextView privacyPolicyTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyTitleTextView == null) {
         break missingId;

@@ -159,7 +159,7 @@ public final class ActivityProfileIdealzOneBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first miss. A layout lacking several ids
     // therefore reports only the earliest one in this sequence.
     missingId: {
-      id = R.id.disabledUpdateButton;
+      id = R.id.disabled_update_button;
       MaterialButton disabledUpdateButton = ViewBindings.findChildViewById(rootView, id);
       if (disabledUpdateButton == null) {
         break missingId;
@@ -207,7 +207,7 @@ public final class ActivityProfileIdealzOneBinding implements ViewBinding {
       }
       CustomTextInputLayoutIdealzOneBinding binding_profileEmail = CustomTextInputLayoutIdealzOneBinding.bind(profileEmail);
 
-      id = R.id.profile_female_checkbox;
+      id = R.id.profile_female_check_box;
       AppCompatCheckBox profileFemaleCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (profileFemaleCheckBox == null) {
         break missingId;
@@ -233,7 +233,7 @@ public final class ActivityProfileIdealzOneBinding implements ViewBinding {
       }
       CustomTextInputLayoutIdealzOneBinding binding_profileLastName = CustomTextInputLayoutIdealzOneBinding.bind(profileLastName);
 
-      id = R.id.profile_male_checkbox;
+      id = R.id.profile_male_check_box;
       AppCompatCheckBox profileMaleCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (profileMaleCheckBox == null) {
         break missingId;
@@ -271,7 +271,7 @@ public final class ActivityProfileIdealzOneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.updateButton;
+      id = R.id.update_button;
       MaterialButton updateButton = ViewBindings.findChildViewById(rootView, id);
       if (updateButton == null) {
         break missingId;

@@ -202,7 +202,7 @@ public final class ActivityRegisterIdealzOneBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first miss. A layout lacking several ids
     // therefore reports only the earliest one in this sequence.
     missingId: {
-      id = R.id.idealzOne_continue_button;
+      id = R.id.idealz_one_continue_button;
       MaterialButton idealzOneContinueButton = ViewBindings.findChildViewById(rootView, id);
       if (idealzOneContinueButton == null) {
         break missingId;

@@ -123,7 +123,7 @@ public final class ActivityUpdatePasswordIBBinding implements ViewBinding {
     // Each failed lookup breaks out of this block while id still holds the ID just searched. That
     // lets the code after the block name the exact view that is missing.
     missingId: {
-      id = R.id.confirmNewPassword;
+      id = R.id.confirm_new_password;
       View confirmNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (confirmNewPassword == null) {
         break missingId;
@@ -132,57 +132,57 @@ public final class ActivityUpdatePasswordIBBinding implements ViewBinding {
       // of them before the lookups below run.
       CustomTextInputLayoutBinding binding_confirmNewPassword = CustomTextInputLayoutBinding.bind(confirmNewPassword);
 
-      id = R.id.existingPassword;
+      id = R.id.existing_password;
       View existingPassword = ViewBindings.findChildViewById(rootView, id);
       if (existingPassword == null) {
         break missingId;
       }
       CustomTextInputLayoutBinding binding_existingPassword = CustomTextInputLayoutBinding.bind(existingPassword);
 
-      id = R.id.newPassword;
+      id = R.id.new_password;
       View newPassword = ViewBindings.findChildViewById(rootView, id);
       if (newPassword == null) {
         break missingId;
       }
       CustomTextInputLayoutBinding binding_newPassword = CustomTextInputLayoutBinding.bind(newPassword);
 
-      id = R.id.updatePasswordBack;
+      id = R.id.update_password_back;
       ImageView updatePasswordBack = ViewBindings.findChildViewById(rootView, id);
       if (updatePasswordBack == null) {
         break missingId;
       }
 
-      id = R.id.updatePasswordButton;
+      id = R.id.update_password_button;
       MaterialButton updatePasswordButton = ViewBindings.findChildViewById(rootView, id);
       if (updatePasswordButton == null) {
         break missingId;
       }
 
-      id = R.id.updatePasswordMainLinearLayout;
+      id = R.id.update_password_main_linear_layout;
       LinearLayout updatePasswordMainLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (updatePasswordMainLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id.updatePasswordMainScrollView;
+      id = R.id.update_password_main_scroll_view;
       ScrollView updatePasswordMainScrollView = ViewBindings.findChildViewById(rootView, id);
       if (updatePasswordMainScrollView == null) {
         break missingId;
       }
 
-      id = R.id.updatePasswordProfileUpdatedLinearLayout;
+      id = R.id.update_password_profile_updated_linear_layout;
       LinearLayout updatePasswordProfileUpdatedLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (updatePasswordProfileUpdatedLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id.updatePasswordProfileUpdatedOkButton;
+      id = R.id.update_password_profile_updated_ok_button;
       MaterialButton updatePasswordProfileUpdatedOkButton = ViewBindings.findChildViewById(rootView, id);
       if (updatePasswordProfileUpdatedOkButton == null) {
         break missingId;
       }
 
-      id = R.id.updatePasswordTitleTextView;
+      id = R.id.update_password_title_text_view;
       TextView updatePasswordTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (updatePasswordTitleTextView == null) {
         break missingId;

@@ -130,7 +130,7 @@ public final class ActivityUpdatePasswordIdealzOneBinding implements ViewBinding
     // A failed lookup leaves this block with id still set to the searched ID. That is what lets
     // the failure report name the missing view.
     missingId: {
-      id = R.id.confirmNewPassword;
+      id = R.id.confirm_new_password;
       View confirmNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (confirmNewPassword == null) {
         break missingId;
@@ -139,63 +139,63 @@ public final class ActivityUpdatePasswordIdealzOneBinding implements ViewBinding
       // remaining lookups run.
       CustomTextInputLayoutIdealzOneBinding binding_confirmNewPassword = CustomTextInputLayoutIdealzOneBinding.bind(confirmNewPassword);
 
-      id = R.id.existingPassword;
+      id = R.id.existing_password;
       View existingPassword = ViewBindings.findChildViewById(rootView, id);
       if (existingPassword == null) {
         break missingId;
       }
       CustomTextInputLayoutIdealzOneBinding binding_existingPassword = CustomTextInputLayoutIdealzOneBinding.bind(existingPassword);
 
-      id = R.id.newPassword;
+      id = R.id.new_password;
       View newPassword = ViewBindings.findChildViewById(rootView, id);
       if (newPassword == null) {
         break missingId;
       }
       CustomTextInputLayoutIdealzOneBinding binding_newPassword = CustomTextInputLayoutIdealzOneBinding.bind(newPassword);
 
-      id = R.id.updatePasswordBack;
+      id = R.id.update_password_back;
       ImageView updatePasswordBack = ViewBindings.findChildViewById(rootView, id);
       if (updatePasswordBack == null) {
         break missingId;
       }
 
-      id = R.id.updatePasswordButton;
+      id = R.id.update_password_button;
       MaterialButton updatePasswordButton = ViewBindings.findChildViewById(rootView, id);
       if (updatePasswordButton == null) {
         break missingId;
       }
 
-      id = R.id.updatePasswordDisabledButton;
+      id = R.id.update_password_disabled_button;
       MaterialButton updatePasswordDisabledButton = ViewBindings.findChildViewById(rootView, id);
       if (updatePasswordDisabledButton == null) {
         break missingId;
       }
 
-      id = R.id.updatePasswordMainLinearLayout;
+      id = R.id.update_password_main_linear_layout;
       LinearLayout updatePasswordMainLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (updatePasswordMainLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id.updatePasswordMainScrollView;
+      id = R.id.update_password_main_scroll_view;
       ScrollView updatePasswordMainScrollView = ViewBindings.findChildViewById(rootView, id);
       if (updatePasswordMainScrollView == null) {
         break missingId;
       }
 
-      id = R.id.updatePasswordProfileUpdatedLinearLayout;
+      id = R.id.update_password_profile_updated_linear_layout;
       LinearLayout updatePasswordProfileUpdatedLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (updatePasswordProfileUpdatedLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id.updatePasswordProfileUpdatedOkButton;
+      id = R.id.update_password_profile_updated_ok_button;
       MaterialButton updatePasswordProfileUpdatedOkButton = ViewBindings.findChildViewById(rootView, id);
       if (updatePasswordProfileUpdatedOkButton == null) {
         break missingId;
       }
 
-      id = R.id.updatePasswordTitleTextView;
+      id = R.id.update_password_title_text_view;
       TextView updatePasswordTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (updatePasswordTitleTextView == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class ActivityUserAgreementBinding implements ViewBinding {
     int id;
     // Breaking out keeps the last searched ID in id, which the failure report names.
     missingId: {
-      id = R.id.userAgreementBack;
+      id = R.id.user_agreement_back;
       ImageView userAgreementBack = ViewBindings.findChildViewById(rootView, id);
       if (userAgreementBack == null) {
         break missingId;
       }
 
-      id = R.id.userAgreementBodyWebView;
+      id = R.id.user_agreement_body_web_view;
       WebView userAgreementBodyWebView = ViewBindings.findChildViewById(rootView, id);
       if (userAgreementBodyWebView == null) {
         break missingId;
       }
 
-      id = R.id.userAgreementParentLinearLayout;
+      id = R.id.user_agreement_parent_linear_layout;
       LinearLayout userAgreementParentLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (userAgreementParentLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id.userAgreementProgressBar;
+      id = R.id.user_agreement_progress_bar;
       SpinKitView userAgreementProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (userAgreementProgressBar == null) {
         break missingId;
       }
 
-      id = R.id.userAgreementTitleTextView;
+      id = R.id.user_agreement_title_text_view;
       TextView userAgreementTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (userAgreementTitleTextView == null) {
         break missingId;

@@ -248,19 +248,19 @@ public final class ActivityWalletPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fundAmountsRecyclerView;
+      id = R.id.fund_amounts_recycler_view;
       RecyclerView fundAmountsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fundAmountsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id.using_payment_method_textview;
+      id = R.id.using_payment_method_text_view;
       TextView usingPaymentMethodTextView = ViewBindings.findChildViewById(rootView, id);
       if (usingPaymentMethodTextView == null) {
         break missingId;
       }
 
-      id = R.id.walletCreditCodeTopUpCancel;
+      id = R.id.wallet_credit_code_top_up_cancel;
       TextView walletCreditCodeTopUpCancel = ViewBindings.findChildViewById(rootView, id);
       if (walletCreditCodeTopUpCancel == null) {
         break missingId;
@@ -422,7 +422,7 @@ public final class ActivityWalletPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.walletYouWillPayGetTV;
+      id = R.id.wallet_you_will_pay_get_t_v;
       TextView walletYouWillPayGetTV = ViewBindings.findChildViewById(rootView, id);
       if (walletYouWillPayGetTV == null) {
         break missingId;

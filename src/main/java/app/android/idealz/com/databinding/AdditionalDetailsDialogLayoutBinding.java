@@ -118,7 +118,7 @@ public final class AdditionalDetailsDialogLayoutBinding implements ViewBinding {
     // When a lookup fails, the break leaves id holding that view's id, which the code after this
     // block uses for the message.
     missingId: {
-      id = R.id.additionalInfo_COR;
+      id = R.id.additional_info_c_o_r;
       View additionalInfoCOR = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoCOR == null) {
         break missingId;
@@ -127,13 +127,13 @@ public final class AdditionalDetailsDialogLayoutBinding implements ViewBinding {
       // views and throws from there if one is absent.
       CustomTextInputLayoutBinding binding_additionalInfoCOR = CustomTextInputLayoutBinding.bind(additionalInfoCOR);
 
-      id = R.id.additionalInfoCORRelativeLayout;
+      id = R.id.additional_info_c_o_r_relative_layout;
       RelativeLayout additionalInfoCORRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoCORRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id.additionalInfo_DOB;
+      id = R.id.additional_info_dob;
       View additionalInfoDob = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoDob == null) {
         break missingId;
@@ -142,51 +142,51 @@ public final class AdditionalDetailsDialogLayoutBinding implements ViewBinding {
       // fails here, not at the outer check.
       CustomTextInputLayoutBinding binding_additionalInfoDob = CustomTextInputLayoutBinding.bind(additionalInfoDob);
 
-      id = R.id.additionalInfoDobRelativeLayout;
+      id = R.id.additional_info_dob_relative_layout;
       RelativeLayout additionalInfoDobRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoDobRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id.additionalInfoFemaleCheckBox;
+      id = R.id.additional_info_female_check_box;
       AppCompatCheckBox additionalInfoFemaleCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoFemaleCheckBox == null) {
         break missingId;
       }
 
-      id = R.id.additionalInfoGenderLinearLayout;
+      id = R.id.additional_info_gender_linear_layout;
       LinearLayout additionalInfoGenderLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoGenderLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id.additionalInfoMaleCheckBox;
+      id = R.id.additional_info_male_check_box;
       AppCompatCheckBox additionalInfoMaleCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoMaleCheckBox == null) {
         break missingId;
       }
 
-      id = R.id.additionalInfo_nationality;
+      id = R.id.additional_info_nationality;
       View additionalInfoNationality = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoNationality == null) {
         break missingId;
       }
       CustomTextInputLayoutBinding binding_additionalInfoNationality = CustomTextInputLayoutBinding.bind(additionalInfoNationality);
 
-      id = R.id.additionalInfoNationalityRelativeLayout;
+      id = R.id.additional_info_nationality_relative_layout;
       RelativeLayout additionalInfoNationalityRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoNationalityRelativeLayout == null) {
         break missingId;
       }
 
       // Both update buttons are required. Removing either one from the layout makes bind throw.
-      id = R.id.disabledUpdateButton;
+      id = R.id.disabled_update_button;
       MaterialButton disabledUpdateButton = ViewBindings.findChildViewById(rootView, id);
       if (disabledUpdateButton == null) {
         break missingId;
       }
 
-      id = R.id.updateButton;
+      id = R.id.update_button;
       MaterialButton updateButton = ViewBindings.findChildViewById(rootView, id);
       if (updateButton == null) {
         break missingId;

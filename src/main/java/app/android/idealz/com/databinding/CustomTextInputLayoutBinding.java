@@ -85,7 +85,7 @@ public final class CustomTextInputLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.editTextParent;
+      id = R.id.edit_text_parent;
       RelativeLayout editTextParent = ViewBindings.findChildViewById(rootView, id);
       if (editTextParent == null) {
         break missingId;

@@ -1299,7 +1299,7 @@ public final class FragmentCartBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.weekly_campaign_desc_tv;
+            id = R.id.weekly_campaign_desc_t_v;
             TextView weeklyCampaignDescTV = ViewBindings.findChildViewById(rootView, id);
             if (weeklyCampaignDescTV == null) {
                 break missingId;

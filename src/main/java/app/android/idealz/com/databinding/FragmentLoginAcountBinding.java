@@ -428,7 +428,7 @@ public final class FragmentLoginAcountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fragment_account_signIn_email;
+      id = R.id.fragment_account_sign_in_email;
       // This include is fetched as a plain View because its root type belongs to the included
       // layout. Only its presence is checked here.
       View fragmentAccountSignInEmail = ViewBindings.findChildViewById(rootView, id);
@@ -439,7 +439,7 @@ public final class FragmentLoginAcountBinding implements ViewBinding {
       // this method. The field stores that nested binding rather than the View.
       CustomTextInputLayoutBinding binding_fragmentAccountSignInEmail = CustomTextInputLayoutBinding.bind(fragmentAccountSignInEmail);
 
-      id = R.id.fragment_account_signIn_password;
+      id = R.id.fragment_account_sign_in_password;
       View fragmentAccountSignInPassword = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAccountSignInPassword == null) {
         break missingId;
@@ -503,7 +503,7 @@ public final class FragmentLoginAcountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.menu_contact_whatsApp_image_view;
+      id = R.id.menu_contact_whats_app_image_view;
       ImageView menuContactWhatsAppImageView = ViewBindings.findChildViewById(rootView, id);
       if (menuContactWhatsAppImageView == null) {
         break missingId;
@@ -515,7 +515,7 @@ public final class FragmentLoginAcountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.menu_terms_draw_TC_text_view;
+      id = R.id.menu_terms_draw_t_c_text_view;
       TextView menuTermsDrawTCTextView = ViewBindings.findChildViewById(rootView, id);
       if (menuTermsDrawTCTextView == null) {
         break missingId;
@@ -539,7 +539,7 @@ public final class FragmentLoginAcountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.nav_drawer_logged_in_username_textView;
+      id = R.id.nav_drawer_logged_in_username_text_view;
       TextView navDrawerLoggedInUsernameTextView = ViewBindings.findChildViewById(rootView, id);
       if (navDrawerLoggedInUsernameTextView == null) {
         break missingId;
@@ -593,7 +593,7 @@ public final class FragmentLoginAcountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.nav_drawer_using_mobileNo_text_view;
+      id = R.id.nav_drawer_using_mobile_no_text_view;
       TextView navDrawerUsingMobileNoTextView = ViewBindings.findChildViewById(rootView, id);
       if (navDrawerUsingMobileNoTextView == null) {
         break missingId;

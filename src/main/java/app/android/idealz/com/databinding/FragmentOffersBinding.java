@@ -114,7 +114,7 @@ public final class FragmentOffersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fragment_offers_parent_nestedScroll;
+      id = R.id.fragment_offers_parent_nested_scroll;
       NestedScrollView fragmentOffersParentNestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (fragmentOffersParentNestedScroll == null) {
         break missingId;

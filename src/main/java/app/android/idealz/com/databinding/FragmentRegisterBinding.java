@@ -248,13 +248,13 @@ public final class FragmentRegisterBinding implements ViewBinding {
       }
       CustomTextInputLayoutBinding binding_registerFirstName = CustomTextInputLayoutBinding.bind(registerFirstName);
 
-      id = R.id.register_gender_select_linearLayout;
+      id = R.id.register_gender_select_linear_layout;
       LinearLayout registerGenderSelectLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (registerGenderSelectLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id.register_i_agree_tv;
+      id = R.id.register_i_agree_text_view;
       TextView registerIAgreeTextView = ViewBindings.findChildViewById(rootView, id);
       if (registerIAgreeTextView == null) {
         break missingId;
@@ -299,7 +299,7 @@ public final class FragmentRegisterBinding implements ViewBinding {
       }
       CustomTextInputLayoutBinding binding_registerPassword = CustomTextInputLayoutBinding.bind(registerPassword);
 
-      id = R.id.register_privacy_policy_tv;
+      id = R.id.register_privacy_policy_text_view;
       TextView registerPrivacyPolicyTextView = ViewBindings.findChildViewById(rootView, id);
       if (registerPrivacyPolicyTextView == null) {
         break missingId;
@@ -323,7 +323,7 @@ public final class FragmentRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.register_usage_terms_tv;
+      id = R.id.register_usage_terms_text_view;
       TextView registerUsageTermsTextView = ViewBindings.findChildViewById(rootView, id);
       if (registerUsageTermsTextView == null) {
         break missingId;
