@@ -6,29 +6,29 @@ public final class R {
 
   public static final class attr {
 
-    public static final int cardBackgroundColor = 0x7f0100b3;
+    public static final int cardBackgroundColor = 0x7f0400b3;
 
-    public static final int cardCornerRadius = 0x7f0100b5;
+    public static final int cardCornerRadius = 0x7f0400b5;
 
-    public static final int cardElevation = 0x7f0100b6;
+    public static final int cardElevation = 0x7f0400b6;
 
-    public static final int cardMaxElevation = 0x7f0100b8;
+    public static final int cardMaxElevation = 0x7f0400b8;
 
-    public static final int cardPreventCornerOverlap = 0x7f0100b9;
+    public static final int cardPreventCornerOverlap = 0x7f0400b9;
 
-    public static final int cardUseCompatPadding = 0x7f0100ba;
+    public static final int cardUseCompatPadding = 0x7f0400ba;
 
-    public static final int cardViewStyle = 0x7f0100bb;
+    public static final int cardViewStyle = 0x7f0400bb;
 
-    public static final int contentPadding = 0x7f01016e;
+    public static final int contentPadding = 0x7f04016e;
 
-    public static final int contentPaddingBottom = 0x7f01016f;
+    public static final int contentPaddingBottom = 0x7f04016f;
 
-    public static final int contentPaddingLeft = 0x7f010171;
+    public static final int contentPaddingLeft = 0x7f040171;
 
-    public static final int contentPaddingRight = 0x7f010172;
+    public static final int contentPaddingRight = 0x7f040172;
 
-    public static final int contentPaddingTop = 0x7f010174;
+    public static final int contentPaddingTop = 0x7f040174;
 
     private attr() {}
   }
@@ -132,7 +132,7 @@ public final class R {
      * @see #CardView_contentPaddingRight
      * @see #CardView_contentPaddingTop
      */
-    public static final int[] CardView = { 0x0101013f, 0x01010140, 0x7f0100b3, 0x7f0100b5, 0x7f0100b6, 0x7f0100b8, 0x7f0100b9, 0x7f0100ba, 0x7f01016e, 0x7f01016f, 0x7f010171, 0x7f010172, 0x7f010174 };
+    public static final int[] CardView = { 0x0101013f, 0x01010140, 0x7f0400b3, 0x7f0400b5, 0x7f0400b6, 0x7f0400b8, 0x7f0400b9, 0x7f0400ba, 0x7f04016e, 0x7f04016f, 0x7f040171, 0x7f040172, 0x7f040174 };
 
     private styleable() {}
   }

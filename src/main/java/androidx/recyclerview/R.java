@@ -6,25 +6,25 @@ public final class R {
 
   public static final class attr {
 
-    public static final int fastScrollEnabled = 0x7f01022b;
+    public static final int fastScrollEnabled = 0x7f04022b;
 
-    public static final int fastScrollHorizontalThumbDrawable = 0x7f01022c;
+    public static final int fastScrollHorizontalThumbDrawable = 0x7f04022c;
 
-    public static final int fastScrollHorizontalTrackDrawable = 0x7f01022d;
+    public static final int fastScrollHorizontalTrackDrawable = 0x7f04022d;
 
-    public static final int fastScrollVerticalThumbDrawable = 0x7f01022e;
+    public static final int fastScrollVerticalThumbDrawable = 0x7f04022e;
 
-    public static final int fastScrollVerticalTrackDrawable = 0x7f01022f;
+    public static final int fastScrollVerticalTrackDrawable = 0x7f04022f;
 
-    public static final int layoutManager = 0x7f0102eb;
+    public static final int layoutManager = 0x7f0402eb;
 
-    public static final int recyclerViewStyle = 0x7f01044d;
+    public static final int recyclerViewStyle = 0x7f04044d;
 
-    public static final int reverseLayout = 0x7f010455;
+    public static final int reverseLayout = 0x7f040455;
 
-    public static final int spanCount = 0x7f0104ad;
+    public static final int spanCount = 0x7f0404ad;
 
-    public static final int stackFromEnd = 0x7f0104c0;
+    public static final int stackFromEnd = 0x7f0404c0;
 
     private attr() {}
   }
@@ -111,7 +111,7 @@ public final class R {
      * @see #RecyclerView_spanCount
      * @see #RecyclerView_stackFromEnd
      */
-    public static final int[] RecyclerView = { 0x010100c4, 0x010100eb, 0x010100f1, 0x7f01022b, 0x7f01022c, 0x7f01022d, 0x7f01022e, 0x7f01022f, 0x7f0102eb, 0x7f010455, 0x7f0104ad, 0x7f0104c0 };
+    public static final int[] RecyclerView = { 0x010100c4, 0x010100eb, 0x010100f1, 0x7f04022b, 0x7f04022c, 0x7f04022d, 0x7f04022e, 0x7f04022f, 0x7f0402eb, 0x7f040455, 0x7f0404ad, 0x7f0404c0 };
 
     private styleable() {}
   }

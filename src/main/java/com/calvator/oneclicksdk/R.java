@@ -5,7 +5,7 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int purchaseButtonStyle = 2130773053;
+        public static final int purchaseButtonStyle = 2130969661;
 
         private attr() {
         }
@@ -333,7 +333,7 @@ public final class R {
          * @see #OneClickButton_purchaseButtonStyle
          */
         public static final int[] OneClickButton = {
-            2130773053
+            2130969661
         };
         /**
          * <p>This symbol is the offset where the {@link
