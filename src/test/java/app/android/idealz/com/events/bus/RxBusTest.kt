@@ -1,9 +1,9 @@
 package app.android.idealz.com.events.bus
 
-import app.android.idealz.com.events.RxEventsIB
-import app.android.idealz.com.events.RxEventsIdealzOne
 import android.app.Application
-import org.junit.Assert.assertEquals
+import app.android.idealz.com.events.RxEventsIB
+import app.android.idealz.com.network.models_idealz_basic.ValidateCartAPIResponse
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,20 +17,21 @@ class RxBusTest {
     fun eachListenerGetsOnlyItsEventTypePublishedAfterItSubscribed() {
         RxBus.publish(RxEventsIB.RefreshCart())
         val refreshCart = RxBus.listen(RxEventsIB.RefreshCart::class.java).test()
-        val openWebUrl = RxBus.listen(RxEventsIdealzOne.OpenWebUrl::class.java).test()
+        val promoCodeRemoved = RxBus.listen(RxEventsIB.PromoCodeRemoved::class.java).test()
 
         RxBus.publish(RxEventsIB.RefreshCart())
-        RxBus.publish(RxEventsIdealzOne.OpenWebUrl("https://brand.example/"))
+        val basket = ValidateCartAPIResponse()
+        RxBus.publish(RxEventsIB.PromoCodeRemoved(basket))
         RxBus.publish(RxEventsIB.Logout())
         RxBus.publish(RxEventsIB.RefreshCart())
 
         refreshCart.assertValueCount(2)
-        openWebUrl.assertValueCount(1)
-        assertEquals("https://brand.example/", openWebUrl.values()[0].url)
+        promoCodeRemoved.assertValueCount(1)
+        assertSame(basket, promoCodeRemoved.values()[0].updatedOrderInfo)
 
         refreshCart.dispose()
         RxBus.publish(RxEventsIB.RefreshCart())
         refreshCart.assertValueCount(2)
-        openWebUrl.dispose()
+        promoCodeRemoved.dispose()
     }
 }
