@@ -1,7 +1,8 @@
 package app.android.idealz.com.network.models.response
 
 /**
- * The inbox notifications, newest first.
+ * The inbox notifications, newest first. image is a picture URL; link names the screen a tap opens
+ * (e.g. "home", "draws").
  */
 data class GetNotificationsAPIResponse(
     val data: List<Notification> = ArrayList()
@@ -9,7 +10,9 @@ data class GetNotificationsAPIResponse(
     data class Notification(
         val id: String = "",
         val title: String = "",
-        val message: String = "",
-        val date: String = ""
+        val body: String = "",
+        val date: String = "",
+        val image: String = "",
+        val link: String = ""
     )
 }

@@ -1,7 +1,7 @@
 package app.android.idealz.com.network.models.response
 
 /**
- * The offers page. selectedColor is "orange", "purple" or "green"; linkType "home", "wallet" or
+ * The offers page. color is "orange", "purple" or "green"; linkType "home", "wallet" or
  * "pdp" (then linkedCampaignId names the campaign); bundleIds is a comma-separated list of
  * products added together, with couponCode applied after them.
  */
@@ -13,7 +13,7 @@ data class GetOffersAPIResponse(
         val mainHeading: String = "",
         val subTitle: String = "",
         val buttonTitle: String = "",
-        val selectedColor: String = "",
+        val color: String = "",
         val couponCode: String = "",
         val bundleIds: String = "",
         val linkType: String = "",
