@@ -1,8 +1,10 @@
 package app.android.idealz.com.network.http
 
 import android.app.Application
+import android.util.Base64
 import app.android.idealz.com.constants.Constants
 import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
+import app.android.idealz.com.network.RestClient
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Request
@@ -70,5 +72,16 @@ class HttpClientAuthorizationTest {
             assertNull(basic.send().header("Authorization"))
             assertEquals("Basic abc", basic.send("Basic abc").header("Authorization"))
         }
+    }
+
+    @Test
+    fun replacementServerOpensTheCustomerToTheUserAdapterOnly() {
+        val credentials = Base64.encodeToString("demo@example.com:Passw0rd!".toByteArray(), Base64.NO_WRAP)
+        val signIn = RestClient.basicAdapterNonCached.signInUser("Basic $credentials", hashMapOf("type" to "credentials")).execute()
+        AppSharedPreferences.saveUserToken(signIn.headers()["authorization"]!!)
+        val customerId = signIn.body()!!.customer_id
+
+        assertEquals(200, RestClient.adapterNonCached.getUserProfile(customerId, "en", "AED").execute().code())
+        assertEquals(401, RestClient.basicAdapterNonCached.getUserProfile(customerId, "en", "AED").execute().code())
     }
 }
