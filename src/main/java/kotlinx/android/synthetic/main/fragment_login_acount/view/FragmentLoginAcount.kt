@@ -1,0 +1,18 @@
+/*
+ * Stands in for the synthetic view properties that the retired Kotlin Android Extensions
+ * plugin generated for layout fragment_login_acount: one per id the app reads, each looking
+ * its view up by id. Class.cast keeps the type platform-nullable, as the plugin's was.
+ */
+package kotlinx.android.synthetic.main.fragment_login_acount.view
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import app.android.idealz.com.R
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+
+val View.edit_text get() = TextInputEditText::class.java.cast(findViewById(R.id.edit_text))
+val View.edit_text_parent get() = RelativeLayout::class.java.cast(findViewById(R.id.edit_text_parent))
+val View.password_toggle get() = ImageView::class.java.cast(findViewById(R.id.password_toggle))
+val View.text_input get() = TextInputLayout::class.java.cast(findViewById(R.id.text_input))
