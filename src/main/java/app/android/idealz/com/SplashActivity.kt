@@ -108,18 +108,18 @@ class SplashActivity : BaseActivity(), HomeView, IdealzOneHomeView,IBHomeView {
     private fun initSplashFlow() {
         // The basic presenter is set up only for the basic shop. Its getAdapterData calls below
         // depend on this.
-        if(AppSharedPreferences.getShopPreference()!! == "idealz-basic"){
+        if(AppSharedPreferences.shopPreference!! == "idealz-basic"){
             iBHomePresenter.init()
         }
         // On first launch the user refresh is skipped. With a stored token, tapping the video only
         // skips once the refresh succeeds. If the basic refresh fails, nothing is wired, and the
         // splash advances only when the video ends.
-        if (!AppSharedPreferences.isAppFirstTimeLaunch()) {
-            if (AppSharedPreferences.getUserToken()!!.isNotEmpty()) {
-                if(AppSharedPreferences.getShopPreference()!! == "idealz-basic") {
+        if (!AppSharedPreferences.isAppFirstTimeLaunch) {
+            if (AppSharedPreferences.userToken!!.isNotEmpty()) {
+                if(AppSharedPreferences.shopPreference!! == "idealz-basic") {
                     val userProfilePresenter = UserProfilePresenter()
 
-                    userProfilePresenter.refreshUser(AppSharedPreferences.getUserBase64()!!, object : UserProfilePresenter.UserRefreshListener {
+                    userProfilePresenter.refreshUser(AppSharedPreferences.userBase64!!, object : UserProfilePresenter.UserRefreshListener {
                         override fun onUserRefreshed() {
                             findViewById<StyledPlayerView>(R.id.splash_video_exoplayer).setOnClickListener { onLottieAnimationEnd() }
                             iBHomePresenter.getAdapterData()
@@ -129,7 +129,7 @@ class SplashActivity : BaseActivity(), HomeView, IdealzOneHomeView,IBHomeView {
                 } else {
                     val userProfilePresenter = app.android.idealz.com.presenters.UserProfilePresenter()
 
-                    userProfilePresenter.refreshUser(AppSharedPreferences.getUserBase64()!!, object : app.android.idealz.com.presenters.UserProfilePresenter.UserRefreshListener {
+                    userProfilePresenter.refreshUser(AppSharedPreferences.userBase64!!, object : app.android.idealz.com.presenters.UserProfilePresenter.UserRefreshListener {
                         override fun onUserRefreshed() {
                             findViewById<StyledPlayerView>(R.id.splash_video_exoplayer).setOnClickListener { onLottieAnimationEnd() }
                             homePresenter.syncCampaignsData(ArrayList())
@@ -139,7 +139,7 @@ class SplashActivity : BaseActivity(), HomeView, IdealzOneHomeView,IBHomeView {
             } else {
                 findViewById<StyledPlayerView>(R.id.splash_video_exoplayer).setOnClickListener { onLottieAnimationEnd() }
                 findViewById<ImageView>(R.id.idealz_one_logo_image_view).setOnClickListener{ startSuitableActivity() }
-                if(AppSharedPreferences.getShopPreference()!! == "idealz-basic"){
+                if(AppSharedPreferences.shopPreference!! == "idealz-basic"){
                     iBHomePresenter.getAdapterData()
                 }else {
                     homePresenter.syncCampaignsData(ArrayList())
@@ -148,7 +148,7 @@ class SplashActivity : BaseActivity(), HomeView, IdealzOneHomeView,IBHomeView {
         } else {
             findViewById<StyledPlayerView>(R.id.splash_video_exoplayer).setOnClickListener { onLottieAnimationEnd() }
             findViewById<ImageView>(R.id.idealz_one_logo_image_view).setOnClickListener{ startSuitableActivity() }
-            if(AppSharedPreferences.getShopPreference()!! == "idealz-basic"){
+            if(AppSharedPreferences.shopPreference!! == "idealz-basic"){
                 iBHomePresenter.getAdapterData()
             }else {
                 homePresenter.syncCampaignsData(ArrayList())
@@ -171,8 +171,8 @@ class SplashActivity : BaseActivity(), HomeView, IdealzOneHomeView,IBHomeView {
     private fun startSuitableActivity() {
         ContentHelper.loadAppSettings(object : ContentHelper.UpdateContentListener {
             override fun onAppContentUpdated() {
-                if (AppSharedPreferences.getShopPreference()!!.isNotEmpty()) {
-                    if(AppSharedPreferences.getShopPreference()!! == "idealz-basic"){
+                if (AppSharedPreferences.shopPreference!!.isNotEmpty()) {
+                    if(AppSharedPreferences.shopPreference!! == "idealz-basic"){
                         NavigationHelper.startIdealzBasicActivity(this@SplashActivity)
                         this@SplashActivity.finish()
                     }
@@ -181,7 +181,7 @@ class SplashActivity : BaseActivity(), HomeView, IdealzOneHomeView,IBHomeView {
                         NavigationHelper.startIdealzBasicActivity(this@SplashActivity)
                         this@SplashActivity.finish()
                     } else {
-                        if (AppSharedPreferences.isIntroViewedViewed()) {
+                        if (AppSharedPreferences.isIntroViewedViewed) {
                             NavigationHelper.startMainActivity(this@SplashActivity)
                         } else {
                             NavigationHelper.startIntroActivity(this@SplashActivity)

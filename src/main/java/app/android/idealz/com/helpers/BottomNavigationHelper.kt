@@ -122,7 +122,7 @@ object BottomNavigationHelper {
         v.findViewById<FloatingActionButton>(R.id.nav_offers_fab).setOnClickListener {
             // The page only switches with a non-empty token; otherwise the account menu opens
             // instead.
-            if (AppSharedPreferences.getUserToken()!!.isNotEmpty()) {
+            if (AppSharedPreferences.userToken!!.isNotEmpty()) {
                 restoreBottomNavigationState(v, act)
                 v.findViewById<View>(R.id.nav_offers_selected_nod).visibility = View.VISIBLE
                 listener.onNavigationItemSelected(1)
@@ -147,7 +147,7 @@ object BottomNavigationHelper {
         // Tapping the banner shrinks it to 60dp over 200ms and then hides it. The page switch
         // below happens right away and does not wait for the animation.
         v.findViewById<RelativeLayout>(R.id.nav_offer_linear_layout).setOnClickListener {
-            if (AppSharedPreferences.getUserToken()!!.isNotEmpty()) {
+            if (AppSharedPreferences.userToken!!.isNotEmpty()) {
                 restoreBottomNavigationState(v, act)
                 v.findViewById<View>(R.id.nav_offers_selected_nod).visibility = View.VISIBLE
                 v.findViewById<TextView>(R.id.nav_offer_text_view).visibility = View.GONE
@@ -195,7 +195,7 @@ object BottomNavigationHelper {
 
         // The live-draw video acts as a second entry to the draws page (index 2).
         v.findViewById<PlayerView>(R.id.main_live_draw_video_view).setOnClickListener {
-            if (AppSharedPreferences.getUserToken()!!.isNotEmpty()) {
+            if (AppSharedPreferences.userToken!!.isNotEmpty()) {
                 restoreBottomNavigationState(v, act)
                 v.findViewById<View>(R.id.nav_draws_selected_nod).visibility = View.VISIBLE
                 listener.onNavigationItemSelected(2)
@@ -207,7 +207,7 @@ object BottomNavigationHelper {
         }
 
         v.findViewById<FloatingActionButton>(R.id.nav_draws_fab).setOnClickListener {
-            if (AppSharedPreferences.getUserToken()!!.isNotEmpty()) {
+            if (AppSharedPreferences.userToken!!.isNotEmpty()) {
                 restoreBottomNavigationState(v, act)
                 v.findViewById<View>(R.id.nav_draws_selected_nod).visibility = View.VISIBLE
                 listener.onNavigationItemSelected(2)
@@ -218,7 +218,7 @@ object BottomNavigationHelper {
         }
 
         v.findViewById<FloatingActionButton>(R.id.nav_messages_fab).setOnClickListener {
-            if (AppSharedPreferences.getUserToken()!!.isNotEmpty()) {
+            if (AppSharedPreferences.userToken!!.isNotEmpty()) {
                 restoreBottomNavigationState(v, act)
                 v.findViewById<View>(R.id.nav_tickets_selected_nod).visibility = View.VISIBLE
                 listener.onNavigationItemSelected(3)
@@ -229,7 +229,7 @@ object BottomNavigationHelper {
         }
 
         v.findViewById<FloatingActionButton>(R.id.nav_cart_no_items_fab).setOnClickListener {
-            if (AppSharedPreferences.getUserToken()!!.isNotEmpty()) {
+            if (AppSharedPreferences.userToken!!.isNotEmpty()) {
                 restoreBottomNavigationState(v, act)
                 v.findViewById<View>(R.id.nav_cart_selected_nod).visibility = View.VISIBLE
                 listener.onNavigationItemSelected(4)
@@ -240,7 +240,7 @@ object BottomNavigationHelper {
         }
 
         v.findViewById<CardView>(R.id.nav_cart_card_view).setOnClickListener {
-            if (AppSharedPreferences.getUserToken()!!.isNotEmpty()) {
+            if (AppSharedPreferences.userToken!!.isNotEmpty()) {
                 restoreBottomNavigationState(v, act)
                 listener.onNavigationItemSelected(4)
                 previousSelectedPage = 4

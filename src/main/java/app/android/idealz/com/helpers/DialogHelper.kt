@@ -174,7 +174,7 @@ object DialogHelper {
                 )
                 // getUserEmail() is asserted non-null, so a vote without a saved email throws
                 // here. The response and failure of the submit are ignored.
-                RestClient.basicAdapterNonCached.submitPoll(hashMapOf("Authorization" to "Bearer $token", "x-dw-http-method-override" to "PUT"), hashMapOf("c_userEmail" to AppSharedPreferences.getUserEmail()!!, "c_selection" to body[0].value, "c_pollId" to pollId), System.currentTimeMillis().toString()).enqueue(object: Callback<PollSubmitAPIResponse>{
+                RestClient.basicAdapterNonCached.submitPoll(hashMapOf("Authorization" to "Bearer $token", "x-dw-http-method-override" to "PUT"), hashMapOf("c_userEmail" to AppSharedPreferences.userEmail!!, "c_selection" to body[0].value, "c_pollId" to pollId), System.currentTimeMillis().toString()).enqueue(object: Callback<PollSubmitAPIResponse>{
                     override fun onResponse(call: Call<PollSubmitAPIResponse>, response: Response<PollSubmitAPIResponse>) {
                     }
 
@@ -195,7 +195,7 @@ object DialogHelper {
                     poll1Result, poll2Result, poll1ResultPercentTextView, poll2ResultPercentTextView,
                     poll1ResultProgressBar, poll2ResultProgressBar, activity, "poll_2"
                 )
-                RestClient.basicAdapterNonCached.submitPoll(hashMapOf("Authorization" to "Bearer $token", "x-dw-http-method-override" to "PUT"), hashMapOf("c_userEmail" to AppSharedPreferences.getUserEmail()!!, "c_selection" to body[1].value, "c_pollId" to pollId), System.currentTimeMillis().toString()).enqueue(object: Callback<PollSubmitAPIResponse>{
+                RestClient.basicAdapterNonCached.submitPoll(hashMapOf("Authorization" to "Bearer $token", "x-dw-http-method-override" to "PUT"), hashMapOf("c_userEmail" to AppSharedPreferences.userEmail!!, "c_selection" to body[1].value, "c_pollId" to pollId), System.currentTimeMillis().toString()).enqueue(object: Callback<PollSubmitAPIResponse>{
                 override fun onResponse(call: Call<PollSubmitAPIResponse>, response: Response<PollSubmitAPIResponse>) {
 
                 }

@@ -28,7 +28,7 @@ object PriceHelper {
         dFormat.isDecimalSeparatorAlwaysShown = true
 
         // Throws if no user currency is stored. With "KWD", 1234.5 is rendered as "KWD1,234.500".
-        when (AppSharedPreferences.getUserCurrency()!!) {
+        when (AppSharedPreferences.userCurrency!!) {
             "BHD",
             "OMR",
             "KWD" -> dFormat.minimumFractionDigits = 3
@@ -36,7 +36,7 @@ object PriceHelper {
         }
 
 
-        return AppSharedPreferences.getUserCurrency() + dFormat.format(price)
+        return AppSharedPreferences.userCurrency + dFormat.format(price)
     }
 
     /**
@@ -49,13 +49,13 @@ object PriceHelper {
         dFormat.applyPattern("###,###,###,###,###.##")
         dFormat.isDecimalSeparatorAlwaysShown = true
 
-        when (AppSharedPreferences.getUserPreviousCurrency()!!) {
+        when (AppSharedPreferences.userPreviousCurrency!!) {
             "BHD",
             "OMR",
             "KWD" -> dFormat.minimumFractionDigits = 3
             else -> dFormat.minimumFractionDigits = 2
         }
-        return AppSharedPreferences.getUserPreviousCurrency() + dFormat.format(price)
+        return AppSharedPreferences.userPreviousCurrency + dFormat.format(price)
     }
 
     /**

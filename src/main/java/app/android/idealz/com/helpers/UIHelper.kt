@@ -341,7 +341,7 @@ object UIHelper {
      */
     fun isSplashAllowedForUser(context: Context): Boolean {
 
-        val userToken = AppSharedPreferences.getUserToken()
+        val userToken = AppSharedPreferences.userToken
 
         // if user is logged out...
         if (userToken!!.isEmpty()) {
@@ -355,7 +355,7 @@ object UIHelper {
 
         val filterCases = ArrayList<Boolean>() // case will depict True or false if user should be shown or not.
 
-        AppSharedPreferences.getUserGroups()!!
+        AppSharedPreferences.userGroups!!
             .forEach { cIdealzOneGroup -> // loop through the user's groups.
                 // check if any subgroup is selected for the group.
                 if (cIdealzOneGroup.value.isNotEmpty()) {
@@ -756,7 +756,7 @@ object UIHelper {
      * Otherwise rotationY is left untouched, not reset.
      */
     fun setViewForLocalChange(view: View) {
-        val currentLanguage = AppSharedPreferences.getUserLanguage()
+        val currentLanguage = AppSharedPreferences.userLanguage
 
         if (currentLanguage.equals("ar", ignoreCase = true))
             view.rotationY = 180F

@@ -70,7 +70,7 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
      * error status leads to no callback.
      */
     fun getPaymentMethods() {
-        RestClient.getAdapterNonCached().getWalletMethods(AppSharedPreferences.geCustomerBasketId()!!)
+        RestClient.adapterNonCached.getWalletMethods(AppSharedPreferences.geCustomerBasketId()!!)
             .enqueue(object : Callback<GetWalletMethodsAPIResponse> {
                 override fun onResponse(
                     call: Call<GetWalletMethodsAPIResponse>,
@@ -100,7 +100,7 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
         // always decides whether the card is stored.
         cardPaymentParams.create_customer_payment_instrument = saveCard
 
-        RestClient.getAdapterNonCached()
+        RestClient.adapterNonCached
             .processPayment(orderPaymentAPIResponse.order_no, cardPaymentParams)
             .enqueue(object : Callback<OrderPaymentAPIResponse> {
                 override fun onResponse(
@@ -161,7 +161,7 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
         var orderPaymentResponse = OrderPaymentAPIResponse()
 
         val execute =
-            RestClient.getAdapterNonCached()
+            RestClient.adapterNonCached
                 .processPaymentCalvatorPay(orderPaymentAPIResponse.order_no, payPalPaymentParams)
                 .execute()
 
@@ -183,7 +183,7 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
         // createOrderPayPal.
         payPalPaymentParams.payment_method_id = "PayPal"
 
-        RestClient.getAdapterNonCached()
+        RestClient.adapterNonCached
             .processPaymentPayPal(orderPaymentAPIResponse.order_no, payPalPaymentParams)
             .enqueue(object : Callback<OrderPaymentAPIResponse> {
                 override fun onResponse(
@@ -229,7 +229,7 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
         // The Google Pay token payload is sent unchanged inside the payment request.
         googlePayPaymentParams.c_googlePayPayload = googlePayPayload
 
-        RestClient.getAdapterNonCached()
+        RestClient.adapterNonCached
             .processPaymentGooglePay(orderPaymentAPIResponse.order_no, googlePayPaymentParams)
             .enqueue(object : Callback<OrderPaymentAPIResponse> {
                 override fun onResponse(
@@ -277,7 +277,7 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
         savedCardPaymentParams.payment_card.security_code = cvv
         savedCardPaymentParams.payment_method_id = methodId
 
-        RestClient.getAdapterNonCached()
+        RestClient.adapterNonCached
             .processPaymentSavedCard(orderPaymentAPIResponse.order_no, savedCardPaymentParams)
             .enqueue(object : Callback<OrderPaymentAPIResponse> {
                 override fun onResponse(
@@ -324,11 +324,11 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
         // The request body holds only this fixed flag. The order number and the language argument
         // identify the request.
         generateTicketsBody["c_dummy"] = true
-        RestClient.getAdapterNonCached()
+        RestClient.adapterNonCached
             .generateTickets(
                 orderPaymentAPIResponse.order_no,
                 generateTicketsBody,
-                AppSharedPreferences.getUserLanguage()!!,
+                AppSharedPreferences.userLanguage!!,
             ).enqueue(object : Callback<OrderPaymentAPIResponse> {
                 override fun onResponse(
                     call: Call<OrderPaymentAPIResponse>,
@@ -369,7 +369,7 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
     private fun createOrderNewCard(cardPaymentParams: CardPaymentParams, saveCard: Boolean) {
         val createOrderBody = HashMap<String, String>()
         createOrderBody["basket_id"] = AppSharedPreferences.geCustomerBasketId()!!
-        RestClient.getAdapterNonCached()
+        RestClient.adapterNonCached
             .createOrder(createOrderBody, "Android", "CREDIT_CARD")
             .enqueue(NewCardOrderCallback(cardPaymentParams, this, saveCard))
     }
@@ -377,7 +377,7 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
     private fun createOrderPayPal() {
         val createOrderBody = HashMap<String, String>()
         createOrderBody["basket_id"] = AppSharedPreferences.geCustomerBasketId()!!
-        RestClient.getAdapterNonCached()
+        RestClient.adapterNonCached
             .createOrder(createOrderBody, "Android", "PayPal")
             .enqueue(object : Callback<OrderPaymentAPIResponse> {
                 override fun onResponse(
@@ -405,7 +405,7 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
     private fun createOrderGooglePay(googlePayPayload: String) {
         val createOrderBody = HashMap<String, String>()
         createOrderBody["basket_id"] = AppSharedPreferences.geCustomerBasketId()!!
-        RestClient.getAdapterNonCached()
+        RestClient.adapterNonCached
             .createOrder(createOrderBody, "Android", "DW_ANDROID_PAY")
             .enqueue(object : Callback<OrderPaymentAPIResponse> {
                 override fun onResponse(
@@ -429,7 +429,7 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
     private fun createOrderSavedCard(cvv: String, instrumentId: String, methodId: String) {
         val createOrderBody = HashMap<String, String>()
         createOrderBody["basket_id"] = AppSharedPreferences.geCustomerBasketId()!!
-        RestClient.getAdapterNonCached()
+        RestClient.adapterNonCached
             .createOrder(createOrderBody, "Android", "CREDIT_CARD")
             .enqueue(object : Callback<OrderPaymentAPIResponse> {
                 override fun onResponse(
@@ -459,7 +459,7 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
         // The same credits id is used as the payment method id, as the method passed when creating
         // the order, and as the label sent to onPaymentSuccessful.
         val iPointsPaymentParams = IPointsPaymentParams(orderTotal, "Idealz-ae_credits")
-        RestClient.getAdapterNonCached().processPaymentIPoints(orderId, iPointsPaymentParams)
+        RestClient.adapterNonCached.processPaymentIPoints(orderId, iPointsPaymentParams)
             .enqueue(object : Callback<OrderPaymentAPIResponse> {
                 override fun onResponse(
                     call: Call<OrderPaymentAPIResponse>,
@@ -485,7 +485,7 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
     fun createOrderWithIPoints() {
         val createOrderBody = HashMap<String, String>()
         createOrderBody["basket_id"] = AppSharedPreferences.geCustomerBasketId()!!
-        RestClient.getAdapterNonCached()
+        RestClient.adapterNonCached
             .createOrder(createOrderBody, "Android", "Idealz-ae_credits")
             .enqueue(object : Callback<OrderPaymentAPIResponse> {
                 override fun onResponse(
@@ -520,7 +520,7 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
         val createOrderBody = HashMap<String, String>()
         createOrderBody["basket_id"] = AppSharedPreferences.geCustomerBasketId()!!
 
-        val execute = RestClient.getAdapterNonCached()
+        val execute = RestClient.adapterNonCached
             .createOrder(createOrderBody, "Android", "CalvatorPay").execute()
         var apiResponse = OrderPaymentAPIResponse()
 
@@ -596,7 +596,7 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
             useCreditsBody["c_method"] = "remove_credit"
         }
 
-        RestClient.getAdapterNonCached()
+        RestClient.adapterNonCached
             .useCredits(AppSharedPreferences.geCustomerBasketId()!!, useCreditsBody)
             .enqueue(UseCreditsCallback(isUseCreditChecked, onCreditsAppliedListener))
     }
@@ -609,7 +609,7 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
     fun restoreOrder(orderId: String) {
         val restoreOrderBody = HashMap<String, Boolean>()
         restoreOrderBody["c_failOrder"] = true
-        RestClient.getAdapterNonCached().restoreOrder(orderId, restoreOrderBody)
+        RestClient.adapterNonCached.restoreOrder(orderId, restoreOrderBody)
             .enqueue(RestoreOrderCallback())
     }
 
@@ -618,11 +618,11 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
      * request is sent.
      */
     fun callSavedCardsAPI(userSavedCardsFetchListener: UserSavedCardsFetchListener) {
-        RestClient.getAdapterNonCached()
+        RestClient.adapterNonCached
             .getSavedCards(
-                AppSharedPreferences.getCustomerId()!!,
+                AppSharedPreferences.customerId!!,
                 true,
-                AppSharedPreferences.getUserCurrency()!!
+                AppSharedPreferences.userCurrency!!
             )
             .enqueue(SavedCardsCallback(userSavedCardsFetchListener))
     }

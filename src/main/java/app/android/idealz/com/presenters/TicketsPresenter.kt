@@ -39,7 +39,7 @@ class TicketsPresenter {
 
             allowSync = false
 
-            RestClient.getAdapterNonCached().getUserTickets(AppSharedPreferences.getCustomerId()!!, "open", 200, AppSharedPreferences.getUserLanguage()!!).enqueue(object :
+            RestClient.adapterNonCached.getUserTickets(AppSharedPreferences.customerId!!, "open", 200, AppSharedPreferences.userLanguage!!).enqueue(object :
                     Callback<TicketsAPIResponse> {
                 override fun onResponse(call: Call<TicketsAPIResponse>, response: Response<TicketsAPIResponse>) {
 
@@ -63,7 +63,7 @@ class TicketsPresenter {
                         when {
                             response.code() == 401 -> {
                                 UserProfilePresenter().refreshUser(
-                                        AppSharedPreferences.getUserBase64()!!,
+                                        AppSharedPreferences.userBase64!!,
                                         object : UserProfilePresenter.UserRefreshListener {
                                             // Retry the sync once the user session is refreshed
                                             override fun onUserRefreshed() {

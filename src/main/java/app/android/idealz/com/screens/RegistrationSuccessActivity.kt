@@ -26,7 +26,7 @@ class RegistrationSuccessActivity : BaseActivity() {
             // The fetched text is used as a format pattern, and the formatted credit balance fills
             // its placeholder.
             text = String.format(ContentHelper.fetchString("you_have_won_a_small_prize_of_aed5", this@RegistrationSuccessActivity),
-                    PriceHelper.getFormattedPrice(AppSharedPreferences.getCustomerIdealzCredits()))
+                    PriceHelper.getFormattedPrice(AppSharedPreferences.customerIdealzCredits))
         }
 
         // Closing the screen returns to whatever activity lies beneath it.

@@ -292,7 +292,7 @@ object AnalyticsHelper {
         facebookLogger.logEvent( AppEventsConstants.EVENT_NAME_ADDED_TO_CART,price.toDouble(),bundleFB)
 
         // A null currency looks up "AED", and a currency missing from the map gives 0.0.
-        val exchangeRate: Double = PriceHelper.getExchangeRates()[AppSharedPreferences.userCurrency ?: "AED"] ?: 0.0
+        val exchangeRate: Double = PriceHelper.exchangeRates[AppSharedPreferences.userCurrency ?: "AED"] ?: 0.0
 
         val properties = Properties()
         properties.addAttribute("screen_name", userJourney)
@@ -338,7 +338,7 @@ object AnalyticsHelper {
         fireBaseAnalytics.logEvent(FirebaseAnalytics.Event.REMOVE_FROM_CART,bundle)
 
 
-        val exchangeRate: Double = PriceHelper.getExchangeRates()[AppSharedPreferences.userCurrency ?: "AED"] ?: 0.0
+        val exchangeRate: Double = PriceHelper.exchangeRates[AppSharedPreferences.userCurrency ?: "AED"] ?: 0.0
 
         val properties = Properties()
         properties.addAttribute("screen_name", userJourney)
@@ -369,7 +369,7 @@ object AnalyticsHelper {
     ) {
 
 
-        val exchangeRate: Double = PriceHelper.getExchangeRates()[AppSharedPreferences.userCurrency ?: "AED"] ?: 0.0
+        val exchangeRate: Double = PriceHelper.exchangeRates[AppSharedPreferences.userCurrency ?: "AED"] ?: 0.0
 
         val properties = Properties()
         properties.addAttribute("screen_name", userJourney)
@@ -400,7 +400,7 @@ object AnalyticsHelper {
     ) {
 
 
-        val exchangeRate: Double = PriceHelper.getExchangeRates()[AppSharedPreferences.userCurrency ?: "AED"] ?: 0.0
+        val exchangeRate: Double = PriceHelper.exchangeRates[AppSharedPreferences.userCurrency ?: "AED"] ?: 0.0
 
         val properties = Properties()
         properties.addAttribute("screen_name", "Wishlist")
@@ -426,7 +426,7 @@ object AnalyticsHelper {
 
         val properties = Properties()
         properties.addAttribute("payment_method", paymentMethod)
-        val exchangeRate: Double = PriceHelper.getExchangeRates()[AppSharedPreferences.userCurrency ?: "AED"] ?: 0.0
+        val exchangeRate: Double = PriceHelper.exchangeRates[AppSharedPreferences.userCurrency ?: "AED"] ?: 0.0
         // The amount is already a Double, so no parse can fail and no fallback is needed.
         val priceInAed = amount / exchangeRate
         properties.addAttribute("amount", priceInAed)
@@ -460,7 +460,7 @@ object AnalyticsHelper {
     ) {
 
 
-        val exchangeRate: Double = PriceHelper.getExchangeRates()[AppSharedPreferences.userCurrency ?: "AED"] ?: 0.0
+        val exchangeRate: Double = PriceHelper.exchangeRates[AppSharedPreferences.userCurrency ?: "AED"] ?: 0.0
 
         val properties = Properties()
         properties.addAttribute("screen_name", "Level 2")
@@ -559,7 +559,7 @@ object AnalyticsHelper {
             Currency.getInstance(AppSharedPreferences.userCurrency)
         )
 
-        val exchangeRate: Double = PriceHelper.getExchangeRates()[AppSharedPreferences.userCurrency ?: "AED"] ?: 0.0
+        val exchangeRate: Double = PriceHelper.exchangeRates[AppSharedPreferences.userCurrency ?: "AED"] ?: 0.0
 
         val properties = Properties()
         properties.addAttribute("order_no", orderDetails.order_no)
@@ -722,7 +722,7 @@ object AnalyticsHelper {
         logGeneralEvents("commerce", "Payment Failure", if(orderDetails._flash.isNotEmpty()) orderDetails._flash[0].message else ContentHelper.fetchString("payment_failure_text",context))
 
 
-        val exchangeRate: Double = PriceHelper.getExchangeRates()[AppSharedPreferences.userCurrency ?: "AED"] ?: 0.0
+        val exchangeRate: Double = PriceHelper.exchangeRates[AppSharedPreferences.userCurrency ?: "AED"] ?: 0.0
 
         val properties = Properties()
         properties.addAttribute("order_no", orderDetails.order_no)
@@ -896,7 +896,7 @@ object AnalyticsHelper {
         bundle.putParcelableArray(FirebaseAnalytics.Param.ITEMS,listGoogle.toTypedArray())
         fireBaseAnalytics.logEvent(FirebaseAnalytics.Event.BEGIN_CHECKOUT,bundle)
 
-        val exchangeRate: Double = PriceHelper.getExchangeRates()[AppSharedPreferences.userCurrency ?: "AED"] ?: 0.0
+        val exchangeRate: Double = PriceHelper.exchangeRates[AppSharedPreferences.userCurrency ?: "AED"] ?: 0.0
 
         val properties = Properties()
 

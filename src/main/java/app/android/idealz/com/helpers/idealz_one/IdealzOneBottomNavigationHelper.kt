@@ -84,7 +84,7 @@ object IdealzOneBottomNavigationHelper {
 
             // A null token throws here. An empty token counts as signed out: it opens sign-in and
             // leaves the highlight and previousSelectedPage as they were.
-            if (AppSharedPreferences.getUserToken()!!.length > 0) {
+            if (AppSharedPreferences.userToken!!.length > 0) {
 
                 // The old highlight is cleared before the new one is drawn. When the same item is
                 // clicked twice, it ends up selected again.
@@ -111,7 +111,7 @@ object IdealzOneBottomNavigationHelper {
 
         view.findViewById<LinearLayout>(R.id.nav_idealz_one_notification_layout).setOnClickListener {
 
-            if (AppSharedPreferences.getUserToken()!!.length > 0) {
+            if (AppSharedPreferences.userToken!!.length > 0) {
 
                 restoreBottomNavigationState(view, context)
 
@@ -138,7 +138,7 @@ object IdealzOneBottomNavigationHelper {
 
         view.findViewById<LinearLayout>(R.id.nav_idealz_one_draws_layout).setOnClickListener {
 
-            if (AppSharedPreferences.getUserToken()!!.length > 0) {
+            if (AppSharedPreferences.userToken!!.length > 0) {
 
                 restoreBottomNavigationState(view, context)
 
@@ -162,7 +162,7 @@ object IdealzOneBottomNavigationHelper {
 
         view.findViewById<LinearLayout>(R.id.nav_idealz_one_tickets_layout).setOnClickListener {
 
-            if (AppSharedPreferences.getUserToken()!!.length > 0) {
+            if (AppSharedPreferences.userToken!!.length > 0) {
 
                 restoreBottomNavigationState(view, context)
 
@@ -186,7 +186,7 @@ object IdealzOneBottomNavigationHelper {
 
         view.findViewById<LinearLayout>(R.id.nav_idealz_one_menu_layout).setOnClickListener {
 
-            if (AppSharedPreferences.getUserToken()!!.length > 0) {
+            if (AppSharedPreferences.userToken!!.length > 0) {
 
                 restoreBottomNavigationState(view, context)
 

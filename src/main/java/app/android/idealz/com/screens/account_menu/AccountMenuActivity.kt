@@ -112,7 +112,7 @@ class AccountMenuActivity : BaseActivity() {
 
 
         //If User is logged in. Hide tab and disable scroll.
-        val userToken = AppSharedPreferences.getUserToken()
+        val userToken = AppSharedPreferences.userToken
         // A non-empty token counts as logged in, so swiping is disabled and the tabs are hidden. A
         // null token throws here, and only an empty token reaches the else branch.
         if (userToken!!.length > 0) {
@@ -135,7 +135,7 @@ class AccountMenuActivity : BaseActivity() {
     private fun lockApp() {
         // Both branches set the visibility of the power-user views, so a later lock event for the
         // other kind of user shows or hides them correctly.
-        if (AppSharedPreferences.getUserProfileInfo().c_isPowerUser) {
+        if (AppSharedPreferences.userProfileInfo.c_isPowerUser) {
             findViewById<TextView>(R.id.lock_text_1).text = ContentHelper.fetchString("lock_text_1", this)
             findViewById<TextView>(R.id.lock_text_2).text = ContentHelper.fetchString("lock_text_2", this)
             findViewById<TextView>(R.id.lock_text_project_by).text = ContentHelper.fetchString("lock_text_project_by", this)

@@ -32,8 +32,8 @@ class RegisterPresenter(val registerView: RegisterView, val context: Context) {
         val authString = "$email:$password"
         val base64AuthString = Base64.encodeToString(authString.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
 
-        RestClient.getBasicAdapterNonCached().registerGuestUser("Basic $base64AuthString",
-                "YOUR_CLIENT_ID", body, AppSharedPreferences.getUserLanguage()!!)
+        RestClient.basicAdapterNonCached.registerGuestUser("Basic $base64AuthString",
+                "YOUR_CLIENT_ID", body, AppSharedPreferences.userLanguage!!)
                 .enqueue(object : Callback<JsonObject> {
                     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                         if (response.isSuccessful) {
@@ -59,7 +59,7 @@ class RegisterPresenter(val registerView: RegisterView, val context: Context) {
         body["mode"] = otpVerificationMethod
 
 
-        RestClient.getBasicAdapterNonCached().sendOTP(body).enqueue(object : Callback<SendOTPResponse> {
+        RestClient.basicAdapterNonCached.sendOTP(body).enqueue(object : Callback<SendOTPResponse> {
             override fun onResponse(call: Call<SendOTPResponse>, response: Response<SendOTPResponse>) {
                 if (response.isSuccessful) {
 
@@ -83,7 +83,7 @@ class RegisterPresenter(val registerView: RegisterView, val context: Context) {
     }
 
     fun checkProfileExists(email: String) {
-        RestClient.getBasicAdapterNonCached().profileExists("verifyUser", email,
+        RestClient.basicAdapterNonCached.profileExists("verifyUser", email,
                 HashMap<String, String>().apply { put("type", "guest") })
                 .enqueue(object : Callback<ProfileExistsAPIResponse> {
                     override fun onResponse(call: Call<ProfileExistsAPIResponse>, response: Response<ProfileExistsAPIResponse>) {
@@ -104,7 +104,7 @@ class RegisterPresenter(val registerView: RegisterView, val context: Context) {
 
     fun registerUser(guestAuthToken: String, registerUserParams: RegisterUserParams, context: Context,
                      otpVerificationMethod: String) {
-        RestClient.getBasicAdapterNonCached().registerUser(guestAuthToken, registerUserParams)
+        RestClient.basicAdapterNonCached.registerUser(guestAuthToken, registerUserParams)
                 .enqueue(object : Callback<SignInAPIResponse> {
                     override fun onResponse(call: Call<SignInAPIResponse>, response: Response<SignInAPIResponse>) {
                         if (response.isSuccessful) {
@@ -136,7 +136,7 @@ class RegisterPresenter(val registerView: RegisterView, val context: Context) {
     }
 
     fun checkAndCreateUserBasket(customerId: String) {
-        RestClient.getAdapterNonCached().getBaskets(customerId).enqueue(object : Callback<BasketsAPIResponse> {
+        RestClient.adapterNonCached.getBaskets(customerId).enqueue(object : Callback<BasketsAPIResponse> {
             override fun onResponse(call: Call<BasketsAPIResponse>, response: Response<BasketsAPIResponse>) {
                 if (response.isSuccessful) {
                     val basketsAPIResponse = response.body()!!
@@ -157,8 +157,8 @@ class RegisterPresenter(val registerView: RegisterView, val context: Context) {
     }
 
     fun checkAndCreateUserWishList(customerId: String) {
-        RestClient.getAdapterNonCached()
-                .getWishList(customerId, AppSharedPreferences.getUserLanguage()!!)
+        RestClient.adapterNonCached
+                .getWishList(customerId, AppSharedPreferences.userLanguage!!)
                 .enqueue(object : Callback<WishListAPIResponse> {
                     override fun onResponse(call: Call<WishListAPIResponse>,
                                             response: Response<WishListAPIResponse>) {

@@ -133,7 +133,7 @@ class AddAddressActivity : BaseActivity(), AddAddressView {
             findViewById<TextView>(R.id.add_address_type_other).setTextColor(ContextCompat.getColor(activity, R.color.colorLightText))
             // Arabic uses the Cairo fonts. Other languages use Rubik. In both cases the heavier
             // weight marks the selected tab.
-            if (AppSharedPreferences.getUserLanguage().equals("ar")) {
+            if (AppSharedPreferences.userLanguage.equals("ar")) {
                 findViewById<TextView>(R.id.add_address_type_home).typeface = ResourcesCompat.getFont(activity, R.font.cairo_bold)
                 findViewById<TextView>(R.id.add_address_type_office).typeface = ResourcesCompat.getFont(activity, R.font.cairo_regular)
                 findViewById<TextView>(R.id.add_address_type_other).typeface = ResourcesCompat.getFont(activity, R.font.cairo_regular)
@@ -167,7 +167,7 @@ class AddAddressActivity : BaseActivity(), AddAddressView {
             findViewById<TextView>(R.id.add_address_type_home).setTextColor(ContextCompat.getColor(activity, R.color.colorLightText))
             findViewById<TextView>(R.id.add_address_type_office).setTextColor(ContextCompat.getColor(activity, R.color.colorBlue))
             findViewById<TextView>(R.id.add_address_type_other).setTextColor(ContextCompat.getColor(activity, R.color.colorLightText))
-            if (AppSharedPreferences.getUserLanguage().equals("ar")) {
+            if (AppSharedPreferences.userLanguage.equals("ar")) {
                 findViewById<TextView>(R.id.add_address_type_home).typeface = ResourcesCompat.getFont(activity, R.font.cairo_regular)
                 findViewById<TextView>(R.id.add_address_type_office).typeface = ResourcesCompat.getFont(activity, R.font.cairo_bold)
                 findViewById<TextView>(R.id.add_address_type_other).typeface = ResourcesCompat.getFont(activity, R.font.cairo_regular)
@@ -196,7 +196,7 @@ class AddAddressActivity : BaseActivity(), AddAddressView {
             findViewById<TextView>(R.id.add_address_type_home).setTextColor(ContextCompat.getColor(activity, R.color.colorLightText))
             findViewById<TextView>(R.id.add_address_type_office).setTextColor(ContextCompat.getColor(activity, R.color.colorLightText))
             findViewById<TextView>(R.id.add_address_type_other).setTextColor(ContextCompat.getColor(activity, R.color.colorBlue))
-            if (AppSharedPreferences.getUserLanguage().equals("ar")) {
+            if (AppSharedPreferences.userLanguage.equals("ar")) {
                 findViewById<TextView>(R.id.add_address_type_home).typeface = ResourcesCompat.getFont(activity, R.font.cairo_regular)
                 findViewById<TextView>(R.id.add_address_type_office).typeface = ResourcesCompat.getFont(activity, R.font.cairo_regular)
                 findViewById<TextView>(R.id.add_address_type_other).typeface = ResourcesCompat.getFont(activity, R.font.cairo_bold)

@@ -115,7 +115,7 @@ class DrawTCActivity : BaseActivity(), DrawTCView {
 
         // Only a language of "ar", in any case, picks the Arabic page, and every other value falls
         // back to English. Both versions are built either way.
-        if (AppSharedPreferences.getUserLanguage().equals("ar", ignoreCase = true)) {
+        if (AppSharedPreferences.userLanguage.equals("ar", ignoreCase = true)) {
             draw_t_c_body_web_view.loadDataWithBaseURL(
                     null,
                     arabicData,

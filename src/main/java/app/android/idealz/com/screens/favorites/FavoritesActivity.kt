@@ -164,7 +164,7 @@ class FavoritesActivity : BaseActivity(),
 
         // getUserToken() must not return null here. A non-empty token starts a sync, and the
         // progress bar stays up until onFavoritesSyncFinished.
-        if(AppSharedPreferences.getUserToken()!!.isNotEmpty()) {
+        if(AppSharedPreferences.userToken!!.isNotEmpty()) {
 
             activity_favorites_progress_bar.visibility = View.VISIBLE
             hideEmptyLayout()
@@ -182,7 +182,7 @@ class FavoritesActivity : BaseActivity(),
         if (favoriteItems.isEmpty()) {
 
 
-            if (AppSharedPreferences.getUserToken().isNullOrEmpty()) {
+            if (AppSharedPreferences.userToken.isNullOrEmpty()) {
 
                 showEmptyLayout()
             }

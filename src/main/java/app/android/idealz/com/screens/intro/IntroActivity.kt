@@ -48,7 +48,7 @@ class IntroActivity : BaseActivity() {
                         // The highlighted phrases are literal English text, so colouring is
                         // applied only when the language is "en". Other languages get the plain
                         // fetched string.
-                        if (AppSharedPreferences.getUserLanguage() == "en") {
+                        if (AppSharedPreferences.userLanguage == "en") {
                             binding.introMainTextView.text =
                                 AttributedTextHelper.getAttributedStringWithColor(
                                     ContentHelper.fetchString("intro_screen_one_title", this@IntroActivity),
@@ -61,7 +61,7 @@ class IntroActivity : BaseActivity() {
                         }
                     }
                     1 -> {
-                        if (AppSharedPreferences.getUserLanguage() == "en") {
+                        if (AppSharedPreferences.userLanguage == "en") {
                             binding.introMainTextView.text =
                                 AttributedTextHelper.getAttributedStringWithColor(
                                     ContentHelper.fetchString("intro_screen_two_title", this@IntroActivity),
@@ -74,7 +74,7 @@ class IntroActivity : BaseActivity() {
                         }
                     }
                     2 -> {
-                        if (AppSharedPreferences.getUserLanguage() == "en") {
+                        if (AppSharedPreferences.userLanguage == "en") {
                             binding.introMainTextView.text =
                                 AttributedTextHelper.getAttributedStringWithColor(
                                     ContentHelper.fetchString("intro_screen_three_title", this@IntroActivity),
@@ -89,7 +89,7 @@ class IntroActivity : BaseActivity() {
                     // Page 3 reads "intro_screen_four_new_title" and page 4 reads
                     // "intro_screen_four_title", so the keys do not follow the page numbers.
                     3 -> {
-                        if (AppSharedPreferences.getUserLanguage() == "en") {
+                        if (AppSharedPreferences.userLanguage == "en") {
                             binding.introMainTextView.text =
                                 AttributedTextHelper.getAttributedStringWithColor(
                                     ContentHelper.fetchString("intro_screen_four_new_title", this@IntroActivity),
@@ -102,7 +102,7 @@ class IntroActivity : BaseActivity() {
                         }
                     }
                     4 -> {
-                        if (AppSharedPreferences.getUserLanguage() == "en") {
+                        if (AppSharedPreferences.userLanguage == "en") {
                             binding.introMainTextView.text =
                                 AttributedTextHelper.getAttributedStringWithColor(
                                     ContentHelper.fetchString("intro_screen_four_title", this@IntroActivity),
@@ -115,7 +115,7 @@ class IntroActivity : BaseActivity() {
                         }
                     }
                     5 -> {
-                        if (AppSharedPreferences.getUserLanguage() == "en") {
+                        if (AppSharedPreferences.userLanguage == "en") {
                             binding.introMainTextView.text =
                                 AttributedTextHelper.getAttributedStringWithColor(
                                     ContentHelper.fetchString("intro_screen_five_title", this@IntroActivity),
@@ -128,7 +128,7 @@ class IntroActivity : BaseActivity() {
                         }
                     }
                     6 -> {
-                        if (AppSharedPreferences.getUserLanguage() == "en") {
+                        if (AppSharedPreferences.userLanguage == "en") {
                             // Two separate phrases are coloured on this page.
                             binding.introMainTextView.text =
                                 AttributedTextHelper.getAttributedStringWithColor(

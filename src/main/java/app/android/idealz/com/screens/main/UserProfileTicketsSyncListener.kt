@@ -17,7 +17,7 @@ class UserProfileTicketsSyncListener(private val activity: MainActivity) :
 
     // Phone verification is opened only when the profile has an unvalidated phone and at least one
     // ticket is stored locally.
-    if (AppSharedPreferences.getUserProfileInfo().c_isPhoneNotValidated) {
+    if (AppSharedPreferences.userProfileInfo.c_isPhoneNotValidated) {
       if (AppDatabase.APP_DATABASE!!.campaignTicketDao().getTickets().isNotEmpty()) {
           activity.openVerifyPhoneNoBottomSheet()
       }

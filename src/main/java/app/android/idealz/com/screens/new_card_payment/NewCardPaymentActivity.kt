@@ -354,7 +354,7 @@ class NewCardPaymentActivity : BaseActivity(), CardNumberWatcherHelper.OnCardNum
                 body.payment_card.expiration_year = expiryDate.substring(expiryDate.indexOf('/') + 1).toInt() + 2000
 
                 // The holder is the stored first and last names joined by a space.
-                body.payment_card.holder = AppSharedPreferences.getUserName() + " " + AppSharedPreferences.getUserLastName()
+                body.payment_card.holder = AppSharedPreferences.userName + " " + AppSharedPreferences.userLastName
 
                 body.payment_card.card_type = cardType
 

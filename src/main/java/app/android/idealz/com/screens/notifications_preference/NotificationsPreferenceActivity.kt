@@ -58,9 +58,9 @@ class NotificationsPreferenceActivity : BaseActivity(){
 
         // The listeners are already attached here, so restoring a stored value that differs from
         // the switch's current state fires updatePreferences during setup.
-        findViewById<SwitchMaterial>(R.id.emails_switch).isChecked = AppSharedPreferences.getUserProfileInfo().c_allow_emails
-        findViewById<SwitchMaterial>(R.id.sms_switch).isChecked = AppSharedPreferences.getUserProfileInfo().c_allow_sms
-        findViewById<SwitchMaterial>(R.id.whatsapp_switch).isChecked = AppSharedPreferences.getUserProfileInfo().c_allow_whatsapp
-        findViewById<SwitchMaterial>(R.id.push_switch).isChecked = AppSharedPreferences.getUserProfileInfo().c_allow_push
+        findViewById<SwitchMaterial>(R.id.emails_switch).isChecked = AppSharedPreferences.userProfileInfo.c_allow_emails
+        findViewById<SwitchMaterial>(R.id.sms_switch).isChecked = AppSharedPreferences.userProfileInfo.c_allow_sms
+        findViewById<SwitchMaterial>(R.id.whatsapp_switch).isChecked = AppSharedPreferences.userProfileInfo.c_allow_whatsapp
+        findViewById<SwitchMaterial>(R.id.push_switch).isChecked = AppSharedPreferences.userProfileInfo.c_allow_push
     }
 }

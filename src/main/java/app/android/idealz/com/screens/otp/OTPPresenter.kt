@@ -39,7 +39,7 @@ class OTPPresenter(val otpView: OTPView, val context: Context) {
         query.put("serviceType", "infobip")
         query.put("mode", otpVerificationMethod)
 
-        RestClient.getBasicAdapterNonCached().sendOTP(
+        RestClient.basicAdapterNonCached.sendOTP(
             query
         ).enqueue(object : Callback<SendOTPResponse?> {
             override fun onResponse(call: Call<SendOTPResponse?>, response: Response<SendOTPResponse?>) {
@@ -66,9 +66,9 @@ class OTPPresenter(val otpView: OTPView, val context: Context) {
         query["c_countryCode"] = countryCode
         query["c_method"] = "sendOtp"
 
-        RestClient.getAdapterNonCached().sendOTPForUpdateProfile(
+        RestClient.adapterNonCached.sendOTPForUpdateProfile(
             query,
-            AppSharedPreferences.getCustomerId()!!
+            AppSharedPreferences.customerId!!
         ).enqueue(object : Callback<VerifyPhoneAPIResponse?> {
             override fun onResponse(call: Call<VerifyPhoneAPIResponse?>, response: Response<VerifyPhoneAPIResponse?>) {
                 if (response.isSuccessful) {
@@ -90,7 +90,7 @@ class OTPPresenter(val otpView: OTPView, val context: Context) {
         registerUserParams: RegisterUserParams,
         context: Context
     ){
-        RestClient.getBasicAdapterNonCached().registerUser(guestAuthToken, registerUserParams).enqueue(object : Callback<SignInAPIResponse?> {
+        RestClient.basicAdapterNonCached.registerUser(guestAuthToken, registerUserParams).enqueue(object : Callback<SignInAPIResponse?> {
             override fun onResponse(call: Call<SignInAPIResponse?>, response: Response<SignInAPIResponse?>) {
                 if (response.isSuccessful) {
 
@@ -143,8 +143,8 @@ class OTPPresenter(val otpView: OTPView, val context: Context) {
         if ((userProfileParams.birthday.isNotEmpty())) {
             requestBody["birthday"] = userProfileParams.birthday
         }
-        RestClient.getAdapterNonCached().updateProfile(
-            AppSharedPreferences.getCustomerId()!!,
+        RestClient.adapterNonCached.updateProfile(
+            AppSharedPreferences.customerId!!,
             requestBody
         ).enqueue(object : Callback<UserProfileAPIResponse?> {
             override fun onResponse(call: Call<UserProfileAPIResponse?>, response: Response<UserProfileAPIResponse?>) {
@@ -163,7 +163,7 @@ class OTPPresenter(val otpView: OTPView, val context: Context) {
 
     // User Basket Handling (creating one if none exists, else saving the first basket's ID)
     fun checkAndCreateUserBasket(customerId: String) {
-        RestClient.getAdapterNonCached().getBaskets(customerId).enqueue(object : Callback<BasketsAPIResponse?> {
+        RestClient.adapterNonCached.getBaskets(customerId).enqueue(object : Callback<BasketsAPIResponse?> {
             override fun onResponse(call: Call<BasketsAPIResponse?>, response: Response<BasketsAPIResponse?>) {
                 if (response.isSuccessful) {
                     val basketAPIResponse = response.body()!!
@@ -185,7 +185,7 @@ class OTPPresenter(val otpView: OTPView, val context: Context) {
 
     // User Wish List Handling (creating one if none exists, else saving the first wish list's ID)
     fun checkAndCreateUserWishList(customerId: String) {
-        RestClient.getAdapterNonCached().getWishList(customerId, AppSharedPreferences.getUserLanguage()!!).enqueue(object :
+        RestClient.adapterNonCached.getWishList(customerId, AppSharedPreferences.userLanguage!!).enqueue(object :
             Callback<WishListAPIResponse?> {
             override fun onResponse(call: Call<WishListAPIResponse?>, response: Response<WishListAPIResponse?>) {
                 if (response.isSuccessful) {

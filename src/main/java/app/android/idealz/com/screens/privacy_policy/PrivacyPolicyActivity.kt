@@ -93,7 +93,7 @@ class PrivacyPolicyActivity : BaseActivity(), PrivacyPolicyView {
                 "}\n" +
                 "</style>$arabicBody")
         // Case-insensitive match on "ar"; every other language value gets the English wrapper.
-        if (AppSharedPreferences.getUserLanguage().equals("ar", true)) {
+        if (AppSharedPreferences.userLanguage.equals("ar", true)) {
             // The base URL is null, so the font must be referenced by an absolute URL rather than
             // a relative path.
             privacy_policy_body_web_view.loadDataWithBaseURL(

@@ -59,8 +59,8 @@ class ProfileActivity : BaseActivity(), ProfileView, TextWatcher {
      * preferences must hold both country and nationality before this screen opens. These codes,
      * not the field text, are what the update params carry.
      */
-    private var selectedCountryCode = AppSharedPreferences.getUserCountry()!!
-    private var selectedNationalityCode = AppSharedPreferences.getUserNationality()!!
+    private var selectedCountryCode = AppSharedPreferences.userCountry!!
+    private var selectedNationalityCode = AppSharedPreferences.userNationality!!
     private var phoneNumChanged = false
 
     private lateinit var userProfileUpdatedDisposable: Disposable
@@ -157,7 +157,7 @@ class ProfileActivity : BaseActivity(), ProfileView, TextWatcher {
             false
 
         // The language is compared ignoring case; the dial code and number align to the view end.
-        if (AppSharedPreferences.getUserLanguage().equals("ar", ignoreCase = true)) {
+        if (AppSharedPreferences.userLanguage.equals("ar", ignoreCase = true)) {
             findViewById<View>(R.id.profile_country_code).findViewById<TextInputEditText>(R.id.edit_text).textAlignment =
                 View.TEXT_ALIGNMENT_VIEW_END
             findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).textAlignment =
@@ -165,17 +165,17 @@ class ProfileActivity : BaseActivity(), ProfileView, TextWatcher {
         }
 
         findViewById<View>(R.id.profile_first_name).findViewById<TextInputEditText>(R.id.edit_text)
-            .setText(AppSharedPreferences.getUserName())
+            .setText(AppSharedPreferences.userName)
         findViewById<View>(R.id.profile_first_name).findViewById<TextInputLayout>(R.id.text_input).translationY =
             UIHelper.dpToPx(8)
 
         findViewById<View>(R.id.profile_last_name).findViewById<TextInputEditText>(R.id.edit_text)
-            .setText(AppSharedPreferences.getUserLastName())
+            .setText(AppSharedPreferences.userLastName)
         findViewById<View>(R.id.profile_last_name).findViewById<TextInputLayout>(R.id.text_input).translationY =
             UIHelper.dpToPx(8)
 
         findViewById<View>(R.id.profile_email).findViewById<TextInputEditText>(R.id.edit_text)
-            .setText(AppSharedPreferences.getUserEmail())
+            .setText(AppSharedPreferences.userEmail)
         findViewById<View>(R.id.profile_email).findViewById<TextInputLayout>(R.id.text_input).translationY =
             UIHelper.dpToPx(8)
 
@@ -183,17 +183,17 @@ class ProfileActivity : BaseActivity(), ProfileView, TextWatcher {
         // So this setText neither sets phoneNumChanged nor re-runs validation, and moving the
         // listeners above these lines would change that.
         findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text)
-            .setText(AppSharedPreferences.getUserPhone())
+            .setText(AppSharedPreferences.userPhone)
         findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputLayout>(R.id.text_input).translationY =
             UIHelper.dpToPx(8)
 
         findViewById<View>(R.id.profile_country_code).findViewById<TextInputEditText>(R.id.edit_text)
-            .setText(AppSharedPreferences.getUserCountryCode())
+            .setText(AppSharedPreferences.userCountryCode)
         findViewById<View>(R.id.profile_country_code).findViewById<TextInputLayout>(R.id.text_input).translationY =
             UIHelper.dpToPx(8)
 
         findViewById<View>(R.id.idealz_profile_d_o_b).findViewById<TextInputEditText>(R.id.edit_text)
-            .setText(AppSharedPreferences.getUserDateOfBirth())
+            .setText(AppSharedPreferences.userDateOfBirth)
         findViewById<View>(R.id.idealz_profile_d_o_b).findViewById<TextInputLayout>(R.id.text_input).translationY =
             UIHelper.dpToPx(8)
 
@@ -206,7 +206,7 @@ class ProfileActivity : BaseActivity(), ProfileView, TextWatcher {
 
         // Country data is parsed from a raw JSON resource on every onCreate. Exactly "ar" selects
         // the Arabic file and anything else the English one.
-        val countriesList = if (AppSharedPreferences.getUserLanguage()
+        val countriesList = if (AppSharedPreferences.userLanguage
                 .equals("ar")
         ) {
             Gson().fromJson<CountriesList>(
@@ -222,11 +222,11 @@ class ProfileActivity : BaseActivity(), ProfileView, TextWatcher {
 
         // Stored codes are matched by three_letter_code. With no match the field stays empty and
         // its label is not shifted.
-        countriesList.countriesList.find { it.three_letter_code == AppSharedPreferences.getUserNationality() }
+        countriesList.countriesList.find { it.three_letter_code == AppSharedPreferences.userNationality }
             ?.let {
                 userNationalityObject = it
             }
-        countriesList.countriesList.find { it.three_letter_code == AppSharedPreferences.getUserCountry() }
+        countriesList.countriesList.find { it.three_letter_code == AppSharedPreferences.userCountry }
             ?.let {
                 userCOROBject = it
             }
@@ -243,10 +243,10 @@ class ProfileActivity : BaseActivity(), ProfileView, TextWatcher {
                 UIHelper.dpToPx(8)
         }
 
-        if (AppSharedPreferences.getUserGender().equals("male", ignoreCase = true)) {
+        if (AppSharedPreferences.userGender.equals("male", ignoreCase = true)) {
             findViewById<AppCompatCheckBox>(R.id.profile_male_check_box).isChecked = true
         }
-        if (AppSharedPreferences.getUserGender().equals("female", ignoreCase = true)) {
+        if (AppSharedPreferences.userGender.equals("female", ignoreCase = true)) {
             findViewById<AppCompatCheckBox>(R.id.profile_female_check_box).isChecked = true
         }
 
@@ -512,11 +512,11 @@ class ProfileActivity : BaseActivity(), ProfileView, TextWatcher {
             userProfileParams.suffix =
                 findViewById<View>(R.id.profile_country_code).findViewById<TextInputEditText>(R.id.edit_text).text.toString()
             // !! throws if no language is stored.
-            userProfileParams.c_preferredLanguage = AppSharedPreferences.getUserLanguage()!!
+            userProfileParams.c_preferredLanguage = AppSharedPreferences.userLanguage!!
             // A save takes one of two paths. If both the mobile number and the dial code equal the
             // stored ones, it updates directly through userProfileParamsNoPhone. Any change to
             // either goes through sendOTP first.
-            if (userProfileParams.phone_mobile == AppSharedPreferences.getUserPhone() && userProfileParams.suffix == AppSharedPreferences.getUserCountryCode()) {
+            if (userProfileParams.phone_mobile == AppSharedPreferences.userPhone && userProfileParams.suffix == AppSharedPreferences.userCountryCode) {
                 userProfileParamsNoPhone.first_name =
                     findViewById<View>(R.id.profile_first_name).findViewById<TextInputEditText>(R.id.edit_text).text.toString()
                 userProfileParamsNoPhone.last_name =
@@ -573,8 +573,8 @@ class ProfileActivity : BaseActivity(), ProfileView, TextWatcher {
 
         // Controls who may change profile_c_o_r. When the stored residence code is "ARE", only a
         // c_isPowerUser gets the picker. For any other code, everyone can pick.
-        if (AppSharedPreferences.getUserProfileInfo().c_countryOfResidence == "ARE") {
-            if (AppSharedPreferences.getUserProfileInfo().c_isPowerUser) {
+        if (AppSharedPreferences.userProfileInfo.c_countryOfResidence == "ARE") {
+            if (AppSharedPreferences.userProfileInfo.c_isPowerUser) {
                 findViewById<View>(R.id.profile_c_o_r).findViewById<TextInputEditText>(R.id.edit_text)
                     .setOnClickListener {
                         NavigationHelper.startSelectCountryActivity(this, true, "select_c_o_r")
@@ -804,7 +804,7 @@ class ProfileActivity : BaseActivity(), ProfileView, TextWatcher {
                 if (5 <= checkedLength && checkedLength < 12) {
                     if (findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(
                             R.id.edit_text
-                        ).text.toString() != AppSharedPreferences.getUserPhone()
+                        ).text.toString() != AppSharedPreferences.userPhone
                     ) {
                         findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputLayout>(R.id.text_input).error =
                             null
@@ -815,7 +815,7 @@ class ProfileActivity : BaseActivity(), ProfileView, TextWatcher {
                 } else {
                     if (showError && findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(
                             R.id.edit_text
-                        ).text.toString() != AppSharedPreferences.getUserPhone()
+                        ).text.toString() != AppSharedPreferences.userPhone
                     ) {
                         findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputLayout>(R.id.text_input).error =
                             " "

@@ -24,7 +24,7 @@ class ProfilePresenter(val profileView: ProfileView, val context: Context) {
                 "c_method" to "sendOtp")
         // Needs a stored customer id; this throws if none is stored, so call it only after
         // sign-in.
-        val call = RestClient.getAdapterNonCached().sendOTPForUpdateProfile(params, AppSharedPreferences.getCustomerId()!!)
+        val call = RestClient.adapterNonCached.sendOTPForUpdateProfile(params, AppSharedPreferences.customerId!!)
         call.enqueue(object : Callback<VerifyPhoneAPIResponse> {
             override fun onResponse(call: Call<VerifyPhoneAPIResponse>, response: Response<VerifyPhoneAPIResponse>) {
                 if (response.isSuccessful) {
@@ -62,7 +62,7 @@ class ProfilePresenter(val profileView: ProfileView, val context: Context) {
             params["birthday"] = userProfileParams.birthday
         }
 
-        val call = RestClient.getAdapterNonCached().updateProfile(AppSharedPreferences.getCustomerId()!!, params)
+        val call = RestClient.adapterNonCached.updateProfile(AppSharedPreferences.customerId!!, params)
         // The result goes to UserProfileUpdateCallback with the context passed here, not the
         // constructor's.
         call.enqueue(UserProfileUpdateCallback(context, this))

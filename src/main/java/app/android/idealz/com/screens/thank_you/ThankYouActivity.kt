@@ -83,7 +83,7 @@ class ThankYouActivity : BaseActivity(), ThankYouView, VerifyPhoneNoFragment.OnD
 
         // ---- Set up basic UI headers and localized content
         findViewById<TextView>(R.id.thank_you_email_text_view).text =
-            String.format(ContentHelper.fetchString("all_details_have_been_sent_text", this), AppSharedPreferences.getUserEmail()!!)
+            String.format(ContentHelper.fetchString("all_details_have_been_sent_text", this), AppSharedPreferences.userEmail!!)
 
         findViewById<MaterialButton>(R.id.activity_thank_you_back_to_home_button).text = ContentHelper.fetchString("back_to_home", this)
         findViewById<TextView>(R.id.thank_you_transaction_no_text_view).text = ContentHelper.fetchString("transaction_no", this)
@@ -319,14 +319,14 @@ class ThankYouActivity : BaseActivity(), ThankYouView, VerifyPhoneNoFragment.OnD
                     AppSharedPreferences.saveCustomerIdealzCredit(data.find{ it.payment_method_id.equals("Idealz-ae_credits", true) }?.c_credit ?: 0.0)
 
                     // Reads the balance just saved above, so the row reflects the refreshed value.
-                    if(AppSharedPreferences.getCustomerIdealzBasicsCredits() > 0.0) {
+                    if(AppSharedPreferences.customerIdealzBasicsCredits > 0.0) {
                         findViewById<LinearLayout>(R.id.thank_you_basics_credit_layout).visibility = View.VISIBLE
                         // Only the formatted amount inside the message is styled. Arabic uses
                         // cairo_bold and other languages use rubik_semi_bold.
-                        val attributedValue = if(AppSharedPreferences.getUserLanguage()=="ar"){
-                            AttributedTextHelper.getAttributedString(String.format(ContentHelper.fetchString("s_idealzbasics_credit_is_here", this@ThankYouActivity),PriceHelper.getFormattedPrice(AppSharedPreferences.getCustomerIdealzBasicsCredits())), arrayOf(PriceHelper.getFormattedPrice(AppSharedPreferences.getCustomerIdealzBasicsCredits())), R.font.cairo_bold, Color.parseColor("#000000"), this@ThankYouActivity)
+                        val attributedValue = if(AppSharedPreferences.userLanguage=="ar"){
+                            AttributedTextHelper.getAttributedString(String.format(ContentHelper.fetchString("s_idealzbasics_credit_is_here", this@ThankYouActivity),PriceHelper.getFormattedPrice(AppSharedPreferences.customerIdealzBasicsCredits)), arrayOf(PriceHelper.getFormattedPrice(AppSharedPreferences.customerIdealzBasicsCredits)), R.font.cairo_bold, Color.parseColor("#000000"), this@ThankYouActivity)
                         } else {
-                            AttributedTextHelper.getAttributedString(String.format(ContentHelper.fetchString("s_idealzbasics_credit_is_here", this@ThankYouActivity),PriceHelper.getFormattedPrice(AppSharedPreferences.getCustomerIdealzBasicsCredits())), arrayOf(PriceHelper.getFormattedPrice(AppSharedPreferences.getCustomerIdealzBasicsCredits())), R.font.rubik_semi_bold, Color.parseColor("#000000"), this@ThankYouActivity)
+                            AttributedTextHelper.getAttributedString(String.format(ContentHelper.fetchString("s_idealzbasics_credit_is_here", this@ThankYouActivity),PriceHelper.getFormattedPrice(AppSharedPreferences.customerIdealzBasicsCredits)), arrayOf(PriceHelper.getFormattedPrice(AppSharedPreferences.customerIdealzBasicsCredits)), R.font.rubik_semi_bold, Color.parseColor("#000000"), this@ThankYouActivity)
                         }
 
                         findViewById<TextView>(R.id.thank_you_idealz_basics_credit).text = attributedValue
@@ -365,7 +365,7 @@ class ThankYouActivity : BaseActivity(), ThankYouView, VerifyPhoneNoFragment.OnD
 
         // Each receipt setup reopens the phone verification sheet while the profile marks the
         // phone as not validated.
-        if(AppSharedPreferences.getUserProfileInfo().c_isPhoneNotValidated){
+        if(AppSharedPreferences.userProfileInfo.c_isPhoneNotValidated){
             openVerifyPhoneNoBottomSheet()
         }
 
@@ -379,7 +379,7 @@ class ThankYouActivity : BaseActivity(), ThankYouView, VerifyPhoneNoFragment.OnD
         // This event is always tracked. A second, method-specific event may follow.
         val event = AdjustEvent("1cgdey") // Purchase
         event.setOrderId(orderDetails.order_no)
-        event.setRevenue(orderDetails.order_total, AppSharedPreferences.getUserCurrency())
+        event.setRevenue(orderDetails.order_total, AppSharedPreferences.userCurrency)
         Adjust.trackEvent(event)
 
         // The payment method extra must be present, or the !! throws. Any value not listed tracks
@@ -387,22 +387,22 @@ class ThankYouActivity : BaseActivity(), ThankYouView, VerifyPhoneNoFragment.OnD
         when (intent.getStringExtra("order_payment_method_intent_key")!!) {
             "i_points" -> { val event = AdjustEvent("kgsqq9") //Purchase via IPoints
                 event.setOrderId(orderDetails.order_no)
-                event.setRevenue(orderDetails.order_total, AppSharedPreferences.getUserCurrency())
+                event.setRevenue(orderDetails.order_total, AppSharedPreferences.userCurrency)
                 Adjust.trackEvent(event)}
 
             "google_pay" -> { val event = AdjustEvent("7ssrtr") //Purchase via GPay
                 event.setOrderId(orderDetails.order_no)
-                event.setRevenue(orderDetails.order_total, AppSharedPreferences.getUserCurrency())
+                event.setRevenue(orderDetails.order_total, AppSharedPreferences.userCurrency)
                 Adjust.trackEvent(event)}
 
             "new_card" -> { val event = AdjustEvent("qsls62") // Purchase via new card
                 event.setOrderId(orderDetails.order_no)
-                event.setRevenue(orderDetails.order_total, AppSharedPreferences.getUserCurrency())
+                event.setRevenue(orderDetails.order_total, AppSharedPreferences.userCurrency)
                 Adjust.trackEvent(event)}
 
             "saved_card" -> { val event = AdjustEvent("j3eg5s") // Purchase via saved card
                 event.setOrderId(orderDetails.order_no)
-                event.setRevenue(orderDetails.order_total, AppSharedPreferences.getUserCurrency())
+                event.setRevenue(orderDetails.order_total, AppSharedPreferences.userCurrency)
                 Adjust.trackEvent(event)}
 
         }

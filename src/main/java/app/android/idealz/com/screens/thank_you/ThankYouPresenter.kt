@@ -19,22 +19,22 @@ class ThankYouPresenter constructor(val thankYouView: ThankYouView) {
      * Rating and feedback use the same submitFeedback endpoint, each with a single-key body.
      */
     fun submitRating(orderId: String, rating: Int) {
-        val call = RestClient.getAdapterNonCached().submitFeedback(orderId, hashMapOf("c_order_ratings" to rating),
-                AppSharedPreferences.getUserLanguage()!!)
+        val call = RestClient.adapterNonCached.submitFeedback(orderId, hashMapOf("c_order_ratings" to rating),
+                AppSharedPreferences.userLanguage!!)
         call.enqueue(SubmitRatingCallback())
     }
 
     fun submitFeedBack(orderId: String, feedback: String) {
-        val call = RestClient.getAdapterNonCached().submitFeedback(orderId, hashMapOf("c_customer_feedback" to feedback),
-                AppSharedPreferences.getUserLanguage()!!)
+        val call = RestClient.adapterNonCached.submitFeedback(orderId, hashMapOf("c_customer_feedback" to feedback),
+                AppSharedPreferences.userLanguage!!)
         call.enqueue(SubmitFeedBackCallback())
     }
 
     // Polls the ticket generation until the order is reported as confirmed
     fun fetchOrderTickets(orderId : String) {
         // The body holds only the c_dummy flag; the order id and user language pick the order.
-        val call = RestClient.getAdapterNonCached().generateTickets(orderId, hashMapOf("c_dummy" to true),
-                AppSharedPreferences.getUserLanguage()!!)
+        val call = RestClient.adapterNonCached.generateTickets(orderId, hashMapOf("c_dummy" to true),
+                AppSharedPreferences.userLanguage!!)
         call.enqueue(object : Callback<OrderPaymentAPIResponse> {
             override fun onResponse(call: Call<OrderPaymentAPIResponse>, response: Response<OrderPaymentAPIResponse>) {
                 if (response.isSuccessful) {

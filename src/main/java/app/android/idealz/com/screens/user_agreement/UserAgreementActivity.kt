@@ -83,7 +83,7 @@ class UserAgreementActivity : BaseActivity(), UserAgreementView{
 
         // Case-insensitive, so "AR" also gets the right-aligned RTL page; every other language
         // gets the justified page.
-        if (AppSharedPreferences.getUserLanguage().equals("ar", true))
+        if (AppSharedPreferences.userLanguage.equals("ar", true))
             user_agreement_body_web_view.loadDataWithBaseURL(null, finalArHTMLString, "text/html", "UTF-8", null)
         else
             user_agreement_body_web_view.loadDataWithBaseURL(null, finalHTMLString, "text/html", "UTF-8", null)

@@ -73,7 +73,7 @@ class WalletActivity : BaseActivity(), WalletView, SavedCardsListViewAdapter.Par
 
                                 // Shows the stored value just saved above, not the raw entry from
                                 // the response.
-                                activity_wallet_amount_text_view.text = PriceHelper.getFormattedPrice(AppSharedPreferences.getCustomerIdealzCredits())
+                                activity_wallet_amount_text_view.text = PriceHelper.getFormattedPrice(AppSharedPreferences.customerIdealzCredits)
                             }
                         }, 4000)
                     }
@@ -213,7 +213,7 @@ class WalletActivity : BaseActivity(), WalletView, SavedCardsListViewAdapter.Par
         AppSharedPreferences.saveCustomerIdealzCredit(idealz?.c_credit ?: 0.0)
 
         userProfileFetched = true
-        activity_wallet_amount_text_view.text = PriceHelper.getFormattedPrice(AppSharedPreferences.getCustomerIdealzCredits())
+        activity_wallet_amount_text_view.text = PriceHelper.getFormattedPrice(AppSharedPreferences.customerIdealzCredits)
         // savedCardsFetched is still false here, so this check cannot pass. The check in
         // setCardsData, run after the flag is set, reveals the screen.
         if (userProfileFetched && savedCardsFetched && paymentMethodsFetched) {

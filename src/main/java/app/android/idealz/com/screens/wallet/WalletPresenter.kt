@@ -12,8 +12,8 @@ import retrofit2.Response
 class WalletPresenter(val walletView: WalletView) {
 
     fun callSavedCardsAPI() {
-        RestClient.getAdapterNonCached().getSavedCards(AppSharedPreferences.getCustomerId()!!, true,
-                AppSharedPreferences.getUserCurrency()!!)
+        RestClient.adapterNonCached.getSavedCards(AppSharedPreferences.customerId!!, true,
+                AppSharedPreferences.userCurrency!!)
                 .enqueue(object : Callback<SavedCardsAPIResponse> {
                     override fun onResponse(call: Call<SavedCardsAPIResponse>, response: Response<SavedCardsAPIResponse>) {
                         if (response.isSuccessful) {
@@ -32,7 +32,7 @@ class WalletPresenter(val walletView: WalletView) {
 
 
     fun getPaymentMethods() {
-        RestClient.getAdapterNonCached().getWalletMethods(AppSharedPreferences.geCustomerBasketId()!!)
+        RestClient.adapterNonCached.getWalletMethods(AppSharedPreferences.geCustomerBasketId()!!)
                 .enqueue(object : Callback<GetWalletMethodsAPIResponse> {
                     override fun onResponse(call: Call<GetWalletMethodsAPIResponse>, response: Response<GetWalletMethodsAPIResponse>) {
                         if (response.isSuccessful) {

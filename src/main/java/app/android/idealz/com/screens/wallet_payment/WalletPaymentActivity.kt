@@ -182,7 +182,7 @@ class WalletPaymentActivity : BaseActivity(), WalletPaymentView,
                     deSelectFunds()
                     changeUseButtonState(false)
                     this.findViewById<EditText>(R.id.wallet_payment_other_amount_edit_text)
-                        .setText(AppSharedPreferences.getUserCurrency()!!)
+                        .setText(AppSharedPreferences.userCurrency!!)
                     this.findViewById<EditText>(R.id.wallet_payment_other_amount_edit_text).post {
                         this.findViewById<EditText>(R.id.wallet_payment_other_amount_edit_text)
                             .setSelection(this.findViewById<EditText>(R.id.wallet_payment_other_amount_edit_text).length())
@@ -192,7 +192,7 @@ class WalletPaymentActivity : BaseActivity(), WalletPaymentView,
                     try {
                         var amount1 =
                             this.findViewById<EditText>(R.id.wallet_payment_other_amount_edit_text).text.toString()
-                        amount1 = amount1.substring(AppSharedPreferences.getUserCurrency()!!.length)
+                        amount1 = amount1.substring(AppSharedPreferences.userCurrency!!.length)
                         val amountTemp = amount1.toDouble()
                         amount = amountTemp
                         if (amount > maxTopUpValue && maxTopUpValue > 0) {
@@ -229,9 +229,9 @@ class WalletPaymentActivity : BaseActivity(), WalletPaymentView,
                 override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                     this@WalletPaymentActivity.findViewById<TextView>(R.id.wallet_you_will_pay_get_t_v).visibility =
                         View.GONE
-                    if (this@WalletPaymentActivity.findViewById<EditText>(R.id.wallet_payment_other_amount_edit_text).text.length < (AppSharedPreferences.getUserCurrency()!!.length)) {
+                    if (this@WalletPaymentActivity.findViewById<EditText>(R.id.wallet_payment_other_amount_edit_text).text.length < (AppSharedPreferences.userCurrency!!.length)) {
                         this@WalletPaymentActivity.findViewById<EditText>(R.id.wallet_payment_other_amount_edit_text)
-                            .setText(AppSharedPreferences.getUserCurrency()!!)
+                            .setText(AppSharedPreferences.userCurrency!!)
                         this@WalletPaymentActivity.findViewById<EditText>(R.id.wallet_payment_other_amount_edit_text).post {
                             this@WalletPaymentActivity.findViewById<EditText>(R.id.wallet_payment_other_amount_edit_text)
                                 .setSelection(this@WalletPaymentActivity.findViewById<EditText>(R.id.wallet_payment_other_amount_edit_text).length())

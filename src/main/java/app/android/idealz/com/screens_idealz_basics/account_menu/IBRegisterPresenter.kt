@@ -26,8 +26,8 @@ class IBRegisterPresenter(val registerView: IBRegisterView, val context: Context
         body["type"] = "guest"
         val value = "$email:$password"
         val authorization = Base64.encodeToString(value.toByteArray(), Base64.NO_WRAP)
-        IBRestClient.getBasicAdapterNonCached()
-                .registerGuestUser("Basic $authorization", "YOUR_SLAS_CLIENT_ID", body, AppSharedPreferences.getUserLanguage()!!)
+        IBRestClient.basicAdapterNonCached
+                .registerGuestUser("Basic $authorization", "YOUR_SLAS_CLIENT_ID", body, AppSharedPreferences.userLanguage!!)
                 .enqueue(object : Callback<JsonObject> {
                     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                         if (response.isSuccessful)
@@ -54,7 +54,7 @@ class IBRegisterPresenter(val registerView: IBRegisterView, val context: Context
         body["serviceType"] = "infobip"
         body["mode"] = otpVerificationMethod
 
-        IBRestClient.getBasicAdapterNonCached().sendOTP(body).enqueue(object : Callback<SendOTPResponse> {
+        IBRestClient.basicAdapterNonCached.sendOTP(body).enqueue(object : Callback<SendOTPResponse> {
             override fun onResponse(call: Call<SendOTPResponse>, response: Response<SendOTPResponse>) {
                 if (response.isSuccessful) {
                     val sendOTPResponse = response.body()!!
@@ -84,7 +84,7 @@ class IBRegisterPresenter(val registerView: IBRegisterView, val context: Context
 
         val body = HashMap<String, String>()
         body["type"] = "guest"
-        IBRestClient.getBasicAdapterNonCached().profileExists("verifyUser" , email, body)
+        IBRestClient.basicAdapterNonCached.profileExists("verifyUser" , email, body)
                 .enqueue(object : Callback<ProfileExistsAPIResponse> {
                     override fun onResponse(call: Call<ProfileExistsAPIResponse>, response: Response<ProfileExistsAPIResponse>) {
                         if (response.isSuccessful) {
@@ -107,7 +107,7 @@ class IBRegisterPresenter(val registerView: IBRegisterView, val context: Context
     fun registerUser(guestAuthToken: String, registerUserParams: RegisterUserParams) {
 
 
-        IBRestClient.getBasicAdapterNonCached().registerUser(guestAuthToken, registerUserParams).enqueue(object: Callback<SignInAPIResponse> {
+        IBRestClient.basicAdapterNonCached.registerUser(guestAuthToken, registerUserParams).enqueue(object: Callback<SignInAPIResponse> {
             override fun onResponse(call: Call<SignInAPIResponse>, response: Response<SignInAPIResponse>) {
                 if (response.isSuccessful) {
                     val signInAPIResponse = response.body()!!
@@ -141,7 +141,7 @@ class IBRegisterPresenter(val registerView: IBRegisterView, val context: Context
 
 
     fun checkAndCreateUserBasket(customerId: String) {
-        IBRestClient.getNonCachedAdapter().getBaskets(customerId).enqueue(object : Callback<BasketsAPIResponse> {
+        IBRestClient.nonCachedAdapter.getBaskets(customerId).enqueue(object : Callback<BasketsAPIResponse> {
             override fun onResponse(call: Call<BasketsAPIResponse>, response: Response<BasketsAPIResponse>) {
                 if (response.isSuccessful) {
                     val basketsAPIResponse = response.body()!!
@@ -172,7 +172,7 @@ class IBRegisterPresenter(val registerView: IBRegisterView, val context: Context
 
 
     fun checkAndCreateUserWishList(customerId: String) {
-        IBRestClient.getNonCachedAdapter().getProductLists(customerId).enqueue(object : Callback<GetWishListsAPIResponse> {
+        IBRestClient.nonCachedAdapter.getProductLists(customerId).enqueue(object : Callback<GetWishListsAPIResponse> {
             override fun onResponse(call: Call<GetWishListsAPIResponse>, response: Response<GetWishListsAPIResponse>) {
 
                 if (response.isSuccessful) {

@@ -672,7 +672,7 @@ class IBAddAddressActivity : BaseActivity(), IBAddAddressView {
 
             // Arabic uses the Cairo fonts and other languages use Rubik. The selected type gets
             // the heavier weight, and the other two get regular.
-            if (AppSharedPreferences.getUserLanguage() == "ar") {
+            if (AppSharedPreferences.userLanguage == "ar") {
                 findViewById<TextView>(R.id.add_address_type_home).typeface =
                     ResourcesCompat.getFont(this, R.font.cairo_bold)
                 findViewById<TextView>(R.id.add_address_type_office).typeface =
@@ -711,7 +711,7 @@ class IBAddAddressActivity : BaseActivity(), IBAddAddressView {
             else
                 populateAddressValues(selectedAddressType, shippingCountries)
 
-            if (AppSharedPreferences.getUserLanguage() == "ar") {
+            if (AppSharedPreferences.userLanguage == "ar") {
                 findViewById<TextView>(R.id.add_address_type_home).typeface =
                     ResourcesCompat.getFont(this, R.font.cairo_regular)
                 findViewById<TextView>(R.id.add_address_type_office).typeface =
@@ -753,7 +753,7 @@ class IBAddAddressActivity : BaseActivity(), IBAddAddressView {
             else
                 populateAddressValues(selectedAddressType, shippingCountries)
 
-            if (AppSharedPreferences.getUserLanguage() == "ar") {
+            if (AppSharedPreferences.userLanguage == "ar") {
                 findViewById<TextView>(R.id.add_address_type_home).typeface =
                     ResourcesCompat.getFont(this, R.font.cairo_regular)
                 findViewById<TextView>(R.id.add_address_type_office).typeface =

@@ -37,7 +37,7 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
             "serviceType" to "infobip",
             "mode" to otpVerificationMethod
         )
-        IBRestClient.getBasicAdapterNonCached().sendOTP(params)
+        IBRestClient.basicAdapterNonCached.sendOTP(params)
             .enqueue(object : Callback<SendOTPResponse> {
                 override fun onResponse(
                     call: Call<SendOTPResponse>,
@@ -66,8 +66,8 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
             "c_countryCode" to countryCode,
             "c_method" to "sendOtp"
         )
-        RestClient.getAdapterNonCached()
-            .sendOTPForUpdateProfile(params, AppSharedPreferences.getCustomerId()!!)
+        RestClient.adapterNonCached
+            .sendOTPForUpdateProfile(params, AppSharedPreferences.customerId!!)
             .enqueue(object : Callback<VerifyPhoneAPIResponse> {
                 override fun onResponse(
                     call: Call<VerifyPhoneAPIResponse>,
@@ -93,7 +93,7 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
     }
 
     fun registerUser(guestAuthToken: String, registerUserParams: RegisterUserParams) {
-        IBRestClient.getBasicAdapterNonCached()
+        IBRestClient.basicAdapterNonCached
             .registerUser(guestAuthToken, registerUserParams)
             .enqueue(object : Callback<SignInAPIResponse> {
                 override fun onResponse(
@@ -157,8 +157,8 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
             jsonObject["birthday"] = userProfileParams.birthday
         }
 
-        IBRestClient.getNonCachedAdapter()
-            .updateProfile(AppSharedPreferences.getCustomerId()!!, jsonObject).enqueue(
+        IBRestClient.nonCachedAdapter
+            .updateProfile(AppSharedPreferences.customerId!!, jsonObject).enqueue(
                 object : Callback<JsonObject> {
                     override fun onResponse(
                         call: Call<JsonObject>,
@@ -166,7 +166,7 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
                     ) {
                         if (response.isSuccessful) {
                             UserProfilePresenter().getUserProfile(
-                                AppSharedPreferences.getCustomerId()!!,
+                                AppSharedPreferences.customerId!!,
                                 object : UserProfilePresenter.UserProfileListener {
                                     override fun onUserProfileFetched() {
                                         otpView.onUserProfileUpdatedSuccessfully()
@@ -195,7 +195,7 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
     }
 
     fun checkAndCreateUserBasket(customerId: String) {
-        IBRestClient.getNonCachedAdapter().getBaskets(customerId)
+        IBRestClient.nonCachedAdapter.getBaskets(customerId)
             .enqueue(object : Callback<BasketsAPIResponse> {
                 override fun onResponse(
                     call: Call<BasketsAPIResponse>,
@@ -224,7 +224,7 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
     }
 
     fun checkAndCreateUserWishList(customerId: String) {
-        IBRestClient.getNonCachedAdapter().getProductLists(customerId)
+        IBRestClient.nonCachedAdapter.getProductLists(customerId)
             .enqueue(object : Callback<GetWishListsAPIResponse> {
                 override fun onResponse(
                     call: Call<GetWishListsAPIResponse>,

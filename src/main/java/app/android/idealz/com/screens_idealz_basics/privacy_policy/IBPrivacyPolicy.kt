@@ -110,7 +110,7 @@ class IBPrivacyPolicy : BaseActivity(), IBPrivacyPolicyView {
                 "   direction: rtl;\n" +
                 "}\n" +
                 "</style>") + cBody
-        if (AppSharedPreferences.getUserLanguage().equals("ar", true)) {
+        if (AppSharedPreferences.userLanguage.equals("ar", true)) {
             findViewById<WebView>(R.id.privacy_policy_body_web_view).loadDataWithBaseURL(null, customFontStyleAr, "text/html", "UTF-8", null)
         } else {
             findViewById<WebView>(R.id.privacy_policy_body_web_view).loadDataWithBaseURL(null, customFontStyleEn, "text/html", "UTF-8", null)

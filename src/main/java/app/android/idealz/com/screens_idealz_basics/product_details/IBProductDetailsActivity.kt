@@ -84,7 +84,7 @@ class IBProductDetailsActivity : BaseActivity(), IBProductDetailsView,
             finish()
         }
         // The favourite button is shown only when a non-empty user token exists.
-        val accessToken = AppSharedPreferences.getUserToken()
+        val accessToken = AppSharedPreferences.userToken
         if (accessToken.isNullOrEmpty()){
             binding.productDetailsFavFloatingButton.visibility=View.GONE
         }else{
@@ -651,13 +651,13 @@ class IBProductDetailsActivity : BaseActivity(), IBProductDetailsView,
      * also called after an add, to replace the "added to cart" banner.
      */
     private fun setUpCreditsInfo() {
-        if (AppSharedPreferences.getCustomerIdealzBasicsCredits() > 0) {
+        if (AppSharedPreferences.customerIdealzBasicsCredits > 0) {
             binding.productDetailsCreditsStatusBg.background =
                 ContextCompat.getDrawable(this, R.drawable.product_details_credits_bg)
             binding.productDetailsNoCreditTextLinearLayout.visibility = View.GONE
             binding.productDetailsCreditTextLinearLayout.visibility = View.VISIBLE
             binding.walletAmountTextView.text =
-                PriceHelper.getFormattedPrice(AppSharedPreferences.getCustomerIdealzBasicsCredits())
+                PriceHelper.getFormattedPrice(AppSharedPreferences.customerIdealzBasicsCredits)
         } else {
             binding.productDetailsCreditsStatusBg.background =
                 ContextCompat.getDrawable(this, R.drawable.product_details_no_credit_bg)

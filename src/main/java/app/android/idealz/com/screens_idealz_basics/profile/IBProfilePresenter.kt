@@ -31,7 +31,7 @@ class IBProfilePresenter(
         // Tells the endpoint which action to run.
         paramsHashMap["c_method"] = "sendOtp"
 
-        IBRestClient.getNonCachedAdapter().sendOTPForUpdateProfile(paramsHashMap, AppSharedPreferences.getCustomerId()!!).enqueue(object : Callback<VerifyPhoneAPIResponse> {
+        IBRestClient.nonCachedAdapter.sendOTPForUpdateProfile(paramsHashMap, AppSharedPreferences.customerId!!).enqueue(object : Callback<VerifyPhoneAPIResponse> {
             override fun onFailure(call: Call<VerifyPhoneAPIResponse>, t: Throwable) {
             }
             override fun onResponse(call: Call<VerifyPhoneAPIResponse>, response: Response<VerifyPhoneAPIResponse>)
@@ -66,6 +66,6 @@ class IBProfilePresenter(
             paramsHashMap["birthday"] = userProfileParams.birthday
         }
 
-        IBRestClient.getCachedAdapter().updateProfile(AppSharedPreferences.getCustomerId()!!, paramsHashMap).enqueue(UpdateUserCallback(context, this))
+        IBRestClient.cachedAdapter.updateProfile(AppSharedPreferences.customerId!!, paramsHashMap).enqueue(UpdateUserCallback(context, this))
     }
 }

@@ -93,7 +93,7 @@ class IBUserAgreementActivity : BaseActivity(), IBUserAgreementView {
         // Only "ar", in any letter case, gets the right-to-left Arabic styling; every other
         // language uses the English one.
         when {
-            AppSharedPreferences.getUserLanguage().equals("ar", ignoreCase = true) -> {
+            AppSharedPreferences.userLanguage.equals("ar", ignoreCase = true) -> {
                 findViewById<WebView>(R.id.user_agreement_body_web_view).loadDataWithBaseURL(null, bodyAr, "text/html", "UTF-8", null) }
             else -> {
                 findViewById<WebView>(R.id.user_agreement_body_web_view).loadDataWithBaseURL(null, bodyEn, "text/html", "UTF-8", null) }

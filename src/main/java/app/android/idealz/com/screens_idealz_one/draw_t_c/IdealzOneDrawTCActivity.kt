@@ -84,7 +84,7 @@ class IdealzOneDrawTCActivity : BaseActivity(), IdealzOneDrawTCView {
         when {
             // Only "ar", in any letter case, selects the Arabic body; anything else falls back to
             // English.
-            AppSharedPreferences.getUserLanguage().equals("ar", ignoreCase = true) -> {
+            AppSharedPreferences.userLanguage.equals("ar", ignoreCase = true) -> {
                 findViewById<WebView>(R.id.draw_t_c_body_web_view).loadDataWithBaseURL(null, bodyAr, "text/html", "UTF-8", null) }
             else -> {
                 findViewById<WebView>(R.id.draw_t_c_body_web_view).loadDataWithBaseURL(null, bodyEn, "text/html", "UTF-8", null) }

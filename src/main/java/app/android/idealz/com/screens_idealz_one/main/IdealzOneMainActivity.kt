@@ -180,7 +180,7 @@ class IdealzOneMainActivity : BaseActivity(), IdealzOneBottomNavigationHelper.On
                 // The update check is skipped while updateContentRequired is true. The
                 // configuration-change handler sets it to true before restarting this activity.
                 if (!ContentHelperIdealzOne.updateContentRequired) {
-                    if (AppSharedPreferences.getShopPreference() == "idealz-one") {
+                    if (AppSharedPreferences.shopPreference == "idealz-one") {
                         // toInt() throws NumberFormatException if "android_app_version_one" is not
                         // an integer. With a value above 188 and "force_update_one" set to "yes"
                         // (any case), the update screen opens on every launch.
@@ -204,7 +204,7 @@ class IdealzOneMainActivity : BaseActivity(), IdealzOneBottomNavigationHelper.On
                                 "android_app_version_one",
                                 this@IdealzOneMainActivity
                             ).toInt() > 188 &&
-                            !AppSharedPreferences.isForceUpdateScreenViewed()
+                            !AppSharedPreferences.isForceUpdateScreenViewed
                         ) {
                             RxBus.publish(RxEventsIdealzOne.InAppNavigation())
 
@@ -218,7 +218,7 @@ class IdealzOneMainActivity : BaseActivity(), IdealzOneBottomNavigationHelper.On
                     }
                 }
 
-                if (AppSharedPreferences.getShopPreference() == "idealz-one") {
+                if (AppSharedPreferences.shopPreference == "idealz-one") {
                     if (ContentHelperIdealzOne.fetchString(
                             "tooltip_id_one",
                             this@IdealzOneMainActivity
@@ -232,14 +232,14 @@ class IdealzOneMainActivity : BaseActivity(), IdealzOneBottomNavigationHelper.On
                                 "tooltip_id_one",
                                 this@IdealzOneMainActivity
                             ) !=
-                            AppSharedPreferences.getPreviousGuiderId()
+                            AppSharedPreferences.previousGuiderId
                         ) {
                             AppSharedPreferences.saveNumTimesGuiderViewed(0)
                         }
 
                         // "tooltip_limit_one" must parse as an Int, or this throws. A limit of 0
                         // means the guider is never shown.
-                        if (AppSharedPreferences.getNumTimesGuiderViewed() < ContentHelperIdealzOne.fetchString(
+                        if (AppSharedPreferences.numTimesGuiderViewed < ContentHelperIdealzOne.fetchString(
                                 "tooltip_limit_one",
                                 this@IdealzOneMainActivity
                             ).toInt()
@@ -300,7 +300,7 @@ class IdealzOneMainActivity : BaseActivity(), IdealzOneBottomNavigationHelper.On
 
                                 // The counter grows once per settings callback that displays the
                                 // overlay, not once per tap.
-                                AppSharedPreferences.saveNumTimesGuiderViewed(AppSharedPreferences.getNumTimesGuiderViewed() + 1)
+                                AppSharedPreferences.saveNumTimesGuiderViewed(AppSharedPreferences.numTimesGuiderViewed + 1)
 
                                 findViewById<LinearLayout>(R.id.guider_watch_on_idealz_linear_layout).setOnClickListener {
                                     this@IdealzOneMainActivity.startActivity(
@@ -472,7 +472,7 @@ class IdealzOneMainActivity : BaseActivity(), IdealzOneBottomNavigationHelper.On
                             "ad_image_one",
                             this@IdealzOneMainActivity
                         ) !=
-                        AppSharedPreferences.getPreviousSplashDialogImageLinkIdealzOne()
+                        AppSharedPreferences.previousSplashDialogImageLinkIdealzOne
                     ) {
                         AppSharedPreferences.saveNumTimesSplashDialogViewedIdealsOne(0)
                     }
@@ -480,7 +480,7 @@ class IdealzOneMainActivity : BaseActivity(), IdealzOneBottomNavigationHelper.On
                     // "add_instance_one" must parse as an Int, or this throws. The dialog only
                     // opens while the activity is between onStart and onStop, and only if the
                     // notification prompt has not already been raised in this instance.
-                    if (AppSharedPreferences.getNumTimesSplashDialogViewedIDealzOne() < ContentHelperIdealzOne.fetchString(
+                    if (AppSharedPreferences.numTimesSplashDialogViewedIDealzOne < ContentHelperIdealzOne.fetchString(
                             "add_instance_one",
                             this@IdealzOneMainActivity
                         ).toInt() && active &&
@@ -493,7 +493,7 @@ class IdealzOneMainActivity : BaseActivity(), IdealzOneBottomNavigationHelper.On
 
         openIdealzDisposable =
             RxBus.listen(RxEventsIdealzOne.OpenIdealz::class.java).subscribe { event: RxEventsIdealzOne.OpenIdealz? ->
-                if (AppSharedPreferences.getUserCurrency()!!.length > 0) {
+                if (AppSharedPreferences.userCurrency!!.length > 0) {
                     val intent = Intent(this@IdealzOneMainActivity, MainActivity::class.java)
                     startActivity(intent)
                     overridePendingTransition(
@@ -517,7 +517,7 @@ class IdealzOneMainActivity : BaseActivity(), IdealzOneBottomNavigationHelper.On
         // saved and the splash dialog is still blocked for this instance.
         homeDataLoadedDisposable =
             RxBus.listen(RxEventsIdealzOne.HomeDataLoaded::class.java).subscribe { event: RxEventsIdealzOne.HomeDataLoaded? ->
-                if (!AppSharedPreferences.isNotificationPermissionAsked() && active && ContextCompat.checkSelfPermission(
+                if (!AppSharedPreferences.isNotificationPermissionAsked && active && ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.POST_NOTIFICATIONS
                     ) != PackageManager.PERMISSION_GRANTED &&
@@ -534,7 +534,7 @@ class IdealzOneMainActivity : BaseActivity(), IdealzOneBottomNavigationHelper.On
             }
 
         // The device is registered only when the shop preference is "idealz-one".
-        if (AppSharedPreferences.getShopPreference() == "idealz-one") {
+        if (AppSharedPreferences.shopPreference == "idealz-one") {
             registerDevice()
         }
 
@@ -544,7 +544,7 @@ class IdealzOneMainActivity : BaseActivity(), IdealzOneBottomNavigationHelper.On
 
             RxBus.publish(RxEventsIdealzOne.InAppNavigation())
 
-            if (AppSharedPreferences.getUserCurrency()!!.length > 0) {
+            if (AppSharedPreferences.userCurrency!!.length > 0) {
                 this@IdealzOneMainActivity.startActivity(Intent(this@IdealzOneMainActivity, MainActivity::class.java))
 
                 this@IdealzOneMainActivity.overridePendingTransition(
@@ -582,7 +582,7 @@ class IdealzOneMainActivity : BaseActivity(), IdealzOneBottomNavigationHelper.On
         )
         // The syncs and the profile fetch run only for a signed-in user with a non-empty token. A
         // null customer id throws when getUserProfile is called.
-        if (!AppSharedPreferences.getUserToken().isNullOrEmpty()) {
+        if (!AppSharedPreferences.userToken.isNullOrEmpty()) {
             TicketsPresenter().syncLocalTickets(
                 object : TicketsPresenter.TicketsSyncFinishedListener {
                     override fun onTicketsSyncFinished() {
@@ -603,18 +603,18 @@ class IdealzOneMainActivity : BaseActivity(), IdealzOneBottomNavigationHelper.On
                 }
             }).syncNotifications()
             userProfilePresenter.getUserProfile(
-                AppSharedPreferences.getCustomerId()!!, object : IdealzOneUserProfilePresenter.UserProfileListener {
+                AppSharedPreferences.customerId!!, object : IdealzOneUserProfilePresenter.UserProfileListener {
                     override fun onUserProfileFetched() {
                         // The notification reminder is only considered once the profile is complete
-                        if (!AppSharedPreferences.getUserNationality().isNullOrEmpty() &&
-                            !AppSharedPreferences.getUserCountry().isNullOrEmpty() &&
-                            !AppSharedPreferences.getUserGender().isNullOrEmpty() &&
-                            !AppSharedPreferences.getUserDateOfBirth().isNullOrEmpty()
+                        if (!AppSharedPreferences.userNationality.isNullOrEmpty() &&
+                            !AppSharedPreferences.userCountry.isNullOrEmpty() &&
+                            !AppSharedPreferences.userGender.isNullOrEmpty() &&
+                            !AppSharedPreferences.userDateOfBirth.isNullOrEmpty()
                         ) {
                             // toDays truncates the difference. Example: 9 days and 23 hours gives
                             // 9, so no reminder; exactly 10 days gives 10 and the reminder may
                             // show.
-                            val timeDifference = System.currentTimeMillis() - AppSharedPreferences.getAppNotificationsPreviousTimeStamp()
+                            val timeDifference = System.currentTimeMillis() - AppSharedPreferences.appNotificationsPreviousTimeStamp
                             val daysOfDifference = TimeUnit.MILLISECONDS.toDays(timeDifference)
 
                             // The reminder needs two things: notifications are disabled, and at
@@ -646,7 +646,7 @@ class IdealzOneMainActivity : BaseActivity(), IdealzOneBottomNavigationHelper.On
 
                         // This check runs after either branch, so the not-available screen can
                         // open on top of the profile screen.
-                        if (!AppSharedPreferences.isIdealzOneAllowed()) {
+                        if (!AppSharedPreferences.isIdealzOneAllowed) {
                             NavigationHelper.startIdealzOneNotAvailableActivity(this@IdealzOneMainActivity)
                         }
                     }
@@ -788,7 +788,7 @@ class IdealzOneMainActivity : BaseActivity(), IdealzOneBottomNavigationHelper.On
     }
 
     override fun onPageSelected(selectedPage: Int) {
-        IdealzOneBottomNavigationHelper.setPreviousSelectedPage(selectedPage)
+        IdealzOneBottomNavigationHelper.previousSelectedPage = selectedPage
         when (selectedPage) {
             // The toolbar is visible only on page 0.
             0 -> findViewById<LinearLayout>(R.id.idealz_one_main_toolbar_parent_liner_layout).visibility =
@@ -882,7 +882,7 @@ class IdealzOneMainActivity : BaseActivity(), IdealzOneBottomNavigationHelper.On
 
                             // Increment splash dialog instance
                             AppSharedPreferences.saveNumTimesSplashDialogViewedIdealsOne(
-                                AppSharedPreferences.getNumTimesSplashDialogViewedIDealzOne() + 1
+                                AppSharedPreferences.numTimesSplashDialogViewedIDealzOne + 1
                             )
                             AppSharedPreferences.savePreviousSplashDialogImageLinkIdealzOne(
                                 ContentHelperIdealzOne.fetchString(

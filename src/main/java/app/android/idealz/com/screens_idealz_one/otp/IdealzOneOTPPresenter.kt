@@ -28,7 +28,7 @@ class IdealzOneOTPPresenter(val otpView: IdealzOneOTPView, val context: Context)
     }
 
     // Throws if no customer id is stored.
-    IdealzOneRestClient.getAdapterNonCached().sendOTPForUpdateProfile(jsonObject, AppSharedPreferences.getCustomerId()!!)
+    IdealzOneRestClient.adapterNonCached.sendOTPForUpdateProfile(jsonObject, AppSharedPreferences.customerId!!)
             .enqueue(object : Callback<VerifyPhoneAPIResponse>{
               override fun onResponse(call: Call<VerifyPhoneAPIResponse?>, response: Response<VerifyPhoneAPIResponse?>) {
                 if(response.isSuccessful){
@@ -65,7 +65,7 @@ class IdealzOneOTPPresenter(val otpView: IdealzOneOTPView, val context: Context)
       }
     }
 
-    IdealzOneRestClient.getAdapterNonCached().updateProfile(AppSharedPreferences.getCustomerId()!!,parameters)
+    IdealzOneRestClient.adapterNonCached.updateProfile(AppSharedPreferences.customerId!!,parameters)
             .enqueue(UpdateUserCallback(context, this))
   }
 

@@ -98,7 +98,7 @@ class IdealzOnePrivacyPolicyActivity : BaseActivity(), IdealzOnePrivacyPolicyVie
 
         // Only "ar" (any case) gets the right-to-left page. Every other language gets the
         // left-to-right one.
-        if (AppSharedPreferences.getUserLanguage().equals("ar", true)){
+        if (AppSharedPreferences.userLanguage.equals("ar", true)){
             privacy_policy_body_web_view.loadDataWithBaseURL(
                 null, body2, "text/html", "UTF-8", null
             )

@@ -48,8 +48,8 @@ class IdealzOneProfileActivity : BaseActivity(), IdealzOneProfileView, TextWatch
      * These throw if the preference is null. They seed the codes sent on update when the user
      * picks no new country.
      */
-    private var selectedCountryCode: String = AppSharedPreferences.getUserCountry()!!
-    private var selectedNationalityCode: String = AppSharedPreferences.getUserNationality()!!
+    private var selectedCountryCode: String = AppSharedPreferences.userCountry!!
+    private var selectedNationalityCode: String = AppSharedPreferences.userNationality!!
     private val userProfileParams = UserProfileParams()
     private val userProfileParamsNoPhone = UserProfileParamsNoPhone()
     private var serviceType: String = ""
@@ -139,25 +139,25 @@ class IdealzOneProfileActivity : BaseActivity(), IdealzOneProfileView, TextWatch
 
 
         // Right-aligns the numeric fields when the app language is Arabic.
-        if (AppSharedPreferences.getUserLanguage().equals("ar", ignoreCase = true)) {
+        if (AppSharedPreferences.userLanguage.equals("ar", ignoreCase = true)) {
             findViewById<View>(R.id.profile_country_code).findViewById<TextInputEditText>(R.id.edit_text).textAlignment = View.TEXT_ALIGNMENT_VIEW_END
             findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).textAlignment = View.TEXT_ALIGNMENT_VIEW_END
         }
 
-        findViewById<View>(R.id.profile_first_name).findViewById<TextInputEditText>(R.id.edit_text).setText(AppSharedPreferences.getUserName())
+        findViewById<View>(R.id.profile_first_name).findViewById<TextInputEditText>(R.id.edit_text).setText(AppSharedPreferences.userName)
         findViewById<View>(R.id.profile_first_name).findViewById<TextInputLayout>(R.id.text_input).translationY = (UIHelper.dpToPx(8)).toFloat()
-        findViewById<View>(R.id.profile_last_name).findViewById<TextInputEditText>(R.id.edit_text).setText(AppSharedPreferences.getUserLastName())
+        findViewById<View>(R.id.profile_last_name).findViewById<TextInputEditText>(R.id.edit_text).setText(AppSharedPreferences.userLastName)
         findViewById<View>(R.id.profile_last_name).findViewById<TextInputLayout>(R.id.text_input).translationY = (UIHelper.dpToPx(8)).toFloat()
-        findViewById<View>(R.id.profile_email).findViewById<TextInputEditText>(R.id.edit_text).setText(AppSharedPreferences.getUserEmail())
+        findViewById<View>(R.id.profile_email).findViewById<TextInputEditText>(R.id.edit_text).setText(AppSharedPreferences.userEmail)
         findViewById<View>(R.id.profile_email).findViewById<TextInputLayout>(R.id.text_input).translationY = (UIHelper.dpToPx(8)).toFloat()
-        findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).setText(AppSharedPreferences.getUserPhone())
+        findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).setText(AppSharedPreferences.userPhone)
         findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputLayout>(R.id.text_input).translationY = (UIHelper.dpToPx(8)).toFloat()
-        findViewById<View>(R.id.profile_country_code).findViewById<TextInputEditText>(R.id.edit_text).setText(AppSharedPreferences.getUserCountryCode())
+        findViewById<View>(R.id.profile_country_code).findViewById<TextInputEditText>(R.id.edit_text).setText(AppSharedPreferences.userCountryCode)
         findViewById<View>(R.id.profile_country_code).findViewById<TextInputLayout>(R.id.text_input).translationY = (UIHelper.dpToPx(8)).toFloat()
         // The date field is filled only when a date of birth is stored. Otherwise it stays empty
         // and fails validation.
-        if(AppSharedPreferences.getUserDateOfBirth()!!.isNotEmpty()){
-            findViewById<View>(R.id.profile_d_o_b).findViewById<TextInputEditText>(R.id.edit_text).setText(AppSharedPreferences.getUserDateOfBirth())
+        if(AppSharedPreferences.userDateOfBirth!!.isNotEmpty()){
+            findViewById<View>(R.id.profile_d_o_b).findViewById<TextInputEditText>(R.id.edit_text).setText(AppSharedPreferences.userDateOfBirth)
             findViewById<View>(R.id.profile_d_o_b).findViewById<TextInputLayout>(R.id.text_input).translationY = (UIHelper.dpToPx(8)).toFloat()
         }
         // Email has no click handler and is shown greyed as read-only.
@@ -169,7 +169,7 @@ class IdealzOneProfileActivity : BaseActivity(), IdealzOneProfileView, TextWatch
 
         // The country list and its names are loaded in the app's language. The same list serves
         // the nationality and residence lookups.
-        if (AppSharedPreferences.getUserLanguage().equals("ar")) {
+        if (AppSharedPreferences.userLanguage.equals("ar")) {
             gson = Gson()
             jsonString = resources.openRawResource(R.raw.ar_country_codes).bufferedReader().use { it.readText() }
             countries = gson.fromJson<CountriesList>(jsonString, CountriesList::class.java)
@@ -182,8 +182,8 @@ class IdealzOneProfileActivity : BaseActivity(), IdealzOneProfileView, TextWatch
         // The stored three-letter codes are matched against the localized list. If nothing
         // matches, the field stays empty, and nationality validation keeps the update button
         // disabled until a country is picked.
-        val defaultNationality = countries.countriesList.firstOrNull{countryInfo -> countryInfo.three_letter_code==AppSharedPreferences.getUserNationality()}
-        val defaultCorCountry = countries.countriesList.firstOrNull{countryInfo -> countryInfo.three_letter_code==AppSharedPreferences.getUserCountry()}
+        val defaultNationality = countries.countriesList.firstOrNull{countryInfo -> countryInfo.three_letter_code==AppSharedPreferences.userNationality}
+        val defaultCorCountry = countries.countriesList.firstOrNull{countryInfo -> countryInfo.three_letter_code==AppSharedPreferences.userCountry}
 
         if(defaultNationality!=null){
             findViewById<View>(R.id.profile_nationality).findViewById<TextInputEditText>(R.id.edit_text).setText(defaultNationality.name)
@@ -195,11 +195,11 @@ class IdealzOneProfileActivity : BaseActivity(), IdealzOneProfileView, TextWatch
             findViewById<View>(R.id.profile_c_o_r).findViewById<TextInputLayout>(R.id.text_input).translationY = (UIHelper.dpToPx(8)).toFloat()
         }
 
-        if(AppSharedPreferences.getUserGender().equals("male", true)){
+        if(AppSharedPreferences.userGender.equals("male", true)){
             findViewById<AppCompatCheckBox>(R.id.profile_male_check_box).isChecked = true
         }
 
-        if(AppSharedPreferences.getUserGender().equals("female", true)){
+        if(AppSharedPreferences.userGender.equals("female", true)){
             findViewById<AppCompatCheckBox>(R.id.profile_female_check_box).isChecked = true
         }
 
@@ -331,11 +331,11 @@ class IdealzOneProfileActivity : BaseActivity(), IdealzOneProfileView, TextWatch
 
             userProfileParams.phone_mobile = findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).text.toString()
             userProfileParams.suffix = findViewById<View>(R.id.profile_country_code).findViewById<TextInputEditText>(R.id.edit_text).text.toString()
-            userProfileParams.c_preferredLanguage = AppSharedPreferences.getUserLanguage()!!
+            userProfileParams.c_preferredLanguage = AppSharedPreferences.userLanguage!!
 
             // If both the dial code and the number match what is stored, the profile is updated
             // directly. Any change to either one first goes through OTP verification.
-            if (userProfileParams.phone_mobile==AppSharedPreferences.getUserPhone() && userProfileParams.suffix==AppSharedPreferences.getUserCountryCode()) {
+            if (userProfileParams.phone_mobile==AppSharedPreferences.userPhone && userProfileParams.suffix==AppSharedPreferences.userCountryCode) {
                 userProfileParamsNoPhone.first_name = findViewById<View>(R.id.profile_first_name).findViewById<TextInputEditText>(R.id.edit_text).text.toString()
                 userProfileParamsNoPhone.last_name = findViewById<View>(R.id.profile_last_name).findViewById<TextInputEditText>(R.id.edit_text).text.toString()
                 // Gender is encoded as 1 for male, 2 for female and 0 for neither.
@@ -367,7 +367,7 @@ class IdealzOneProfileActivity : BaseActivity(), IdealzOneProfileView, TextWatch
                 UIHelper.showProgressDialog(ContentHelperIdealzOne.fetchString("sending_verification_code_msg", this), this)
                 // The OTP target is the dial-code field's text followed directly by the digits,
                 // with no separator added here.
-                profilePresenter.sendOTP(userProfileParams.suffix + userProfileParams.phone_mobile, AppSharedPreferences.getUserEmail()!!)
+                profilePresenter.sendOTP(userProfileParams.suffix + userProfileParams.phone_mobile, AppSharedPreferences.userEmail!!)
             }
         }
 
@@ -577,13 +577,13 @@ class IdealzOneProfileActivity : BaseActivity(), IdealzOneProfileView, TextWatch
                 // example, a 4-digit or 12-digit entry fails, and so does retyping the saved
                 // number.
                 if (findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).text.toString().length in 5..11
-                    && findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).text.toString()!=AppSharedPreferences.getUserPhone()) {
+                    && findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).text.toString()!=AppSharedPreferences.userPhone) {
                     findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputLayout>(R.id.text_input).error = null
                     findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputLayout>(R.id.text_input).hint = ContentHelperIdealzOne.fetchString("mobile_no", this)
                     return true
                 } else {
                     if (editing) {
-                        if (findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).text.toString()!=AppSharedPreferences.getUserPhone()) {
+                        if (findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).text.toString()!=AppSharedPreferences.userPhone) {
                             findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputLayout>(R.id.text_input).error = " "
                             findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputLayout>(R.id.text_input).hint = ContentHelperIdealzOne.fetchString("invalid_num", this)
                         }

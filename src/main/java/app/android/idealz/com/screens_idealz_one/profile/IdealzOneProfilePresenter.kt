@@ -29,7 +29,7 @@ class IdealzOneProfilePresenter(val profileView: IdealzOneProfileView, val conte
 
         val call = IdealzOneRestClient.adapterNonCached.sendOTPForUpdateProfile(
             params,
-            AppSharedPreferences.getCustomerId()!!
+            AppSharedPreferences.customerId!!
         )
 
         call.enqueue(object : retrofit2.Callback<VerifyPhoneAPIResponse> {
@@ -64,7 +64,7 @@ class IdealzOneProfilePresenter(val profileView: IdealzOneProfileView, val conte
         }
 
         val call = IdealzOneRestClient.adapterNonCached.updateProfile(
-            AppSharedPreferences.getCustomerId()!!,
+            AppSharedPreferences.customerId!!,
             userProfileParamsForSFCC
         )
 
@@ -72,7 +72,7 @@ class IdealzOneProfilePresenter(val profileView: IdealzOneProfileView, val conte
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 if (response.isSuccessful) {
                     // Reload the profile so the view is told once fresh data is available
-                    IdealzOneUserProfilePresenter().getUserProfile(AppSharedPreferences.getCustomerId()!!, object : IdealzOneUserProfilePresenter.UserProfileListener {
+                    IdealzOneUserProfilePresenter().getUserProfile(AppSharedPreferences.customerId!!, object : IdealzOneUserProfilePresenter.UserProfileListener {
                         override fun onUserProfileFetched() {
                             // Success is reported only after the refetch. If the refetch fails,
                             // the update is reported as failed even though the server accepted it.

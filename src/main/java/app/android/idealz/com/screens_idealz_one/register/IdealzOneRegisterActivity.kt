@@ -569,7 +569,7 @@ class IdealzOneRegisterActivity : BaseActivity(), IdealzOneRegisterView {
         // Signed-in listeners are told first. The account screen flag is then set to false and the
         // screen closes.
         RxBus.publish(RxEventsIdealzOne.EventUserSignedIn())
-        BottomNavigationHelper.setAccountScreenAllowed(false)
+        BottomNavigationHelper.accountScreenAllowed = false
         UIHelper.hideProgressDialog()
         finish()
     }

@@ -23,7 +23,7 @@ class IdealzOneRegisterPresenter(val context: Context, val registerView: IdealzO
 
     fun checkProfileExists(email: String) {
 
-        val basicAdapterNonCached = IdealzOneRestClient.getBasicAdapterNonCached()
+        val basicAdapterNonCached = IdealzOneRestClient.basicAdapterNonCached
         val checkGuestUserCall = basicAdapterNonCached.profileExists(
             "verifyUser",
             email, hashMapOf("type" to "guest")
@@ -48,7 +48,7 @@ class IdealzOneRegisterPresenter(val context: Context, val registerView: IdealzO
     }
 
     fun registerGuestUser(email: String, password: String) {
-        val connection = IdealzOneRestClient.getBasicAdapterNonCached()
+        val connection = IdealzOneRestClient.basicAdapterNonCached
         val attributesMap: HashMap<String, Any> = HashMap()
         attributesMap["type"] = "guest"
         val registerGuestUserBase64 =
@@ -59,7 +59,7 @@ class IdealzOneRegisterPresenter(val context: Context, val registerView: IdealzO
                 "Basic $registerGuestUserBase64",
                 "YOUR_CLIENT_ID",
                 attributesMap,
-                AppSharedPreferences.getUserLanguage()!!
+                AppSharedPreferences.userLanguage!!
             )
         callRegister.enqueue(object : Callback<JsonObject> {
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
@@ -86,7 +86,7 @@ class IdealzOneRegisterPresenter(val context: Context, val registerView: IdealzO
             "serviceType" to "infobip",
             "mode" to "sms"
         )
-        val connection = IdealzOneRestClient.getBasicAdapterNonCached()
+        val connection = IdealzOneRestClient.basicAdapterNonCached
         val call = connection.sendOTP(attributesMap)
         call.enqueue(object : Callback<SendOTPResponse> {
             override fun onFailure(call: Call<SendOTPResponse>, t: Throwable) {
@@ -122,7 +122,7 @@ class IdealzOneRegisterPresenter(val context: Context, val registerView: IdealzO
         guestAuthToken: String,
         registerUserParams: IdealzOneRegisterUserParams
     ) {
-        val call = IdealzOneRestClient.getBasicAdapterNonCached()
+        val call = IdealzOneRestClient.basicAdapterNonCached
         call.registerUser(
             guestAuthToken, registerUserParams
         ).enqueue(object : Callback<IdealzOneSignInAPIResponse> {
@@ -172,9 +172,9 @@ class IdealzOneRegisterPresenter(val context: Context, val registerView: IdealzO
     }
 
     fun checkAndCreateUserWishList(customerId: String) {
-        val basicAdapterNonCached = IdealzOneRestClient.getAdapterNonCached()
+        val basicAdapterNonCached = IdealzOneRestClient.adapterNonCached
         val callWishlist =
-            basicAdapterNonCached.getWishList(customerId, AppSharedPreferences.getUserLanguage()!!)
+            basicAdapterNonCached.getWishList(customerId, AppSharedPreferences.userLanguage!!)
         callWishlist.enqueue(object : Callback<IdealzOneWishListAPIResponse> {
             override fun onResponse(
                 call: Call<IdealzOneWishListAPIResponse>,

@@ -160,7 +160,7 @@ class IdealzOneUserAgreementActivity : BaseActivity(), IdealzOneUserAgreementVie
 
         // A language of "ar", in any letter case, selects the right-to-left version. Every other
         // value gets the default.
-        if (AppSharedPreferences.getUserLanguage().equals("ar", true)) {
+        if (AppSharedPreferences.userLanguage.equals("ar", true)) {
 
             findViewById<WebView>(R.id.user_agreement_body_web_view).loadDataWithBaseURL(null, tempHtmlArabic, "text/html", "UTF-8", null)
         }

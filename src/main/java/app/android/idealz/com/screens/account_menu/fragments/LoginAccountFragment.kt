@@ -143,7 +143,7 @@ class LoginAccountFragment : BaseFragment(), View.OnClickListener,
         // The adapter must exist before setLoginState runs further down. Its logged-out branch
         // only swaps the data set on this adapter and does not create one, while the logged-in
         // branch replaces it.
-        accountRecyclerAdapter = when (AppSharedPreferences.getUserToken()!!.isEmpty()) {
+        accountRecyclerAdapter = when (AppSharedPreferences.userToken!!.isEmpty()) {
             true ->
                 MenuRecyclerAdapter(
                     myIdealZHelper.accountMenuLoggedIn,
@@ -342,7 +342,7 @@ class LoginAccountFragment : BaseFragment(), View.OnClickListener,
         )
         profileModifiedDisposable = profileModifiedObservable.subscribe {
             nav_drawer_logged_in_username_text_view.text =
-                "${AppSharedPreferences.getUserName()} ${AppSharedPreferences.getUserLastName()}"
+                "${AppSharedPreferences.userName} ${AppSharedPreferences.userLastName}"
         }
 
         val currencyChangedObservable = RxBus.listen(
@@ -354,7 +354,7 @@ class LoginAccountFragment : BaseFragment(), View.OnClickListener,
             // !! throws.
             userProfilePresenter.validateCart(AppSharedPreferences.geCustomerBasketId()!!)
             accountRecyclerAdapter.notifyDataSetChanged()
-            if(AppSharedPreferences.getUserToken()!!.isNotEmpty())
+            if(AppSharedPreferences.userToken!!.isNotEmpty())
             {
                 fetchAndSaveWalletBalances()
             }
@@ -384,7 +384,7 @@ class LoginAccountFragment : BaseFragment(), View.OnClickListener,
 
         // Applies the initial state from the stored token. An empty token means logged out, and a
         // null token throws at the !!.
-        if (AppSharedPreferences.getUserToken()!!.isNotEmpty()) {
+        if (AppSharedPreferences.userToken!!.isNotEmpty()) {
             setLoginState(true)
         } else setLoginState(false)
 
@@ -490,7 +490,7 @@ class LoginAccountFragment : BaseFragment(), View.OnClickListener,
         account_top_up_button.setOnClickListener {
             // Users whose country of residence is "ARE" get a LockAppAccount event instead of the
             // wallet screen. The wallet box below applies the same rule.
-            if(AppSharedPreferences.getUserProfileInfo().c_countryOfResidence == "ARE")
+            if(AppSharedPreferences.userProfileInfo.c_countryOfResidence == "ARE")
             {
                 RxBus.publish(RxEvents.LockAppAccount())
             }
@@ -510,7 +510,7 @@ class LoginAccountFragment : BaseFragment(), View.OnClickListener,
             NavigationHelper.startOffersActivity(requireActivity())
         }
         account_wallet_box.setOnClickListener {
-            if(AppSharedPreferences.getUserProfileInfo().c_countryOfResidence == "ARE")
+            if(AppSharedPreferences.userProfileInfo.c_countryOfResidence == "ARE")
             {
                 RxBus.publish(RxEvents.LockAppAccount())
             }
@@ -572,7 +572,7 @@ class LoginAccountFragment : BaseFragment(), View.OnClickListener,
                 // only by setLoginState.
                 view?.findViewById<TextView>(R.id.account_wallet_balance_text_view)?.text =
                     PriceHelper.getFormattedPrice(
-                        AppSharedPreferences.getCustomerIdealzCredits()
+                        AppSharedPreferences.customerIdealzCredits
                     )
             }
         })
@@ -586,7 +586,7 @@ class LoginAccountFragment : BaseFragment(), View.OnClickListener,
         if (isLoggedIn) {
             fragment_account_idealz_basics_balance_linear_layout.visibility = View.VISIBLE
             idealz_basics_wallet_balance_text_view.text =
-                PriceHelper.getFormattedPrice(AppSharedPreferences.getCustomerIdealzBasicsCredits())
+                PriceHelper.getFormattedPrice(AppSharedPreferences.customerIdealzBasicsCredits)
 
             accountRecyclerAdapter =
                 MenuRecyclerAdapter(
@@ -601,11 +601,11 @@ class LoginAccountFragment : BaseFragment(), View.OnClickListener,
             nav_drawer_logged_out_linear_layout.visibility = View.GONE
             nav_drawer_top_header_layout.visibility = View.VISIBLE
             nav_drawer_logged_in_username_text_view.text =
-                "${AppSharedPreferences.getUserName()} ${AppSharedPreferences.getUserLastName()}"
-            nav_drawer_using_mobile_no_text_view.text = AppSharedPreferences.getUserEmail()
+                "${AppSharedPreferences.userName} ${AppSharedPreferences.userLastName}"
+            nav_drawer_using_mobile_no_text_view.text = AppSharedPreferences.userEmail
 
             // With no stored picture URL, the placeholder is set directly without starting a load.
-            if (AppSharedPreferences.getUserProfilePicURL().isNullOrEmpty()) {
+            if (AppSharedPreferences.userProfilePicURL.isNullOrEmpty()) {
                 nav_drawer_profile_image.setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
@@ -614,7 +614,7 @@ class LoginAccountFragment : BaseFragment(), View.OnClickListener,
                 )
             } else {
                 Picasso.get()
-                    .load(AppSharedPreferences.getUserProfilePicURL())
+                    .load(AppSharedPreferences.userProfilePicURL)
                     .into(nav_drawer_profile_image, object : Callback {
                         override fun onSuccess() {}
                         override fun onError(e: Exception?) {
@@ -632,7 +632,7 @@ class LoginAccountFragment : BaseFragment(), View.OnClickListener,
                     })
             }
             account_wallet_balance_text_view.text =
-                PriceHelper.getFormattedPrice(AppSharedPreferences.getCustomerIdealzCredits())
+                PriceHelper.getFormattedPrice(AppSharedPreferences.customerIdealzCredits)
             menu_deactivate_account_text_view.visibility = View.VISIBLE
         } else {
             fragment_account_idealz_basics_balance_linear_layout.visibility = View.GONE
@@ -781,7 +781,7 @@ class LoginAccountFragment : BaseFragment(), View.OnClickListener,
      */
     fun logoutUser() {
         val params = Bundle()
-        params.putString("Email", AppSharedPreferences.getUserEmail()!!)
+        params.putString("Email", AppSharedPreferences.userEmail!!)
         AnalyticsHelper.fireBaseAnalytics.logEvent("logout", params)
         // Values are reset to "" rather than null, because the logged-in checks across this class
         // call !!.isEmpty() on the token.
@@ -923,10 +923,10 @@ class LoginAccountFragment : BaseFragment(), View.OnClickListener,
 
                 // Language flips between the two locales. Any stored value other than "en",
                 // including an empty one, switches to English.
-                if (AppSharedPreferences.getUserLanguage() == "en") {
+                if (AppSharedPreferences.userLanguage == "en") {
                     AnalyticsHelper.logAdjustEvent("YOUR_ADJUST_EVENT_TOKEN_LANGUAGE_AR")
                     AnalyticsHelper.logEventLanguageSelected("ar", requireContext())
-                    if (!AppSharedPreferences.getUserLanguage()
+                    if (!AppSharedPreferences.userLanguage
                             .equals("ar", ignoreCase = true)
                     ) {
                         // ConfigurationChanged is published only after a new locale has been set.
@@ -936,7 +936,7 @@ class LoginAccountFragment : BaseFragment(), View.OnClickListener,
                 } else {
                     AnalyticsHelper.logAdjustEvent("YOUR_ADJUST_EVENT_TOKEN_LANGUAGE_EN")
                     AnalyticsHelper.logEventLanguageSelected("en", requireContext())
-                    if (!AppSharedPreferences.getUserLanguage()
+                    if (!AppSharedPreferences.userLanguage
                             .equals("en", ignoreCase = true)
                     ) {
                         LocaleHelper.setNewLocale(requireActivity(), "en")

@@ -170,7 +170,7 @@ class RegisterFragment: BaseFragment(), RegisterView {
 
         // With Arabic as the app language, the code and number align to the end of their text
         // direction.
-        if (AppSharedPreferences.getUserLanguage().equals("ar", true)) {
+        if (AppSharedPreferences.userLanguage.equals("ar", true)) {
             requireView().findViewById<View>(R.id.register_country_code)
                 .findViewById<TextInputEditText>(R.id.edit_text).textAlignment =
                 View.TEXT_ALIGNMENT_TEXT_END
@@ -924,7 +924,7 @@ class RegisterFragment: BaseFragment(), RegisterView {
 
             // The stored language must be non-null here, or the !! throws inside the click
             // handler.
-            fragment.registerUserParams.customer.c_preferredLanguage = AppSharedPreferences.getUserLanguage()!!
+            fragment.registerUserParams.customer.c_preferredLanguage = AppSharedPreferences.userLanguage!!
 
             // 1 is male and 2 is female. Gender is optional: it is not part of the enable check,
             // and with neither box checked the field is not assigned.

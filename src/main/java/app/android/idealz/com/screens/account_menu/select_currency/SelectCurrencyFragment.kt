@@ -84,7 +84,7 @@ class SelectCurrencyFragment : RoundedSmallCornersBottomSheetDialog(), SelectCur
         // has been saved.
         currenciesAdapter.mDataSet.forEach { iteratedCurrency ->
             iteratedCurrency.isSelected =
-                iteratedCurrency.currencyCode.equals(AppSharedPreferences.getUserCurrency()!!,
+                iteratedCurrency.currencyCode.equals(AppSharedPreferences.userCurrency!!,
                     true)
         }
 
@@ -130,7 +130,7 @@ class SelectCurrencyFragment : RoundedSmallCornersBottomSheetDialog(), SelectCur
             currenciesAdapter.mDataSet.forEach { iteratedCurrency ->
                 iteratedCurrency.isSelected =
                     iteratedCurrency.currencyCode.equals(
-                        AppSharedPreferences.getUserCurrency()!!,
+                        AppSharedPreferences.userCurrency!!,
                         true
                     )
             }
@@ -158,13 +158,13 @@ class SelectCurrencyFragment : RoundedSmallCornersBottomSheetDialog(), SelectCur
 
     private fun onCurrencySelected(currenciesAPIResponse: Currency) {
         // Saves the old code first, since the next line overwrites it.
-        AppSharedPreferences.saveUserPreviousCurrency(AppSharedPreferences.getUserCurrency()!!)
+        AppSharedPreferences.saveUserPreviousCurrency(AppSharedPreferences.userCurrency!!)
         AppSharedPreferences.saveUserCurrency(currenciesAPIResponse.currencyCode)
 
         // A logged-in user's basket is updated on the server first. The dialog closes only when
         // that succeeds, and until then the progress bar stays up. Guests switch locally and close
         // at once.
-        if (!AppSharedPreferences.getUserToken().isNullOrEmpty()) {
+        if (!AppSharedPreferences.userToken.isNullOrEmpty()) {
             selectCurrencyPresenter.updateUserCurrency()
             contentView.findViewById<SpinKitView>(R.id.currency_dialog_progress_bar).visibility = View.VISIBLE
         } else {

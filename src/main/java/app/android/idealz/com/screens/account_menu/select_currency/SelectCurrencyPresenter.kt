@@ -30,7 +30,7 @@ class SelectCurrencyPresenter (val context : Context, val selectCurrencyView: Se
     )
 
     fun fetchCurrencies() {
-        val currenciesCaller = RestClient.getBasicAdapterNonCached().getCurrencies("YOUR_CURRENCIES_KEY")
+        val currenciesCaller = RestClient.basicAdapterNonCached.getCurrencies("YOUR_CURRENCIES_KEY")
 
         currenciesCaller.enqueue(object : Callback<CurrenciesAPIResponse> {
             override fun onResponse(call: Call<CurrenciesAPIResponse>, response: Response<CurrenciesAPIResponse>) {
@@ -62,10 +62,10 @@ class SelectCurrencyPresenter (val context : Context, val selectCurrencyView: Se
      */
     fun updateUserCurrency() {
         val currencyParams =
-            hashMapOf("currency" to AppSharedPreferences.getUserCurrency()!!)
+            hashMapOf("currency" to AppSharedPreferences.userCurrency!!)
 
         val updateApartmentCurrencyCaller =
-            RestClient.getAdapterNonCached().updateCurrency(
+            RestClient.adapterNonCached.updateCurrency(
                 AppSharedPreferences.geCustomerBasketId()!!,
                 currencyParams
             )

@@ -112,9 +112,9 @@ class IBLoginAccountFragment : BaseFragment(), IBLoginView, TextWatcher,
 
         // With both names empty the view shows a single space.
         binding.accountNameTextView.text =
-            AppSharedPreferences.getUserName() + " " + AppSharedPreferences.getUserLastName()
+            AppSharedPreferences.userName + " " + AppSharedPreferences.userLastName
 
-        binding.accountEmailTextView.text = AppSharedPreferences.getUserEmail()
+        binding.accountEmailTextView.text = AppSharedPreferences.userEmail
 
         binding.accountPersonalRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.accountPersonalRecyclerView.adapter = accountRecyclerAdapter
@@ -148,8 +148,8 @@ class IBLoginAccountFragment : BaseFragment(), IBLoginView, TextWatcher,
 
         // Requires the stored URL to be non-null; !! throws otherwise. An empty string means no
         // picture, so the placeholder drawable is used.
-        if(AppSharedPreferences.getUserProfilePicURL()!!.isNotEmpty()){
-            Picasso.get().load(AppSharedPreferences.getUserProfilePicURL()!!)
+        if(AppSharedPreferences.userProfilePicURL!!.isNotEmpty()){
+            Picasso.get().load(AppSharedPreferences.userProfilePicURL!!)
                 .into(binding.navDrawerProfileImage)
         }else{
             binding.navDrawerProfileImage.setImageDrawable(
@@ -275,7 +275,7 @@ class IBLoginAccountFragment : BaseFragment(), IBLoginView, TextWatcher,
 
         // A non-empty token means signed in. This picks the personal menu and header over the
         // logged-out layout.
-        if (AppSharedPreferences.getUserToken()!!.isNotEmpty()) {
+        if (AppSharedPreferences.userToken!!.isNotEmpty()) {
             setLoginState(true)
         } else {
             setLoginState(false)
@@ -399,13 +399,13 @@ class IBLoginAccountFragment : BaseFragment(), IBLoginView, TextWatcher,
             binding.navDrawerTopHeaderLayout.visibility = View.VISIBLE
 
             binding.accountNameTextView.text =
-                AppSharedPreferences.getUserName() + " " + AppSharedPreferences.getUserLastName()
+                AppSharedPreferences.userName + " " + AppSharedPreferences.userLastName
 
-            binding.accountEmailTextView.text = AppSharedPreferences.getUserEmail()
+            binding.accountEmailTextView.text = AppSharedPreferences.userEmail
 
             // Unlike initViews, a null URL is tolerated here and gets the placeholder.
-            if(!AppSharedPreferences.getUserProfilePicURL().isNullOrEmpty()){
-                Picasso.get().load(AppSharedPreferences.getUserProfilePicURL())
+            if(!AppSharedPreferences.userProfilePicURL.isNullOrEmpty()){
+                Picasso.get().load(AppSharedPreferences.userProfilePicURL)
                     .into(binding.navDrawerProfileImage,object : Callback {
                         override fun onSuccess() {
 
@@ -676,15 +676,15 @@ class IBLoginAccountFragment : BaseFragment(), IBLoginView, TextWatcher,
             "language" -> {
                 // Toggles the language: exactly "en" becomes "ar". Any other value becomes "en",
                 // unless it already equals "en" ignoring case.
-                if (AppSharedPreferences.getUserLanguage() == "en") {
-                    if (!AppSharedPreferences.getUserLanguage()
+                if (AppSharedPreferences.userLanguage == "en") {
+                    if (!AppSharedPreferences.userLanguage
                             .equals("ar", true)
                     ) {
                         LocaleHelper.setNewLocale(requireActivity(), "ar")
                         RxBus.publish(RxEventsIB.ConfigurationChanged())
                     }
                 } else {
-                    if (!AppSharedPreferences.getUserLanguage()
+                    if (!AppSharedPreferences.userLanguage
                             .equals("en", true)
                     ) {
                         LocaleHelper.setNewLocale(requireActivity(), "en")

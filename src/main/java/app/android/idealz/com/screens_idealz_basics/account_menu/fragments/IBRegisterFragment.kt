@@ -433,7 +433,7 @@ class IBRegisterFragment : BaseFragment(), IBRegisterView {
                 registerUserParams.customer.last_name = binding.registerLastName.editText.text.toString()
                 registerUserParams.customer.c_registrationSource = "Android"
                 // !! throws if no language is stored.
-                registerUserParams.customer.c_preferredLanguage = AppSharedPreferences.getUserLanguage()!!
+                registerUserParams.customer.c_preferredLanguage = AppSharedPreferences.userLanguage!!
                 // 1 means male and 2 means female. With neither box checked, gender keeps whatever
                 // value the params already hold.
                 if (binding.registerMaleCheckBox.isChecked)

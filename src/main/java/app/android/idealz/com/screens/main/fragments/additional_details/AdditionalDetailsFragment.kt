@@ -47,8 +47,8 @@ class AdditionalDetailsFragment : RoundedCornersBottomSheetDialog(), AdditionalD
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private lateinit var additionalDetailsPresenter: AdditionalDetailsPresenter
 
-    private var selectedCountryCode: String = AppSharedPreferences.getUserCountry()!!
-    private var selectedNationalityCode: String = AppSharedPreferences.getUserNationality()!!
+    private var selectedCountryCode: String = AppSharedPreferences.userCountry!!
+    private var selectedNationalityCode: String = AppSharedPreferences.userNationality!!
     private var birthday:String = ""
 
     private var isNationalityActive: Boolean = false
@@ -154,7 +154,7 @@ class AdditionalDetailsFragment : RoundedCornersBottomSheetDialog(), AdditionalD
 
         // A field is shown only when its stored value is missing. The matching active flag later
         // decides whether the request takes the picked value or the stored one.
-        if (AppSharedPreferences.getUserNationality().isNullOrEmpty()) {
+        if (AppSharedPreferences.userNationality.isNullOrEmpty()) {
             isNationalityActive = true
             contentView.findViewById<RelativeLayout>(R.id.additional_info_nationality_relative_layout).visibility = View.VISIBLE
             contentView.findViewById<View>(R.id.additional_info_nationality).findViewById<TextInputEditText>(R.id.edit_text)
@@ -176,7 +176,7 @@ class AdditionalDetailsFragment : RoundedCornersBottomSheetDialog(), AdditionalD
 
         }
 
-        if (AppSharedPreferences.getUserCountry().isNullOrEmpty()) {
+        if (AppSharedPreferences.userCountry.isNullOrEmpty()) {
             isCORActive = true
             contentView.findViewById<RelativeLayout>(R.id.additional_info_c_o_r_relative_layout).visibility = View.VISIBLE
             contentView.findViewById<View>(R.id.additional_info_c_o_r).findViewById<TextInputEditText>(R.id.edit_text)
@@ -193,7 +193,7 @@ class AdditionalDetailsFragment : RoundedCornersBottomSheetDialog(), AdditionalD
 
         }
 
-        if (AppSharedPreferences.getUserDateOfBirth().isNullOrEmpty()) {
+        if (AppSharedPreferences.userDateOfBirth.isNullOrEmpty()) {
             isDOBActive = true
             contentView.findViewById<RelativeLayout>(R.id.additional_info_dob_relative_layout).visibility = View.VISIBLE
             contentView.findViewById<View>(R.id.additional_info_dob).findViewById<TextInputEditText>(R.id.edit_text)
@@ -211,7 +211,7 @@ class AdditionalDetailsFragment : RoundedCornersBottomSheetDialog(), AdditionalD
         }
 
 
-        if (AppSharedPreferences.getUserGender().isNullOrEmpty()) {
+        if (AppSharedPreferences.userGender.isNullOrEmpty()) {
             isGenderActive = true
         } else {
             isGenderActive = false
@@ -258,13 +258,13 @@ class AdditionalDetailsFragment : RoundedCornersBottomSheetDialog(), AdditionalD
             } else {
                 // An inactive field means the stored value was non-empty when the views were set
                 // up, which is what the !! relies on.
-                additionalDetailsParams.c_nationality = AppSharedPreferences.getUserNationality()!!
+                additionalDetailsParams.c_nationality = AppSharedPreferences.userNationality!!
             }
 
             if (isCORActive) {
                 additionalDetailsParams.c_countryOfResidence = selectedCountryCode
             } else {
-                additionalDetailsParams.c_countryOfResidence = AppSharedPreferences.getUserCountry()!!
+                additionalDetailsParams.c_countryOfResidence = AppSharedPreferences.userCountry!!
             }
 
             if (isGenderActive) {
@@ -275,7 +275,7 @@ class AdditionalDetailsFragment : RoundedCornersBottomSheetDialog(), AdditionalD
                 }
             } else {
                 // The comparison ignores case. Any stored value other than "male" is sent as 2.
-                if (AppSharedPreferences.getUserGender()!!.equals("male", ignoreCase = true)) {
+                if (AppSharedPreferences.userGender!!.equals("male", ignoreCase = true)) {
                     additionalDetailsParams.gender = 1
                 } else {
                     additionalDetailsParams.gender = 2
@@ -286,7 +286,7 @@ class AdditionalDetailsFragment : RoundedCornersBottomSheetDialog(), AdditionalD
                 // a date is chosen, but the submit button stays hidden until then.
                 additionalDetailsParams.birthday = birthday
             }else{
-                additionalDetailsParams.birthday = AppSharedPreferences.getUserDateOfBirth()!!
+                additionalDetailsParams.birthday = AppSharedPreferences.userDateOfBirth!!
             }
             additionalDetailsPresenter.updateUser(additionalDetailsParams, requireContext())
         }

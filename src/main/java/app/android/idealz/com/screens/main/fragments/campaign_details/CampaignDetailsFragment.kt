@@ -258,7 +258,7 @@ class CampaignDetailsFragment : RoundedCornersBottomSheetDialog(),
             AnalyticsHelper.logEventsScreenView(requireContext(), "Campaign Details")
             // Logged only when a saved campaign exists, together with the screen view and L2
             // events.
-            AnalyticsHelper.getFacebookLogger().logEvent("fb_mobile_content_view")
+            AnalyticsHelper.facebookLogger.logEvent("fb_mobile_content_view")
             AnalyticsHelper.logL2Events(savedCampaign!!, requireContext())
 
             UIHelper.setViewForLocalChange(contentView.findViewById(R.id.campaign_details_buttons_linear_layout))

@@ -1389,7 +1389,7 @@ class CartFragment : BaseFragment(),
             }
 
             if (isAdded) {
-                weekly_campaign_desc_t_v.text = AttributedTextHelper.getAttributedString(String.format(ContentHelper.fetchString("cart_weekly_campaign_desc", requireContext()), this.weeklyCampaignOffers.getPrizeAmountFormatted(), "${AppSharedPreferences.getUserCurrency()!!}${this.weeklyCampaignOffers.c_price}"), arrayOf(this.weeklyCampaignOffers.getPrizeAmountFormatted(), "${AppSharedPreferences.getUserCurrency()!!}${this.weeklyCampaignOffers.c_price}"), R.font.rubik_medium, requireContext())
+                weekly_campaign_desc_t_v.text = AttributedTextHelper.getAttributedString(String.format(ContentHelper.fetchString("cart_weekly_campaign_desc", requireContext()), this.weeklyCampaignOffers.getPrizeAmountFormatted(), "${AppSharedPreferences.userCurrency!!}${this.weeklyCampaignOffers.c_price}"), arrayOf(this.weeklyCampaignOffers.getPrizeAmountFormatted(), "${AppSharedPreferences.userCurrency!!}${this.weeklyCampaignOffers.c_price}"), R.font.rubik_medium, requireContext())
             }
 
             weekly_draw_cart_layout.visibility = View.VISIBLE
@@ -1519,7 +1519,7 @@ class CartFragment : BaseFragment(),
         }
 
         // Update user currency if it changed
-        if (TransactionParams.currency != AppSharedPreferences.getUserCurrency()) {
+        if (TransactionParams.currency != AppSharedPreferences.userCurrency) {
             AppSharedPreferences.saveUserCurrency(TransactionParams.currency)
             RxBus.publish(RxEvents.CurrencyChanged())
         }

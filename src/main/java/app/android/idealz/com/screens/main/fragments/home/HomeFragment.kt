@@ -95,7 +95,7 @@ class HomeFragment : BaseFragment(), HomeView, FavoritesPresenter.FavoritesSyncF
         super.onViewCreated(view, savedInstanceState)
         // The lock view covers the home screen until the demo is viewed. The IdealzDemoViewed
         // event hides it.
-        if (!AppSharedPreferences.isIdealzDemoViewed()) {
+        if (!AppSharedPreferences.isIdealzDemoViewed) {
             requireView().home_lock_view.visibility = View.VISIBLE
         } else {
             requireView().home_lock_view.visibility = View.GONE
@@ -234,7 +234,7 @@ class HomeFragment : BaseFragment(), HomeView, FavoritesPresenter.FavoritesSyncF
         }
 
         //Sync favorites
-        if (!AppSharedPreferences.getUserToken().isNullOrEmpty() && isFirstTime) {
+        if (!AppSharedPreferences.userToken.isNullOrEmpty() && isFirstTime) {
             favoritesPresenter.syncLocalFavorites(this, false)
         }
 
@@ -521,7 +521,7 @@ class HomeFragment : BaseFragment(), HomeView, FavoritesPresenter.FavoritesSyncF
             // resyncs favorites.
             winnersStart = 0
 
-            if (!AppSharedPreferences.getUserToken().isNullOrEmpty()) {
+            if (!AppSharedPreferences.userToken.isNullOrEmpty()) {
                 favoritesPresenter.syncLocalFavorites(this, false)
             }
 
@@ -660,7 +660,7 @@ class HomeFragment : BaseFragment(), HomeView, FavoritesPresenter.FavoritesSyncF
             }
         }
 
-        if (!AppSharedPreferences.getUserToken().isNullOrEmpty()) {
+        if (!AppSharedPreferences.userToken.isNullOrEmpty()) {
             favoritesPresenter.syncLocalFavorites(this, false)
         }
 

@@ -130,8 +130,8 @@ class VerifyPhoneNoFragment : RoundedCornersBottomSheetDialog(), VerifyPhoneNoVi
             userProfileParams.setLast_name(AppSharedPreferences.userLastName!!)
             userProfileParams.setC_countryOfResidence(AppSharedPreferences.userCountryCode!!)
             userProfileParams.setC_nationality(AppSharedPreferences.userNationality!!)
-            userProfileParams.setGender(AppSharedPreferences.getUserProfileInfo().getGender().toInt())
-            userProfileParams.setBirthday(AppSharedPreferences.getUserProfileInfo().getBirthday())
+            userProfileParams.setGender(AppSharedPreferences.userProfileInfo.getGender().toInt())
+            userProfileParams.setBirthday(AppSharedPreferences.userProfileInfo.getBirthday())
             userProfileParams.setPhone_mobile(
                 contentView.findViewById<View>(R.id.profile_mobile_num)
                     .findViewById<TextInputEditText>(R.id.edit_text).getText().toString()

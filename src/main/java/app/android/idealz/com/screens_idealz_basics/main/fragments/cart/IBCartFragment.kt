@@ -74,7 +74,7 @@ class IBCartFragment : Fragment(), CartPresenter.CartSyncListener, ShippingPrese
      * The pick-up id built here is a default until the shipping methods arrive.
      */
     init {
-        val userCurrency = AppSharedPreferences.getUserCurrency()!!
+        val userCurrency = AppSharedPreferences.userCurrency!!
         pickUpId = "in-store-pickup-${userCurrency}"
         selectedShippingAddress = GetSavedAddressesAPIResponse.Data()
     }
@@ -201,7 +201,7 @@ class IBCartFragment : Fragment(), CartPresenter.CartSyncListener, ShippingPrese
     private fun setUpCreditsInfo() {
         // The credit toggle appears only with a positive balance. Tapping anywhere on the row
         // flips the radio, which fires the same listener.
-        if (AppSharedPreferences.getCustomerIdealzBasicsCredits() > 0) {
+        if (AppSharedPreferences.customerIdealzBasicsCredits > 0) {
             binding.cartNoCreditLayout.visibility = View.GONE
             binding.cartUseCreditLayout.visibility = View.VISIBLE
             binding.cartUseCreditRadioButton.setOnCheckedChangeListener { _, isChecked ->
@@ -632,16 +632,16 @@ class IBCartFragment : Fragment(), CartPresenter.CartSyncListener, ShippingPrese
             // The remaining credit is shown as credits minus order total, floored at zero. With
             // credits 50 and a total of 80 it shows 50 and 0; with credits 100 and a total of 80
             // it shows 100 and 20.
-            if (AppSharedPreferences.getCustomerIdealzBasicsCredits() - basket.order_total < 0) {
+            if (AppSharedPreferences.customerIdealzBasicsCredits - basket.order_total < 0) {
                 binding.cartAvailableCreditTextView.text = String.format(
                         ContentHelper.fetchString("i_b_you_have_s_credit_after", requireContext()),
-                        PriceHelper.getFormattedPrice(AppSharedPreferences.getCustomerIdealzBasicsCredits()),
+                        PriceHelper.getFormattedPrice(AppSharedPreferences.customerIdealzBasicsCredits),
                         PriceHelper.getFormattedPrice(0.0))
             } else {
                 binding.cartAvailableCreditTextView.text = String.format(
                         ContentHelper.fetchString("i_b_you_have_s_credit_after", requireContext()),
-                        PriceHelper.getFormattedPrice(AppSharedPreferences.getCustomerIdealzBasicsCredits()),
-                        PriceHelper.getFormattedPrice(AppSharedPreferences.getCustomerIdealzBasicsCredits() - basket.order_total))
+                        PriceHelper.getFormattedPrice(AppSharedPreferences.customerIdealzBasicsCredits),
+                        PriceHelper.getFormattedPrice(AppSharedPreferences.customerIdealzBasicsCredits - basket.order_total))
             }
         }
         // The credit radio is aligned with the server's c_isCreditApplied. Changing isChecked
@@ -703,7 +703,7 @@ class IBCartFragment : Fragment(), CartPresenter.CartSyncListener, ShippingPrese
         // A currency mismatch saves the basket's currency and publishes CurrencyChanged, which
         // this fragment also listens to and answers with another getCart. The next sync then
         // carries the saved currency, so the reload stops after one round.
-        if (basket.currency != AppSharedPreferences.getUserCurrency()) {
+        if (basket.currency != AppSharedPreferences.userCurrency) {
             AppSharedPreferences.saveUserCurrency(basket.currency)
             RxBus.publish(RxEventsIB.CurrencyChanged())
         }

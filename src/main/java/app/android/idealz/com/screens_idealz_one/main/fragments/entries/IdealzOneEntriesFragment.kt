@@ -102,7 +102,7 @@ class IdealzOneEntriesFragment : BaseFragment(), IdealzOneEntriesSyncFinishListe
         AnalyticsHelper.logEventsScreenView(requireContext(), "Entries - Idealz One")
         // Only a user with a non-empty token syncs tickets; otherwise the spinner is hidden and
         // the list keeps whatever it held. The !! throws if no token is stored at all.
-        if (AppSharedPreferences.getUserToken()!!.isNotEmpty()) {
+        if (AppSharedPreferences.userToken!!.isNotEmpty()) {
             requireView().findViewById<SpinKitView>(R.id.fragment_entries_progress_bar).visibility = View.VISIBLE
 
             idealzOneEntriesPresenter.syncLocalTickets(this)

@@ -116,7 +116,7 @@ class IdealzOneHomeFragment : BaseFragment(), IdealzOneHomeView, AppBarLayout.On
                 requireView().findViewById<SpinKitView>(R.id.idealz_one_main_progress_bar)?.visibility = View.VISIBLE
                 idealzOneHomePresenter.syncVideoCampaignsData()
                 // The sync is still started before the user is sent to the not available screen.
-                if (!AppSharedPreferences.isIdealzOneAllowed()) {
+                if (!AppSharedPreferences.isIdealzOneAllowed) {
                     NavigationHelper.startIdealzOneNotAvailableActivity(requireActivity())
                 }
             }
@@ -175,7 +175,7 @@ class IdealzOneHomeFragment : BaseFragment(), IdealzOneHomeView, AppBarLayout.On
 
         // The splash dialog event is published only when the stored shop preference is
         // "idealz-one".
-        if (AppSharedPreferences.getShopPreference() == "idealz-one") {
+        if (AppSharedPreferences.shopPreference == "idealz-one") {
             RxBus.publish(RxEventsIdealzOne.ShowSplashDialog())
         }
 

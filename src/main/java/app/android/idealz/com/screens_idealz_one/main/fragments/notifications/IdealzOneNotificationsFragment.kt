@@ -61,7 +61,7 @@ class IdealzOneNotificationsFragment : BaseFragment(), IdealzOneNotificationsVie
                 0,
                 UIHelper.getNotchHeight(requireActivity()),
                 0,
-                BottomNavigationHelper.getBottomBarHeight() + UIHelper.dpToPx(15)
+                BottomNavigationHelper.bottomBarHeight + UIHelper.dpToPx(15)
             )
         }
         requireView().findViewById<RecyclerView>(R.id.fragment_notifications_recycler_view)

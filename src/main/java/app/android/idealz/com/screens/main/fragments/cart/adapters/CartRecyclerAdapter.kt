@@ -153,7 +153,7 @@ class CartRecyclerAdapter(
         // converted to a double and truncated, so 12.7 shows as 12. Signed-in users see
         // earnedDonatedIPoints.
         if (mDataSet[holder.bindingAdapterPosition].cartItem.extraTicketApplicable) {
-            if (AppSharedPreferences.getUserToken().isNullOrEmpty()) {
+            if (AppSharedPreferences.userToken.isNullOrEmpty()) {
                 holder.entriesTextView.text =
                     String.format(
                         ContentHelper.fetchString("i_points_per_unit", context),

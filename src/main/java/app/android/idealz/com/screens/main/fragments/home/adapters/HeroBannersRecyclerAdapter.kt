@@ -95,7 +95,7 @@ public class HeroBannersRecyclerAdapter(var mDataSet: ArrayList<HeroBanner>, pri
         if  (
                 mDataSet[position].mPreviewNonRegistered.isNotEmpty()
                 &&
-                AppSharedPreferences.getUserToken()!!.isEmpty()
+                AppSharedPreferences.userToken!!.isEmpty()
             )
         {
             holder.bannerImageView.visibility = View.VISIBLE

@@ -695,7 +695,7 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
             holder.prizeTextView.text = mDataSet[position].campaignItem!!.mWinnerPrize
             holder.announceDateTextView.text = DateAndTimeFormatHelper.getFormattedTimeAndDateWinners(mDataSet[position].campaignItem!!.mWinnerAnnouncementDate)
             // Arabic text gets 1dp of top padding on the ticket number.
-            if(AppSharedPreferences.getUserLanguage().equals("ar", true)){
+            if(AppSharedPreferences.userLanguage.equals("ar", true)){
                 holder.ticketTextView.setPadding(0,UIHelper.dpToPx(1),0,0)
             }
             holder.ticketTextView.text = mDataSet[position].campaignItem!!.mWinnerTicket
@@ -916,9 +916,9 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
         holder.addToCartButton.setOnClickListener {
 
             // The !! means a null token throws rather than being treated as logged out.
-            if(AppSharedPreferences.getUserToken()!!.isNotEmpty()) {
+            if(AppSharedPreferences.userToken!!.isNotEmpty()) {
 
-                if(AppSharedPreferences.getUserProfileInfo().c_countryOfResidence == "ARE"){
+                if(AppSharedPreferences.userProfileInfo.c_countryOfResidence == "ARE"){
                     RxBus.publish(RxEvents.LockApp())
                 } else {
 
@@ -955,7 +955,7 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
 
         holder.quantityLinearLayout.setOnClickListener {
 
-            if(AppSharedPreferences.getUserToken()!!.isNotEmpty()) {
+            if(AppSharedPreferences.userToken!!.isNotEmpty()) {
 
                 selectQuantityAndAddChange(holder,mDataSet[position].campaignItem!!)
             }
@@ -1038,7 +1038,7 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
         // add button once the displayed count reads 0.
         holder.deleteLinearLayout.setOnClickListener {
 
-            if(AppSharedPreferences.getUserToken()!!.isNotEmpty()) {
+            if(AppSharedPreferences.userToken!!.isNotEmpty()) {
 
                 AnalyticsHelper.logEventsRemoveFromCart("Home - RemoveQuantity",mDataSet[position].campaignItem!!.mCampaignId,mDataSet[position].campaignItem!!.mPrize,mDataSet[position].campaignItem!!.mPrice,mDataSet[position].campaignItem!!.mProductName,context)
                 AnalyticsHelper.logGeneralEvents("commerce","Home - RemoveQuantity","Dashboard - ${mDataSet[position].campaignItem!!.mCampaignId}-${mDataSet[position].campaignItem!!.mPrize}")

@@ -54,7 +54,7 @@ class WinnersSectionMultipleWinnersRecyclerAdapter(
 
 
         //To adjust rtl padding to only top in arabic
-        if (AppSharedPreferences.getUserLanguage().equals("ar", true))
+        if (AppSharedPreferences.userLanguage.equals("ar", true))
         {
             // Other languages keep the ticket padding from the layout.
             holder.ticketTextView.setPadding(0, UIHelper.dpToPx(1), 0, 0)

@@ -257,11 +257,11 @@ class ClosingSectionCampaignRenderer(newAnimationTimer: PublishSubject<Long>) :
         }
         view.findViewById<ImageView>(R.id.closing_soon_add_to_cart_image_view)
             .setOnClickListener {
-                val token = AppSharedPreferences.getUserToken()
+                val token = AppSharedPreferences.userToken
                 // An empty token opens the account menu instead of adding. A profile whose country
                 // of residence is "ARE" publishes LockApp and adds nothing.
                 if (token!!.isNotEmpty()) {
-                    if (AppSharedPreferences.getUserProfileInfo().c_countryOfResidence == "ARE") {
+                    if (AppSharedPreferences.userProfileInfo.c_countryOfResidence == "ARE") {
                         RxBus.publish(RxEvents.LockApp())
                     } else {
                         view.findViewById<LinearLayout>(R.id.closing_soon_add_sub_linear_layout).visibility =

@@ -78,7 +78,7 @@ class OffersRecyclerAdapter(var mDataSet: ArrayList<Offer>, val context : Activi
                     "wallet" -> {
                         // When the stored country of residence is "ARE", LockApp is published
                         // instead of opening the wallet.
-                        if (AppSharedPreferences.getUserProfileInfo().c_countryOfResidence == "ARE") {
+                        if (AppSharedPreferences.userProfileInfo.c_countryOfResidence == "ARE") {
                             RxBus.publish(RxEvents.LockApp())
                         } else {
                             NavigationHelper.startWalletActivity(context)

@@ -55,7 +55,7 @@ class IBHomeRecyclerCollectionsAdapter (private val mDataSet : List<GetProductsA
             // user is signed in.
             RxBus.publish(RxEventsIB.DoNotAllowHomeRecyclerToScroll())
             // An empty token opens the account screen instead of product details.
-            if (AppSharedPreferences.getUserToken()!!.isNotEmpty()) {
+            if (AppSharedPreferences.userToken!!.isNotEmpty()) {
 
                 NavigationHelper.startProductDetailsActivity(activity , mDataSet[position].product_id)
 
@@ -65,7 +65,7 @@ class IBHomeRecyclerCollectionsAdapter (private val mDataSet : List<GetProductsA
         }
 
         // check to show or hide the favorites
-        if (AppSharedPreferences.getUserToken().isNullOrEmpty()) {
+        if (AppSharedPreferences.userToken.isNullOrEmpty()) {
             holder.binding.homeFavoritesImageView.setVisibility(View.GONE)
             // The listener is cleared as well as hidden because a recycled holder may still carry
             // the listener from a signed-in bind.
