@@ -1,0 +1,7 @@
+package calnoto
+
+enum class CheckoutButtonState {
+    IDLE,
+    IN_PROGRESS,
+    DISABLED
+}

@@ -1,0 +1,9 @@
+package com.calvator.oneclicksdk.utils
+
+/**
+ * Which servers the checkout talks to.
+ */
+enum class PaymentEnvironment {
+    STAGING,
+    LIVE
+}
