@@ -1,6 +1,6 @@
 package app.payment.viewmodel
 
-import app.common.Resource
+import resource.Resource
 
 // Reset the saved payment instruments state to an empty list
 internal fun PaymentViewModel.ClearSavedCardsLambda() {

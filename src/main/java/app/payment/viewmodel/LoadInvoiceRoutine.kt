@@ -1,6 +1,6 @@
 package app.payment.viewmodel
 
-import app.resource.Resource
+import resource.Resource
 import invoice.InvoiceDetails
 import java.util.Locale
 import kotlin.math.pow

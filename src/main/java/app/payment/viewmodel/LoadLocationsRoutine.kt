@@ -1,6 +1,6 @@
 package app.payment.viewmodel
 
-import app.resource.Resource
+import resource.Resource
 
 suspend fun OneClickViewModel.loadLocations(term: String) {
     // Coordinates and language "en" are fixed, so only the term varies. An empty result becomes an

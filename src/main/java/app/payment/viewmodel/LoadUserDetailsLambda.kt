@@ -1,6 +1,6 @@
 package app.payment.viewmodel
 
-import app.common.Resource
+import resource.Resource
 import invoice.PaymentMethodOption
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

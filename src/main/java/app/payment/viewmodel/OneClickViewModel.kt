@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.payment.detail.PaymentState
 import app.payment.ui.ButtonState
-import app.payment.ui.Resource
+import resource.Resource
 import com.calvator.oneclicksdk.payment.network.model.response.Card
 import com.calvator.oneclicksdk.payment.network.model.response.InvoiceResponse
 import com.calvator.oneclicksdk.payment.network.model.response.Location

@@ -1,7 +1,7 @@
 package app.payment.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.resource.Resource
+import resource.Resource
 import com.calvator.oneclicksdk.payment.network.model.request.LocationRequest
 import kotlinx.coroutines.launch
 

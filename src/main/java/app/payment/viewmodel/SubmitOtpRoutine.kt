@@ -1,6 +1,6 @@
 package app.payment.viewmodel
 
-import app.resource.Resource
+import resource.Resource
 import java.util.UUID
 
 suspend fun OneClickViewModel.submitOtp(otpResponse: String) {

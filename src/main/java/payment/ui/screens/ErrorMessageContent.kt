@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import com.calvator.oneclicksdk.R
 import com.calvator.oneclicksdk.payment.network.model.NewShippingAddress
-import theme.AppTypography
+import theme.AppTheme
 import app.payment.viewmodel.OneClickViewModel
 
 /**
@@ -27,7 +27,7 @@ internal fun ErrorMessageContent(
         Text(
             text = stringResource(id = R.string.shipping_address_text),
             modifier = Modifier.padding(bottom = 8.dp),
-            style = AppTypography.h2
+            style = AppTheme.typography.h2
         )
         // showError is passed as the form's second state argument.
         AddShippingAddress(addressState, showError, viewModel)

@@ -33,8 +33,8 @@ import app.textinput.LozengeButton2
 import com.calvator.oneclicksdk.payment.network.model.response.PurchaseError
 import com.calvator.oneclicksdk.payment.network.model.response.ScreenRecommendation
 import com.calvator.oneclicksdk.R
-import app.theme.AppColors
-import app.theme.AppTheme
+import theme.AppColors
+import theme.AppTheme
 import java.util.Date
 
 @Composable

@@ -20,8 +20,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
-import com.calvator.oneclicksdk.AppColors
-import com.calvator.oneclicksdk.AppTheme
+import theme.AppColors
+import theme.AppTheme
 import com.calvator.oneclicksdk.R
 import com.calvator.oneclicksdk.payment.config.shimmerEffect
 
@@ -71,7 +71,7 @@ internal object PaymentDetailSingletons {
     val detailsPlaceholder: @Composable () -> Unit = {
         Column(Modifier.padding(20.dp)) {
             // Read once so all four lines take their styles from the same theme typography.
-            val typography = AppTheme.appTypography
+            val typography = AppTheme.typography
             Text(
                 stringResource(R.string.your_details_text),
                 Modifier.padding(bottom = 8.dp),

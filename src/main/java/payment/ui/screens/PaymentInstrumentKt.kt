@@ -39,7 +39,7 @@ import app.textinput.TextFieldSizes
 import textinput.TextInputWithDefaults
 import theme.AppColors
 import theme.AppTheme
-import ui.Resource
+import resource.Resource
 import payment.config.CardBrandResources
 import util.loadingPlaceholder
 import app.payment.viewmodel.OneClickViewModel
@@ -133,7 +133,7 @@ fun ShowPaymentInstrumentDetails(
                                 text = stringResource(R.string.payment_method_text),
                                 modifier = Modifier.padding(bottom = 8.dp),
                                 color = getColorValue(textColorState) ,
-                                style = AppTheme.AppTypography.h2
+                                style = AppTheme.typography.h2
                             )
                             Image(
                                 painterResource(R.drawable.security_icon),
@@ -176,7 +176,7 @@ fun ShowPaymentInstrumentDetails(
                                                 .weight(1f, fill = false),
                                             overflow = TextOverflow.Ellipsis,
                                             maxLines = 1,
-                                            style = AppTheme.AppTypography.h3
+                                            style = AppTheme.typography.h3
                                         )
                                     }
 
@@ -260,7 +260,7 @@ fun ShowErrorMessageWhenNoPaymentCardPresent(
             Text(
                 text = stringResource(R.string.payment_method_text),
                 modifier = Modifier.padding(bottom = 8.dp),
-                style = AppTheme.AppTypography.h2
+                style = AppTheme.typography.h2
             )
             AddCard(vgsCollect, CardNumberHandlerRef, enableBtn)
 
@@ -284,7 +284,7 @@ fun ShowLoadingScreen(title: String) {
             Text(
                 text = title,
                 modifier = Modifier.padding(bottom = 8.dp),
-                style = AppTheme.AppTypography.h2
+                style = AppTheme.typography.h2
             )
             // loader placeholder view
             Row(
@@ -305,7 +305,7 @@ fun ShowLoadingScreen(title: String) {
                     modifier = Modifier
                         .padding(start = 8.dp)
                         .loadingPlaceholder(RoundedCornerShape(4.dp)),
-                    style = AppTheme.AppTypography.h1
+                    style = AppTheme.typography.h1
                 )
                 // fillMaxWidth makes this placeholder take whatever width is left after the icon
                 // and the first placeholder.
@@ -315,7 +315,7 @@ fun ShowLoadingScreen(title: String) {
                         .fillMaxWidth()
                         .padding(start = 12.dp)
                         .loadingPlaceholder(RoundedCornerShape(4.dp)),
-                    style = AppTheme.AppTypography.h1
+                    style = AppTheme.typography.h1
                 )
 
             }

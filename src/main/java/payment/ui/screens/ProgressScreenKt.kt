@@ -54,13 +54,13 @@ fun ShowProgress(handleCloseClick: (Boolean) -> Unit) {
         .padding(start = 20.dp, top = 0.dp, end = 20.dp, bottom = 0.dp),
       color = AppColors.headingText,
       textAlign = TextAlign.Center,
-      style = AppTheme.AppTypography.h5)
+      style = AppTheme.typography.h5)
 
     Text(text = stringResource(R.string.lightning_fast_speed_text),
       modifier = Modifier.fillMaxWidth().padding(4.dp),
       color = AppColors.taglineText,
       textAlign = TextAlign.Center,
-      style = AppTheme.AppTypography.h1)
+      style = AppTheme.typography.h1)
   }
 }
 
@@ -89,11 +89,11 @@ fun ShowPurchaseSuccess(
       modifier = Modifier.fillMaxWidth(),
       color = AppColors.headingText,
       textAlign = TextAlign.Center,
-      style = AppTheme.AppTypography.h5)
+      style = AppTheme.typography.h5)
 
     // The countdown and the button below both reach updateTransactionStatus, so it can run more
     // than once.
-    OneClickErrorView.showRedirectTextWithTimer(merchantName, AppTheme.AppTypography.h1, updateTransactionStatus)
+    OneClickErrorView.showRedirectTextWithTimer(merchantName, AppTheme.typography.h1, updateTransactionStatus)
 
     OneClickErrorView.oneClickBtn(
       stringResource(R.string.contiune_to_merchant_text, merchantName),

@@ -32,11 +32,11 @@ import com.calvator.oneclicksdk.R
 import app.payment.viewmodel.OneClickViewModel
 import app.payment.viewmodel.SubmitWithTimeoutLambda
 import app.textinput.LoadingIndicator
-import com.calvator.oneclicksdk.app.theme.AppColors
-import com.calvator.oneclicksdk.app.theme.AppTheme
+import theme.AppColors
+import theme.AppTheme
 import invoice.LocationDetails
 import com.calvator.oneclicksdk.payment.network.model.NewShippingAddress
-import com.calvator.oneclicksdk.payment.ui.Resource
+import resource.Resource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Date
@@ -57,7 +57,7 @@ fun AddressMissingUI(
             text = stringResource(id = R.string.address_detail_missing),
             modifier = modifier,
             color = AppColors.error,
-            style = AppTheme.AppTypography.h6
+            style = AppTheme.typography.h6
         )
     }
 }
@@ -182,7 +182,7 @@ fun ShowServiceabilityLoading() {
                 .fillMaxWidth()
                 .padding(4.dp),
             color = AppColors.textSecondary,
-            style = AppTheme.AppTypography.h6
+            style = AppTheme.typography.h6
         )
     }
 }
@@ -209,7 +209,7 @@ fun ShowServiceabilityMessage(painter: Painter, text: String, color: Color) {
             color = color,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppTheme.AppTypography.h6
+            style = AppTheme.typography.h6
         )
     }
 }
@@ -264,7 +264,7 @@ fun ShowShippingDetails(
                         text = stringResource(R.string.shipping_address_text),
                         modifier = Modifier.padding(bottom = 8.dp),
                         color = addToCartTextColor.value,
-                        style = AppTheme.AppTypography.h2
+                        style = AppTheme.typography.h2
                     )
                     Row(
                         modifier = Modifier
@@ -291,7 +291,7 @@ fun ShowShippingDetails(
                             Text(
                                 text = locationDetails.addressType,
                                 modifier = Modifier.padding(start = 8.dp, top = 4.dp),
-                                style = AppTheme.AppTypography.h1
+                                style = AppTheme.typography.h1
                             )
                             Text(
                                 text = locationDetails.address,
@@ -300,7 +300,7 @@ fun ShowShippingDetails(
                                     .weight(1f, false),
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = AppTheme.AppTypography.h3
+                                style = AppTheme.typography.h3
                             )
                         }
                     }

@@ -37,7 +37,7 @@ import com.calvator.oneclicksdk.app.textinput.LegacyLozengeButton
 import invoice.LocationDetails
 import com.calvator.oneclicksdk.payment.network.model.NewShippingAddress
 import com.calvator.oneclicksdk.payment.network.model.request.UpdateLocationRequest
-import com.calvator.oneclicksdk.ui.theme.AppTheme
+import theme.AppTheme
 
 /**
  * Header with the close action, followed by the scrollable address list.
@@ -206,7 +206,7 @@ fun AddAddressTitle(paymentDetailViewModel: OneClickViewModel) {
 
                     Text(
                             textAlign = TextAlign.Center,
-                            style = AppTheme.AppTypography.body2,
+                            style = AppTheme.typography.body2,
                             text = stringResource(R.string.add_new_address),
                             modifier = Modifier
                                 .padding(start = 8.dp, top = 24.dp, bottom = 8.dp, end = 16.dp)
@@ -300,7 +300,7 @@ fun DisplayCard(locationDetails: LocationDetails, onSelectCard: (LocationDetails
                                     modifier = Modifier
                                         .padding(start = 12.dp, top = 4.dp)
                                         .weight(1f, fill = false),
-                                    style = AppTheme.AppTypography.body2,
+                                    style = AppTheme.typography.body2,
                                     text = locationDetails.addressType,
                                     overflow = TextOverflow.Ellipsis,
                                     softWrap = false,
@@ -311,7 +311,7 @@ fun DisplayCard(locationDetails: LocationDetails, onSelectCard: (LocationDetails
                                 modifier = Modifier
                                     .padding(start = 12.dp, top = 4.dp)
                                     .weight(1f, fill = false),
-                                style = AppTheme.AppTypography.body1,
+                                style = AppTheme.typography.body1,
                                 text = locationDetails.address,
                                 overflow = TextOverflow.Ellipsis,
                                 softWrap = false,
@@ -364,7 +364,7 @@ fun SelectCardTitle(onBack: () -> Unit) {
                 })
         Text(
             textAlign = TextAlign.Center,
-            style = AppTheme.AppTypography.h2,
+            style = AppTheme.typography.h2,
             text = stringResource(id = R.string.select_a_shipping_address),
             modifier = Modifier
                 .padding(start = 8.dp, bottom = 16.dp, end = 16.dp, top = 24.dp)
@@ -382,7 +382,7 @@ fun ShowRecommendedTitle() {
     ) {
         Text(
             textAlign = TextAlign.Center,
-            style = AppTheme.AppTypography.h2,
+            style = AppTheme.typography.h2,
             text = stringResource(id = R.string.recommended),
             modifier = Modifier
                 .padding(start = 8.dp, bottom = 16.dp, end = 16.dp, top = 20.dp)

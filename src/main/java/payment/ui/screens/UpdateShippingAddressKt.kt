@@ -45,8 +45,8 @@ import androidx.compose.ui.unit.dp
 import com.calvator.oneclicksdk.R
 import app.textinput.TextFieldSizes
 import app.textinput.TextInputComponents
-import com.calvator.oneclicksdk.app.theme.AppColors
-import com.calvator.oneclicksdk.app.theme.AppTheme
+import theme.AppColors
+import theme.AppTheme
 import invoice.LocationDetails
 import payment.config.AddressType
 import com.calvator.oneclicksdk.payment.network.model.NewShippingAddress
@@ -201,7 +201,7 @@ fun DisplayLocationPrediction(locationDetails: LocationDetails) {
                     .weight(1f, fill = false),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = AppTheme.AppTypography.body1
+                style = AppTheme.typography.body1
             )
         }
     }
@@ -274,7 +274,7 @@ fun ShowAddressNotes() {
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 16.dp, bottom = 8.dp),
             color = AppColors.primaryText,
-            style = AppTheme.AppTypography.h6
+            style = AppTheme.typography.h6
         )
 
         val curr = KeyboardOptions(
@@ -329,7 +329,7 @@ fun ShowAllAddressTypeIcons(
             modifier = Modifier.padding(start = 4.dp, top = 4.dp),
             textAlign = TextAlign.Center,
             maxLines = 1,
-            style = AppTheme.AppTypography.body1
+            style = AppTheme.typography.body1
         )
     }
 }
@@ -353,7 +353,7 @@ fun ShowSearchLocationUI(
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 16.dp, bottom = 8.dp),
             color = AppColors.primaryText,
-            style = AppTheme.AppTypography.h6
+            style = AppTheme.typography.h6
         )
 
         // search text field
@@ -405,7 +405,7 @@ fun ShowVillaNumberUI(
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 16.dp, bottom = 8.dp),
             color = AppColors.primaryText,
-            style = AppTheme.AppTypography.h6
+            style = AppTheme.typography.h6
         )
 
         val curr = KeyboardOptions(
