@@ -1,6 +1,6 @@
 package factory;
 
-import value.ProvidedValue;
+import care.ProvidedValue;
 
 import dagger.internal.Factory;
 

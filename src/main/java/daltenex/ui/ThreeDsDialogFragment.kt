@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
 import authorization.AuthorizationListener
-import callback.ThreeDsCallbackUrlProvider
+import threeds.ThreeDsCallbackUrlProvider
 import com.calvator.oneclicksdk.daltenex.ThreeDsAuthData
 import com.calvator.oneclicksdk.daltenex.widget.PayD3sView
 import dagger.internal.Preconditions

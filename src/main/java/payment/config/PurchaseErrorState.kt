@@ -5,7 +5,7 @@ import com.calvator.oneclicksdk.payment.network.model.response.PurchaseError
 /**
  * Errors count as not retryable unless retryable is set explicitly.
  */
-class PurchaseErrorState(
+open class PurchaseErrorState(
     val error: PurchaseError,
     val retryable: Boolean = false
 ) : PurchaseResult()

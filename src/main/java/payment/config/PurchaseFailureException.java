@@ -3,10 +3,10 @@ package payment.config;
 import com.calvator.oneclicksdk.payment.network.model.response.PurchaseError;
 
 /**
- * Every instance wraps a new PurchaseError; only the cause text varies.
+ * Every instance wraps a new PurchaseError; the cause text is not kept.
  */
 public final class PurchaseFailureException extends PurchaseErrorState {
     public PurchaseFailureException(String cause) {
-        super(new PurchaseError(), cause, false, 4);
+        super(new PurchaseError(), false);
     }
 }

@@ -35,7 +35,7 @@ import app.payment.detail.PaymentState.InitialState
 import app.payment.detail.PaymentState.LoadingState
 import app.payment.detail.PaymentState.OtpState
 import app.payment.detail.PaymentState.SuccessState
-import callback.ThreeDsCallbackUrlProvider
+import threeds.ThreeDsCallbackUrlProvider
 import di.providers.ConsumerApiUrlProvider
 import di.providers.PayViewModelFactory
 import di.providers.checkoutComponent
@@ -567,7 +567,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     "lastFourDigits" to last4Digits,
                     "cardBin" to bin,
                     "is3DSTwoSupported" to false,
-                    "callbackUrl" to cardViewModel.vgsInfo.callbackUrlProvider.provide()
+                    "callbackUrl" to cardViewModel.vgsInfo.callbackUrlProvider.callbackUrl()
                 )
                 val vgsHeaders = mapOf(
                     "Authorization" to "Bearer ${cardViewModel.vgsInfo.accessToken}",

@@ -34,8 +34,7 @@ import invoice.CardItem
 import invoice.PaymentDetails
 import theme.AppTheme
 import payment.config.CardBrandAliases
-import payment.config.brandIcon
-import payment.config.brandLabel
+import payment.config.CardBrandResources
 import java.util.Locale
 
 /**
@@ -226,7 +225,7 @@ fun DisplayCard(item: CardItem, onSelect: (card: CardItem) -> Unit) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
-                    painter = brandIcon(item.display),
+                    painter = CardBrandResources.iconFor(item.display),
                     contentDescription = "home icon",
                     modifier = Modifier
                         .padding(start = 4.dp)
@@ -292,7 +291,7 @@ fun DisplayCard(item: CardItem, onSelect: (card: CardItem) -> Unit) {
                     // The second line shows "****" followed by brandLabel of the same display
                     // string.
                     Text(
-                        text = "****" + brandLabel(item.display),
+                        text = "****" + CardBrandResources.labelFor(item.display),
                         modifier = Modifier
                             .padding(
                                 start = 12.dp,

@@ -9,7 +9,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import authorization.AuthorizationListener
-import callback.ThreeDsCallbackUrlProvider
+import threeds.ThreeDsCallbackUrlProvider
 import di.providers.injectSecure3dView
 import htmlparser.LayoutPolicies
 import java.io.UnsupportedEncodingException

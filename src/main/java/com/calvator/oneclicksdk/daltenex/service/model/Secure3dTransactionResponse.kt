@@ -1,0 +1,25 @@
+package com.calvator.oneclicksdk.daltenex.service.model
+
+import com.calvator.oneclicksdk.payment.network.model.response.Total
+import com.squareup.moshi.Json
+
+/**
+ * b: the transaction's status, c: its id, g: its total.
+ */
+data class Secure3dTransactionResponse(
+    @Json(name = "status") val b: Secure3dTransactionStatus,
+    @Json(name = "id") val c: String,
+    @Json(name = "total") val g: Total
+)
+
+/**
+ * The order matters: the view model reads the status by position.
+ */
+enum class Secure3dTransactionStatus {
+    Paid,
+    Failure,
+    Cancelled,
+    Expired,
+    Card_Processing_In_Progress,
+    Amount_on_hold
+}

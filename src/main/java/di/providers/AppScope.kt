@@ -1,0 +1,6 @@
+package di.providers
+
+/**
+ * Scope marker of the checkout's object graph.
+ */
+abstract class AppScope private constructor()

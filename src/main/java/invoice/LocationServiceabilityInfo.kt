@@ -1,0 +1,6 @@
+package invoice
+
+data class LocationServiceabilityInfo(
+    val serviceArea: Int,
+    val isServiceable: Boolean
+)

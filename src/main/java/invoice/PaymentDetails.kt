@@ -1,0 +1,6 @@
+package invoice
+
+data class PaymentDetails(
+    val selectedCard: CardItem?,
+    val cards: List<CardItem>
+)

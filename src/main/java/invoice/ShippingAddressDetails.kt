@@ -1,0 +1,6 @@
+package invoice
+
+data class ShippingAddressDetails(
+    val selectedLocation: LocationDetails,
+    val locations: List<LocationDetails>
+)
