@@ -45,6 +45,7 @@ import app.android.idealz.com.network.models.response.GetUserAgreementResponse
 import app.android.idealz.com.network.models.response.GetWalletMethodsAPIResponse
 import app.android.idealz.com.network.models.response.HeroBannerVideosAPIResponse
 import app.android.idealz.com.network.models.response.OrderPaymentAPIResponse
+import app.android.idealz.com.network.models.response.PollSubmitAPIResponse
 import app.android.idealz.com.network.models.response.PollsAPIResponse
 import app.android.idealz.com.network.models.response.ProfileExistsAPIResponse
 import app.android.idealz.com.network.models.response.SavedCardsAPIResponse
@@ -443,7 +444,7 @@ interface ServicesInterface {
         @HeaderMap header: HashMap<String, String>,
         @Body pollResults: HashMap<String, String>,
         @Path("time_stamp") timeStamp: String
-    ): Call<JsonObject>
+    ): Call<PollSubmitAPIResponse>
 
     /**
      * All ids travel as one path segment, so any joining happens before the call. Characters such
