@@ -284,7 +284,7 @@ object BottomNavigationHelper {
         }
 
         //Show cart items
-        if (AppDatabase.APP_DATABASE?.cartDao()?.getCartItems()?.any { !it.isWeeklyCampaign() }!!) {
+        if (AppDatabase.APP_DATABASE?.cartDao()?.getCartItems()?.any { !it.isWeeklyCampaign }!!) {
             v.findViewById<TextView>(R.id.nav_offer_text_view).visibility = View.GONE
 
             // Having cart items collapses the offer banner to 60dp and hides it, whatever

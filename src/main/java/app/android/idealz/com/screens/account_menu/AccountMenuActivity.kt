@@ -50,8 +50,8 @@ class AccountMenuActivity : BaseActivity() {
         // The launchers are property initializers, so they are registered while the activity is
         // being constructed, before it starts, which registerForActivityResult requires. The
         // fragment only receives them here.
-        loginAccountFragment.setGalleryImageResultLauncher(galleryImageResultLauncher)
-        loginAccountFragment.setImageCaptureResultLauncher(imageCaptureResultLauncher)
+        loginAccountFragment.galleryImageResultLauncher = galleryImageResultLauncher
+        loginAccountFragment.imageCaptureResultLauncher = imageCaptureResultLauncher
         initViews()
     } //Fun onCreate
 

@@ -295,7 +295,7 @@ class AddAddressActivity : BaseActivity(), AddAddressView {
                 // empty. The second operand repeats the null-or-empty test.
                 if (findViewById<View>(R.id.add_address_apt_villa_no).findViewById<TextInputLayout>(R.id.text_input).error == null &&
                     (apartmentEditText.text?.isEmpty() != false || apartmentEditText.text!!.isEmpty())) {
-                    findViewById<View>(R.id.add_address_apt_villa_no).findViewById<TextInputLayout>(R.id.text_input).animate().translationY(UIHelper.dpToPx(8))
+                    findViewById<View>(R.id.add_address_apt_villa_no).findViewById<TextInputLayout>(R.id.text_input).animate().translationY(UIHelper.dpToPx(8).toFloat())
                 }
                 findViewById<View>(R.id.add_address_apt_villa_no).findViewById<RelativeLayout>(R.id.edit_text_parent).background =
                     ContextCompat.getDrawable(activity, R.drawable.text_input_enabled_background)
@@ -319,7 +319,7 @@ class AddAddressActivity : BaseActivity(), AddAddressView {
                 val streetNumberEditText: TextInputEditText = findViewById<View>(R.id.add_address_street_no).findViewById(R.id.edit_text)
                 if (findViewById<View>(R.id.add_address_street_no).findViewById<TextInputLayout>(R.id.text_input).error == null &&
                     (streetNumberEditText.text?.isEmpty() != false || streetNumberEditText.text!!.isEmpty())) {
-                    findViewById<View>(R.id.add_address_street_no).findViewById<TextInputLayout>(R.id.text_input).animate().translationY(UIHelper.dpToPx(8))
+                    findViewById<View>(R.id.add_address_street_no).findViewById<TextInputLayout>(R.id.text_input).animate().translationY(UIHelper.dpToPx(8).toFloat())
                 }
                 findViewById<View>(R.id.add_address_street_no).findViewById<RelativeLayout>(R.id.edit_text_parent).background =
                     ContextCompat.getDrawable(activity, R.drawable.text_input_enabled_background)
@@ -341,7 +341,7 @@ class AddAddressActivity : BaseActivity(), AddAddressView {
                 val areaEditText: TextInputEditText = findViewById<View>(R.id.add_address_area).findViewById(R.id.edit_text)
                 if (findViewById<View>(R.id.add_address_area).findViewById<TextInputLayout>(R.id.text_input).error == null &&
                     (areaEditText.text?.isEmpty() != false || areaEditText.text!!.isEmpty())) {
-                    findViewById<View>(R.id.add_address_area).findViewById<TextInputLayout>(R.id.text_input).animate().translationY(UIHelper.dpToPx(8))
+                    findViewById<View>(R.id.add_address_area).findViewById<TextInputLayout>(R.id.text_input).animate().translationY(UIHelper.dpToPx(8).toFloat())
                 }
                 findViewById<View>(R.id.add_address_area).findViewById<RelativeLayout>(R.id.edit_text_parent).background =
                     ContextCompat.getDrawable(activity, R.drawable.text_input_enabled_background)
@@ -429,9 +429,9 @@ class AddAddressActivity : BaseActivity(), AddAddressView {
         findViewById<View>(R.id.add_address_street_no).findViewById<TextInputEditText>(R.id.edit_text).setText("")
         findViewById<View>(R.id.add_address_area).findViewById<TextInputEditText>(R.id.edit_text).setText("")
         findViewById<View>(R.id.add_address_city).findViewById<TextInputEditText>(R.id.edit_text).setText("")
-        findViewById<View>(R.id.add_address_apt_villa_no).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(0)
-        findViewById<View>(R.id.add_address_street_no).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(0)
-        findViewById<View>(R.id.add_address_area).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(0)
+        findViewById<View>(R.id.add_address_apt_villa_no).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(0).toFloat()
+        findViewById<View>(R.id.add_address_street_no).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(0).toFloat()
+        findViewById<View>(R.id.add_address_area).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(0).toFloat()
     }
 
     /**
@@ -446,24 +446,24 @@ class AddAddressActivity : BaseActivity(), AddAddressView {
             // A non-empty value lifts its hint by 8dp, the same offset used on focus. An empty
             // value leaves it at rest.
             if (savedAddress.suite.isNotEmpty()) {
-                findViewById<View>(R.id.add_address_apt_villa_no).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8)
+                findViewById<View>(R.id.add_address_apt_villa_no).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8).toFloat()
             } else {
-                findViewById<View>(R.id.add_address_apt_villa_no).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(0)
+                findViewById<View>(R.id.add_address_apt_villa_no).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(0).toFloat()
             }
             if (savedAddress.address1.isNotEmpty()) {
-                findViewById<View>(R.id.add_address_street_no).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8)
+                findViewById<View>(R.id.add_address_street_no).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8).toFloat()
             } else {
-                findViewById<View>(R.id.add_address_street_no).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(0)
+                findViewById<View>(R.id.add_address_street_no).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(0).toFloat()
             }
             if (savedAddress.address2.isNotEmpty()) {
-                findViewById<View>(R.id.add_address_area).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8)
+                findViewById<View>(R.id.add_address_area).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8).toFloat()
             } else {
-                findViewById<View>(R.id.add_address_area).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(0)
+                findViewById<View>(R.id.add_address_area).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(0).toFloat()
             }
             if (savedAddress.city.isNotEmpty()) {
-                findViewById<View>(R.id.add_address_city).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8)
+                findViewById<View>(R.id.add_address_city).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8).toFloat()
             } else {
-                findViewById<View>(R.id.add_address_city).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(0)
+                findViewById<View>(R.id.add_address_city).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(0).toFloat()
             }
         }
     }
@@ -652,7 +652,7 @@ class AddAddressActivity : BaseActivity(), AddAddressView {
         } else {
             // The hint is lifted 8dp because the text is set in code and never through focus. This
             // matches the offset for a filled field.
-            findViewById<View>(R.id.add_address_country).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8)
+            findViewById<View>(R.id.add_address_country).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8).toFloat()
             findViewById<View>(R.id.add_address_country).findViewById<TextInputEditText>(R.id.edit_text).setText(
                 shippingCountries.applicableShippingCountry[0].name
             )

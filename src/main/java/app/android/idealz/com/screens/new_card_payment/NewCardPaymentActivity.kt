@@ -167,19 +167,19 @@ class NewCardPaymentActivity : BaseActivity(), CardNumberWatcherHelper.OnCardNum
 
                 if (hasFocus) {
 
-                    new_card_credit_debit_card_num.text_input.animate().translationY(UIHelper.dpToPx(8))
+                    new_card_credit_debit_card_num.text_input.animate().translationY(UIHelper.dpToPx(8).toFloat())
                 }
 
                 else {
 
                     if (new_card_credit_debit_card_num.edit_text.text.isNullOrEmpty()) {
 
-                        new_card_credit_debit_card_num.text_input.animate().translationY(UIHelper.dpToPx(0))
+                        new_card_credit_debit_card_num.text_input.animate().translationY(UIHelper.dpToPx(0).toFloat())
                     }
 
                     else {
 
-                        new_card_credit_debit_card_num.text_input.animate().translationY(UIHelper.dpToPx(8))
+                        new_card_credit_debit_card_num.text_input.animate().translationY(UIHelper.dpToPx(8).toFloat())
 
                         validateCardNumber(true)
                     }
@@ -193,19 +193,19 @@ class NewCardPaymentActivity : BaseActivity(), CardNumberWatcherHelper.OnCardNum
 
                 if (hasFocus) {
 
-                    new_card_expiry_date.text_input.animate().translationY(UIHelper.dpToPx(8))
+                    new_card_expiry_date.text_input.animate().translationY(UIHelper.dpToPx(8).toFloat())
                 }
 
                 else {
 
                     if (new_card_expiry_date.edit_text.text.isNullOrEmpty()) {
 
-                        new_card_expiry_date.text_input.animate().translationY(UIHelper.dpToPx(0))
+                        new_card_expiry_date.text_input.animate().translationY(UIHelper.dpToPx(0).toFloat())
                     }
 
                     else {
 
-                        new_card_expiry_date.text_input.animate().translationY(UIHelper.dpToPx(8))
+                        new_card_expiry_date.text_input.animate().translationY(UIHelper.dpToPx(8).toFloat())
 
                         validateExpiryDate(true)
                     }
@@ -220,19 +220,19 @@ class NewCardPaymentActivity : BaseActivity(), CardNumberWatcherHelper.OnCardNum
 
                 if (hasFocus) {
 
-                    new_card_cvv.text_input.animate().translationY(UIHelper.dpToPx(8))
+                    new_card_cvv.text_input.animate().translationY(UIHelper.dpToPx(8).toFloat())
                 }
 
                 else {
 
                     if (new_card_cvv.edit_text.text.isNullOrEmpty()) {
 
-                        new_card_cvv.text_input.animate().translationY(UIHelper.dpToPx(0))
+                        new_card_cvv.text_input.animate().translationY(UIHelper.dpToPx(0).toFloat())
                     }
 
                     else {
 
-                        new_card_cvv.text_input.animate().translationY(UIHelper.dpToPx(8))
+                        new_card_cvv.text_input.animate().translationY(UIHelper.dpToPx(8).toFloat())
 
                         // validateCVV shows no error; the result only matters through the continue
                         // button state.
@@ -670,7 +670,7 @@ class NewCardPaymentActivity : BaseActivity(), CardNumberWatcherHelper.OnCardNum
         // Focus returns to the card number on every resume, including the return from
         // verification.
         new_card_credit_debit_card_num.edit_text.requestFocus()
-        new_card_credit_debit_card_num.text_input.animate().translationY(UIHelper.dpToPx(8))
+        new_card_credit_debit_card_num.text_input.animate().translationY(UIHelper.dpToPx(8).toFloat())
 
         UIHelper.setFullScreenMode(this)
         super.onResume()

@@ -258,7 +258,7 @@ class PaymentActivity : BaseActivity(), SavedCardsListViewAdapter.UseButtonActiv
         payment_credit_cards_linear_layout.setOnClickListener {
             // With no saved cards, the tile opens the add-card screen instead of selecting the
             // card method.
-            if (savedCardsAdapter.getCards().isEmpty()) {
+            if (savedCardsAdapter.cards.isEmpty()) {
                 NavigationHelper.startNewCardActivity(
                     this,
                     TransactionParams.orderTotal
@@ -567,9 +567,9 @@ class PaymentActivity : BaseActivity(), SavedCardsListViewAdapter.UseButtonActiv
             savedCardsData.add(googleWalletCard)
         }
         savedCardsData.addAll(cardsList)
-        // The adapter receives only cardsList. The card tile checks getCards() to decide between
+        // The adapter receives only cardsList. The card tile checks cards to decide between
         // adding a card and selecting one.
-        savedCardsAdapter.getCards().addAll(cardsList)
+        savedCardsAdapter.cards.addAll(cardsList)
         fragment_payment_saved_cards_list_view.itemsCanFocus = true
         fragment_payment_saved_cards_list_view.adapter = savedCardsAdapter
     }

@@ -167,17 +167,17 @@ class ProfileActivity : BaseActivity(), ProfileView, TextWatcher {
         findViewById<View>(R.id.profile_first_name).findViewById<TextInputEditText>(R.id.edit_text)
             .setText(AppSharedPreferences.userName)
         findViewById<View>(R.id.profile_first_name).findViewById<TextInputLayout>(R.id.text_input).translationY =
-            UIHelper.dpToPx(8)
+            UIHelper.dpToPx(8).toFloat()
 
         findViewById<View>(R.id.profile_last_name).findViewById<TextInputEditText>(R.id.edit_text)
             .setText(AppSharedPreferences.userLastName)
         findViewById<View>(R.id.profile_last_name).findViewById<TextInputLayout>(R.id.text_input).translationY =
-            UIHelper.dpToPx(8)
+            UIHelper.dpToPx(8).toFloat()
 
         findViewById<View>(R.id.profile_email).findViewById<TextInputEditText>(R.id.edit_text)
             .setText(AppSharedPreferences.userEmail)
         findViewById<View>(R.id.profile_email).findViewById<TextInputLayout>(R.id.text_input).translationY =
-            UIHelper.dpToPx(8)
+            UIHelper.dpToPx(8).toFloat()
 
         // The phone and dial code are filled before their text watchers are attached further down.
         // So this setText neither sets phoneNumChanged nor re-runs validation, and moving the
@@ -185,17 +185,17 @@ class ProfileActivity : BaseActivity(), ProfileView, TextWatcher {
         findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text)
             .setText(AppSharedPreferences.userPhone)
         findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputLayout>(R.id.text_input).translationY =
-            UIHelper.dpToPx(8)
+            UIHelper.dpToPx(8).toFloat()
 
         findViewById<View>(R.id.profile_country_code).findViewById<TextInputEditText>(R.id.edit_text)
             .setText(AppSharedPreferences.userCountryCode)
         findViewById<View>(R.id.profile_country_code).findViewById<TextInputLayout>(R.id.text_input).translationY =
-            UIHelper.dpToPx(8)
+            UIHelper.dpToPx(8).toFloat()
 
         findViewById<View>(R.id.idealz_profile_d_o_b).findViewById<TextInputEditText>(R.id.edit_text)
             .setText(AppSharedPreferences.userDateOfBirth)
         findViewById<View>(R.id.idealz_profile_d_o_b).findViewById<TextInputLayout>(R.id.text_input).translationY =
-            UIHelper.dpToPx(8)
+            UIHelper.dpToPx(8).toFloat()
 
         // Greyed text for the email field, which this screen displays but never edits.
         findViewById<View>(R.id.profile_email).findViewById<TextInputEditText>(R.id.edit_text)
@@ -234,13 +234,13 @@ class ProfileActivity : BaseActivity(), ProfileView, TextWatcher {
             findViewById<View>(R.id.profile_nationality).findViewById<TextInputEditText>(R.id.edit_text)
                 .setText(it.name)
             findViewById<View>(R.id.profile_nationality).findViewById<TextInputLayout>(R.id.text_input).translationY =
-                UIHelper.dpToPx(8)
+                UIHelper.dpToPx(8).toFloat()
         }
         userCOROBject?.let {
             findViewById<View>(R.id.profile_c_o_r).findViewById<TextInputEditText>(R.id.edit_text)
                 .setText(it.name)
             findViewById<View>(R.id.profile_c_o_r).findViewById<TextInputLayout>(R.id.text_input).translationY =
-                UIHelper.dpToPx(8)
+                UIHelper.dpToPx(8).toFloat()
         }
 
         if (AppSharedPreferences.userGender.equals("male", ignoreCase = true)) {
@@ -682,7 +682,7 @@ class ProfileActivity : BaseActivity(), ProfileView, TextWatcher {
                 userProfileParams.birthday = chosenDate
                 userProfileParamsNoPhone.birthday = chosenDate
                 findViewById<View>(R.id.idealz_profile_d_o_b).findViewById<TextInputLayout>(R.id.text_input).translationY =
-                    UIHelper.dpToPx(8)
+                    UIHelper.dpToPx(8).toFloat()
                 setUpdateButtonEnabled(
                     validateFirstName(false)
                             && validateLastName(false)

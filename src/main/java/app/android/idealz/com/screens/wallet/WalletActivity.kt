@@ -157,7 +157,7 @@ class WalletActivity : BaseActivity(), WalletView, SavedCardsListViewAdapter.Par
                 paymentData["card_type"] = paymentCard.payment_card.card_type
                 NavigationHelper.startWalletPaymentActivity(this, paymentMethod, paymentData)
 
-            } else if (paymentMethod == "credit_card" && savedCardsAdapter.getCards().isEmpty()) {
+            } else if (paymentMethod == "credit_card" && savedCardsAdapter.cards.isEmpty()) {
                 NavigationHelper.startWalletNewCardActivity(this)
             } else {
                 // Every other method starts payment with an empty data map.

@@ -79,7 +79,7 @@ class IBForgotPasswordActivity : BaseActivity(), IBForgotPasswordView, TextWatch
 
                 if (forgot_password_email.findViewById<TextInputEditText>(R.id.edit_text).text.isNullOrEmpty())
                     forgot_password_email.findViewById<TextInputLayout>(R.id.text_input)
-                        .animate().translationY(UIHelper.dpToPx(8))
+                        .animate().translationY(UIHelper.dpToPx(8).toFloat())
             }
         }
         forgot_password_submit_button.setOnClickListener {
@@ -100,7 +100,7 @@ class IBForgotPasswordActivity : BaseActivity(), IBForgotPasswordView, TextWatch
                 // On a failed submit, the label is moved down 8dp after the error hint has been
                 // set.
                 forgot_password_email.findViewById<TextInputLayout>(R.id.text_input)
-                    .animate().translationY(UIHelper.dpToPx(8))
+                    .animate().translationY(UIHelper.dpToPx(8).toFloat())
             }
         }
         forgot_password_did_not_receive_email_text_view.setOnClickListener {

@@ -144,23 +144,23 @@ class IBProfileActivity: BaseActivity(), IBProfileView, TextWatcher {
         findViewById<View>(R.id.profile_first_name).findViewById<TextInputEditText>(R.id.edit_text).setText(AppSharedPreferences.userName)
         // The 8dp shift is applied to each field that starts with text, and again when a date is
         // picked at 457.
-        findViewById<View>(R.id.profile_first_name).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8)
+        findViewById<View>(R.id.profile_first_name).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8).toFloat()
 
 
         findViewById<View>(R.id.profile_last_name).findViewById<TextInputEditText>(R.id.edit_text).setText(AppSharedPreferences.userLastName)
-        findViewById<View>(R.id.profile_last_name).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8)
+        findViewById<View>(R.id.profile_last_name).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8).toFloat()
 
         findViewById<View>(R.id.profile_email).findViewById<TextInputEditText>(R.id.edit_text).setText(AppSharedPreferences.userEmail)
-        findViewById<View>(R.id.profile_email).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8)
+        findViewById<View>(R.id.profile_email).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8).toFloat()
 
         findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).setText(AppSharedPreferences.userPhone)
-        findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8)
+        findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8).toFloat()
 
         findViewById<View>(R.id.profile_country_code).findViewById<TextInputEditText>(R.id.edit_text).setText(AppSharedPreferences.userCountryCode)
-        findViewById<View>(R.id.profile_country_code).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8)
+        findViewById<View>(R.id.profile_country_code).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8).toFloat()
 
         findViewById<View>(R.id.idealz_profile_d_o_b).findViewById<TextInputEditText>(R.id.edit_text).setText(AppSharedPreferences.userDateOfBirth)
-        findViewById<View>(R.id.idealz_profile_d_o_b).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8)
+        findViewById<View>(R.id.idealz_profile_d_o_b).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8).toFloat()
 
         // The email is greyed to match its read-only state.
         findViewById<View>(R.id.profile_email).findViewById<TextInputEditText>(R.id.edit_text).
@@ -187,12 +187,12 @@ class IBProfileActivity: BaseActivity(), IBProfileView, TextWatcher {
 
         if (nationality != null) {
             findViewById<View>(R.id.profile_nationality).findViewById<TextInputEditText>(R.id.edit_text).setText(nationality.name)
-            findViewById<View>(R.id.profile_nationality).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8)
+            findViewById<View>(R.id.profile_nationality).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8).toFloat()
         }
 
         if (country != null) {
             findViewById<View>(R.id.profile_c_o_r).findViewById<TextInputEditText>(R.id.edit_text).setText(country.name)
-            findViewById<View>(R.id.profile_c_o_r).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8)
+            findViewById<View>(R.id.profile_c_o_r).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8).toFloat()
         }
 
         // Gender is matched case-insensitively; any other stored value leaves both boxes
@@ -517,7 +517,7 @@ class IBProfileActivity: BaseActivity(), IBProfileView, TextWatcher {
                 userProfileParams.birthday = dateForBackend
                 userProfileParamsNoPhone.birthday = dateForBackend
 
-                findViewById<View>(R.id.idealz_profile_d_o_b).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8)
+                findViewById<View>(R.id.idealz_profile_d_o_b).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8).toFloat()
                 setUpdateButtonEnabled(validateFirstName(false) && validateLastName(false) && validateMobileNumber(false) && validateDOB(false))
 
             }, year, month, day)

@@ -48,7 +48,7 @@ class IdealzOneForgotPasswordActivity : BaseActivity(), IdealzOneForgotPasswordV
         forgot_password_email.findViewById<TextInputEditText>(R.id.edit_text).setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 if (forgot_password_email.findViewById<TextInputLayout>(R.id.text_input).error == null && forgot_password_email.findViewById<TextInputEditText>(R.id.edit_text).text.isNullOrEmpty() ) {
-                    forgot_password_email.findViewById<TextInputLayout>(R.id.text_input).animate().translationY(UIHelper.dpToPx(8))
+                    forgot_password_email.findViewById<TextInputLayout>(R.id.text_input).animate().translationY(UIHelper.dpToPx(8).toFloat())
                 }
             }
             else {
@@ -62,7 +62,7 @@ class IdealzOneForgotPasswordActivity : BaseActivity(), IdealzOneForgotPasswordV
             UIHelper.hideSoftKeyboard(this)
 
             if (!validateEmail(true)) {
-                forgot_password_email.findViewById<TextInputLayout>(R.id.text_input).animate().translationY(UIHelper.dpToPx(8))
+                forgot_password_email.findViewById<TextInputLayout>(R.id.text_input).animate().translationY(UIHelper.dpToPx(8).toFloat())
             }
         }
 

@@ -203,18 +203,18 @@ class IBLoginAccountFragment : BaseFragment(), IBLoginView, TextWatcher,
                     if (binding.emailEdittextIB.editText.text == null || binding.emailEdittextIB.editText.text?.length!! == 0) {
                         binding.emailEdittextIB.textInput
                             .animate()
-                            .translationY(UIHelper.dpToPx(0))
+                            .translationY(UIHelper.dpToPx(0).toFloat())
                     } else {
                         binding.emailEdittextIB.textInput
                             .animate()
-                            .translationY(UIHelper.dpToPx(8))
+                            .translationY(UIHelper.dpToPx(8).toFloat())
                     }
                     // Errors are shown only on blur, not while typing.
                     validateEmail(true)
                 } else {
                     binding.emailEdittextIB.textInput
                         .animate()
-                        .translationY(UIHelper.dpToPx(8))
+                        .translationY(UIHelper.dpToPx(8).toFloat())
                 }
             }
 
@@ -225,17 +225,17 @@ class IBLoginAccountFragment : BaseFragment(), IBLoginView, TextWatcher,
                     if (binding.passwordEdittextIB.editText.text == null || binding.passwordEdittextIB.editText.text?.length!! == 0) {
                         binding.passwordEdittextIB.textInput
                             .animate()
-                            .translationY(UIHelper.dpToPx(0))
+                            .translationY(UIHelper.dpToPx(0).toFloat())
                     } else {
                         binding.passwordEdittextIB.textInput
                             .animate()
-                            .translationY(UIHelper.dpToPx(8))
+                            .translationY(UIHelper.dpToPx(8).toFloat())
                     }
                     validatePassword(true)
                 } else {
                     binding.passwordEdittextIB.textInput
                         .animate()
-                        .translationY(UIHelper.dpToPx(8))
+                        .translationY(UIHelper.dpToPx(8).toFloat())
                 }
             }
 

@@ -1557,7 +1557,7 @@ class CampaignDetailsFragment : RoundedCornersBottomSheetDialog(),
             if (savedCampaign != null) {
                 // Only campaigns that are not time limited are capped. For example, 5 added with 3
                 // remaining shows 3.
-                if (!savedCampaign!!.isTimeLimited()) {
+                if (!savedCampaign!!.isTimeLimited) {
                     if (Integer.parseInt(contentView.findViewById<TextView>(R.id.campaign_details_added_num_text_view).text.toString()) > Integer.parseInt(
                             campaignDetails.mRemaining
                         )

@@ -264,7 +264,7 @@ class CartFragment : BaseFragment(),
                         ArrayList(cartItemItems.filter { it -> it.productType == "donatable_product" && !it.cartItem.isWeeklyCampaign })
 
                     if (!cartItemItems.isNullOrEmpty()) {
-                        cartDonatableRecyclerAdapter?.setMDataSet(setDonatableProductsList)
+                        cartDonatableRecyclerAdapter?.mDataSet = setDonatableProductsList
                         cartDonatableRecyclerAdapter?.notifyDataSetChanged()
                     } else
                         showEmptyLayout()
@@ -275,7 +275,7 @@ class CartFragment : BaseFragment(),
                         ArrayList(cartItemItems.filter { it -> it.productType == "deliverable_pick_product" && !it.cartItem.isWeeklyCampaign })
 
                     if (!cartItemItems.isNullOrEmpty()) {
-                        cartDeliverablePickRecyclerAdapter?.setMDataSet(setDeliverablePickProductsList)
+                        cartDeliverablePickRecyclerAdapter?.mDataSet = setDeliverablePickProductsList
                         cartDeliverablePickRecyclerAdapter?.notifyDataSetChanged()
                     } else
                         showEmptyLayout()
@@ -291,15 +291,15 @@ class CartFragment : BaseFragment(),
         }
         // Only the donatable adapter is told about the currency change.
         currencyChangeEventDisposable = RxBus.listen(RxEvents.CurrencyChanged::class.java).subscribe {
-            cartDonatableRecyclerAdapter?.setCurrencyChanged(true)
+            cartDonatableRecyclerAdapter?.currencyChanged = true
             cartDonatableRecyclerAdapter?.notifyDataSetChanged()
         }
         // Unlike CartModified, this hands the donatable adapter the full local list, weekly
         // campaign items included, and clears its currency-changed flag.
         homeSyncedDisposable = RxBus.listen(RxEvents.HomeSynced::class.java).subscribe {
             cartItemItems = cartPresenter.fetchLocalCartItems()
-            cartDonatableRecyclerAdapter?.setCurrencyChanged(false)
-            cartDonatableRecyclerAdapter?.setMDataSet(cartItemItems)
+            cartDonatableRecyclerAdapter?.currencyChanged = false
+            cartDonatableRecyclerAdapter?.mDataSet = cartItemItems
             cartDonatableRecyclerAdapter?.notifyDataSetChanged()
         }
         // A finished checkout unticks the donation switch and restores the shared transaction
@@ -1389,7 +1389,7 @@ class CartFragment : BaseFragment(),
             }
 
             if (isAdded) {
-                weekly_campaign_desc_t_v.text = AttributedTextHelper.getAttributedString(String.format(ContentHelper.fetchString("cart_weekly_campaign_desc", requireContext()), this.weeklyCampaignOffers.getPrizeAmountFormatted(), "${AppSharedPreferences.userCurrency!!}${this.weeklyCampaignOffers.c_price}"), arrayOf(this.weeklyCampaignOffers.getPrizeAmountFormatted(), "${AppSharedPreferences.userCurrency!!}${this.weeklyCampaignOffers.c_price}"), R.font.rubik_medium, requireContext())
+                weekly_campaign_desc_t_v.text = AttributedTextHelper.getAttributedString(String.format(ContentHelper.fetchString("cart_weekly_campaign_desc", requireContext()), this.weeklyCampaignOffers.prizeAmountFormatted, "${AppSharedPreferences.userCurrency!!}${this.weeklyCampaignOffers.c_price}"), arrayOf(this.weeklyCampaignOffers.prizeAmountFormatted, "${AppSharedPreferences.userCurrency!!}${this.weeklyCampaignOffers.c_price}"), R.font.rubik_medium, requireContext())
             }
 
             weekly_draw_cart_layout.visibility = View.VISIBLE
@@ -1458,9 +1458,9 @@ class CartFragment : BaseFragment(),
                 if (this != null) {
                     // The add-more prompt pulses while the order total plus the three discount
                     // fields is below the minimum. For example, 40 + 0 + 0 + 0 < 50 pulses.
-                    this.setPulsateAddMore(TransactionParams.orderTotal + TransactionParams.promoCodeDiscount + TransactionParams.approachingDiscount + TransactionParams.bundleDiscount < TransactionParams.minimumOrderValue)
-                    this.setCurrencyChanged(false)
-                    this.setCartDonated(TransactionParams.cartDonated)
+                    this.pulsateAddMore = TransactionParams.orderTotal + TransactionParams.promoCodeDiscount + TransactionParams.approachingDiscount + TransactionParams.bundleDiscount < TransactionParams.minimumOrderValue
+                    this.currencyChanged = false
+                    this.cartDonated = TransactionParams.cartDonated
                     this.mDataSet.clear()
                     this.mDataSet.addAll(donatableCartProducts)
                     this.notifyDataSetChanged()
@@ -1469,7 +1469,7 @@ class CartFragment : BaseFragment(),
                     // for the listeners.
                     cartDonatableRecyclerAdapter = CartRecyclerAdapter(donatableCartProducts, TransactionParams.cartDonated, requireActivity(), cartPresenter, this@CartFragment, this@CartFragment,
                             this@CartFragment, this@CartFragment).also {
-                        it.setPulsateAddMore(TransactionParams.orderTotal + TransactionParams.promoCodeDiscount + TransactionParams.approachingDiscount + TransactionParams.bundleDiscount < TransactionParams.minimumOrderValue)
+                        it.pulsateAddMore = TransactionParams.orderTotal + TransactionParams.promoCodeDiscount + TransactionParams.approachingDiscount + TransactionParams.bundleDiscount < TransactionParams.minimumOrderValue
                         fragment_cart_donatable_recycler_view.adapter = it
                     }
                 }
@@ -1477,16 +1477,16 @@ class CartFragment : BaseFragment(),
 
             cartDeliverablePickRecyclerAdapter.apply {
                 if (this != null) {
-                    this.setPulsateAddMore(TransactionParams.orderTotal + TransactionParams.promoCodeDiscount + TransactionParams.approachingDiscount + TransactionParams.bundleDiscount < TransactionParams.minimumOrderValue)
-                    this.setCurrencyChanged(false)
-                    this.setCartDonated(TransactionParams.cartDonated)
+                    this.pulsateAddMore = TransactionParams.orderTotal + TransactionParams.promoCodeDiscount + TransactionParams.approachingDiscount + TransactionParams.bundleDiscount < TransactionParams.minimumOrderValue
+                    this.currencyChanged = false
+                    this.cartDonated = TransactionParams.cartDonated
                     this.mDataSet.clear()
                     this.mDataSet.addAll(deliverablePickCartProducts)
                     this.notifyDataSetChanged()
                 } else {
                     cartDeliverablePickRecyclerAdapter = CartRecyclerAdapter(deliverablePickCartProducts, TransactionParams.cartDonated, requireActivity(), cartPresenter, this@CartFragment, this@CartFragment,
                             this@CartFragment, this@CartFragment).also {
-                        it.setPulsateAddMore(TransactionParams.orderTotal + TransactionParams.promoCodeDiscount + TransactionParams.approachingDiscount + TransactionParams.bundleDiscount < TransactionParams.minimumOrderValue)
+                        it.pulsateAddMore = TransactionParams.orderTotal + TransactionParams.promoCodeDiscount + TransactionParams.approachingDiscount + TransactionParams.bundleDiscount < TransactionParams.minimumOrderValue
                         fragment_cart_deliverable_pick_recycler_view.adapter = it
                     }
                 }
@@ -1977,10 +1977,10 @@ class CartFragment : BaseFragment(),
 
         // Weekly campaigns never appear in the cart lists. The list is rebuilt from local items on
         // every resume.
-        cartItemItems = (cartPresenter.fetchLocalCartItems().filterNot { it.cartItem.isWeeklyCampaign() }).toCollection(ArrayList())
+        cartItemItems = (cartPresenter.fetchLocalCartItems().filterNot { it.cartItem.isWeeklyCampaign }).toCollection(ArrayList())
         //Separate the items
-        val donatableList = ArrayList(cartItemItems.filter { it.productType == "donatable_product" && !it.cartItem.isWeeklyCampaign() })
-        val deliverablePickList = ArrayList(cartItemItems.filter { it.productType == "deliverable_pick_product" && !it.cartItem.isWeeklyCampaign() })
+        val donatableList = ArrayList(cartItemItems.filter { it.productType == "donatable_product" && !it.cartItem.isWeeklyCampaign })
+        val deliverablePickList = ArrayList(cartItemItems.filter { it.productType == "deliverable_pick_product" && !it.cartItem.isWeeklyCampaign })
         if (cartItemItems.isEmpty()) {
             showEmptyLayout()
         } else {
@@ -2002,7 +2002,7 @@ class CartFragment : BaseFragment(),
                         this)
                 fragment_cart_donatable_recycler_view.adapter = cartDonatableRecyclerAdapter
             } else {
-                cartDonatableRecyclerAdapter!!.setMDataSet(donatableList)
+                cartDonatableRecyclerAdapter!!.mDataSet = donatableList
                 cartDonatableRecyclerAdapter!!.notifyDataSetChanged()
             }
             if (fragment_cart_deliverable_pick_recycler_view.adapter == null) {
@@ -2010,7 +2010,7 @@ class CartFragment : BaseFragment(),
                         this, this)
                 fragment_cart_deliverable_pick_recycler_view.adapter = cartDeliverablePickRecyclerAdapter
             } else {
-                cartDeliverablePickRecyclerAdapter!!.setMDataSet(deliverablePickList)
+                cartDeliverablePickRecyclerAdapter!!.mDataSet = deliverablePickList
                 cartDeliverablePickRecyclerAdapter!!.notifyDataSetChanged()
             }
 

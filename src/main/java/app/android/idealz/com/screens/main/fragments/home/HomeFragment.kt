@@ -158,7 +158,7 @@ class HomeFragment : BaseFragment(), HomeView, FavoritesPresenter.FavoritesSyncF
         RxBus.publish(RxEvents.HomeSyncState(true))
 
         //Get data from API
-        homeRecyclerAdapter.setEnableScrollAnimations(false)
+        homeRecyclerAdapter.enableScrollAnimations = false
         // Local data is shown first. Then the network sync runs, and its result arrives in
         // onCampaignsSynced.
         homePresenter.syncCampaignsData(bannersArrayCache)
@@ -188,7 +188,7 @@ class HomeFragment : BaseFragment(), HomeView, FavoritesPresenter.FavoritesSyncF
             if (::homeRecyclerAdapter.isInitialized) {
                 // A fresh sync drops any sorting that was applied before, so the list is shown in
                 // server order.
-                homeRecyclerAdapter.setSortingId("")
+                homeRecyclerAdapter.sortingId = ""
                 homeRecyclerAdapter.setDataSet(homeAdapterItems)
                 homeRecyclerAdapter.notifyDataSetChanged()
                 winnersSectionPosition = winnersSectionIndex
@@ -230,7 +230,7 @@ class HomeFragment : BaseFragment(), HomeView, FavoritesPresenter.FavoritesSyncF
         if (currencyChanged) {
             RxBus.publish(RxEvents.HomeSynced())
             currencyChanged = false
-            homeRecyclerAdapter.setCurrencyChanged(false)
+            homeRecyclerAdapter.currencyChanged = false
         }
 
         //Sync favorites
@@ -259,7 +259,7 @@ class HomeFragment : BaseFragment(), HomeView, FavoritesPresenter.FavoritesSyncF
             // Scroll animations come back on 1 second after the data set change, and only while
             // the fragment is visible. onPause removes this callback if it has not run yet.
             handler.postDelayed({
-                homeRecyclerAdapter.setEnableScrollAnimations(true)
+                homeRecyclerAdapter.enableScrollAnimations = true
             }, 1000)
         }
 
@@ -361,8 +361,8 @@ class HomeFragment : BaseFragment(), HomeView, FavoritesPresenter.FavoritesSyncF
                     homeRecyclerAdapter.mDataSet,
                     sorting
                 )
-            homeRecyclerAdapter.setSortingApplied(true)
-            homeRecyclerAdapter.setSortingId(sorting)
+            homeRecyclerAdapter.sortingApplied = true
+            homeRecyclerAdapter.sortingId = sorting
             homeRecyclerAdapter.notifyDataSetChanged()
         }
     }
@@ -424,7 +424,7 @@ class HomeFragment : BaseFragment(), HomeView, FavoritesPresenter.FavoritesSyncF
             requireView().home_swipe_refresh_layout.isRefreshing = true
 
             if (::homeRecyclerAdapter.isInitialized) {
-                homeRecyclerAdapter.setEnableScrollAnimations(false)
+                homeRecyclerAdapter.enableScrollAnimations = false
             }
 
             favoritesPresenter.syncLocalFavorites(this, true)
@@ -438,7 +438,7 @@ class HomeFragment : BaseFragment(), HomeView, FavoritesPresenter.FavoritesSyncF
         cartModifiedEventDisposable = RxBus.listen(RxEvents.CartModified::class.java)
             .subscribe { cartModified ->
                 if (::homeRecyclerAdapter.isInitialized && cartModified.notifyHomeDataSetChange) {
-                    homeRecyclerAdapter.setEnableScrollAnimations(false)
+                    homeRecyclerAdapter.enableScrollAnimations = false
                     homeRecyclerAdapter.notifyDataSetChanged()
                 }
             }
@@ -447,7 +447,7 @@ class HomeFragment : BaseFragment(), HomeView, FavoritesPresenter.FavoritesSyncF
         favoritesModifiedEventDisposable = RxBus.listen(RxEvents.FavoritesModified::class.java)
             .subscribe {
                 if (::homeRecyclerAdapter.isInitialized) {
-                    homeRecyclerAdapter.setEnableScrollAnimations(false)
+                    homeRecyclerAdapter.enableScrollAnimations = false
                     homeRecyclerAdapter.notifyDataSetChanged()
                 }
             }
@@ -459,8 +459,8 @@ class HomeFragment : BaseFragment(), HomeView, FavoritesPresenter.FavoritesSyncF
                 currencyChanged = true
 
                 if (::homeRecyclerAdapter.isInitialized) {
-                    homeRecyclerAdapter.setCurrencyChanged(true)
-                    homeRecyclerAdapter.setEnableScrollAnimations(false)
+                    homeRecyclerAdapter.currencyChanged = true
+                    homeRecyclerAdapter.enableScrollAnimations = false
                 }
 
                 homePresenter.syncCampaignsData(bannersArrayCache)
@@ -479,7 +479,7 @@ class HomeFragment : BaseFragment(), HomeView, FavoritesPresenter.FavoritesSyncF
             requireView().home_swipe_refresh_layout.isRefreshing = true
 
             if (::homeRecyclerAdapter.isInitialized) {
-                homeRecyclerAdapter.setEnableScrollAnimations(false)
+                homeRecyclerAdapter.enableScrollAnimations = false
             }
 
             winnersStart = 0
@@ -493,7 +493,7 @@ class HomeFragment : BaseFragment(), HomeView, FavoritesPresenter.FavoritesSyncF
                 requireView().home_swipe_refresh_layout.isRefreshing = true
 
                 if (::homeRecyclerAdapter.isInitialized) {
-                    homeRecyclerAdapter.setEnableScrollAnimations(false)
+                    homeRecyclerAdapter.enableScrollAnimations = false
                 }
 
                 homePresenter.syncCampaignsData(bannersArrayCache)
@@ -525,7 +525,7 @@ class HomeFragment : BaseFragment(), HomeView, FavoritesPresenter.FavoritesSyncF
                 favoritesPresenter.syncLocalFavorites(this, false)
             }
 
-            homeRecyclerAdapter.setEnableScrollAnimations(false)
+            homeRecyclerAdapter.enableScrollAnimations = false
             homePresenter.syncCampaignsData(bannersArrayCache)
         }
 
@@ -565,7 +565,7 @@ class HomeFragment : BaseFragment(), HomeView, FavoritesPresenter.FavoritesSyncF
     override fun onDestroy() {
         super.onDestroy()
         if (::homeRecyclerAdapter.isInitialized) {
-            homeRecyclerAdapter.setOnParentDestroyed(true)
+            homeRecyclerAdapter.onParentDestroyed = true
         }
 
         // Every subscription is assigned in initViews and its handler calls requireView. Disposing
@@ -628,7 +628,7 @@ class HomeFragment : BaseFragment(), HomeView, FavoritesPresenter.FavoritesSyncF
                     RxBus.publish(RxEvents.HomeSyncState(true))
 
                     if (::homeRecyclerAdapter.isInitialized) {
-                        homeRecyclerAdapter.setEnableScrollAnimations(false)
+                        homeRecyclerAdapter.enableScrollAnimations = false
                     }
                     homePresenter.syncCampaignsData(arrayListOf())
                 }
@@ -653,7 +653,7 @@ class HomeFragment : BaseFragment(), HomeView, FavoritesPresenter.FavoritesSyncF
 
                 //Get data from API
                 if (::homeRecyclerAdapter.isInitialized) {
-                    homeRecyclerAdapter.setEnableScrollAnimations(false)
+                    homeRecyclerAdapter.enableScrollAnimations = false
                 }
 
                 homePresenter.syncCampaignsData(bannersArrayCache)

@@ -116,7 +116,7 @@ class InboxActivity : BaseActivity(), TicketsPresenter.TicketsSyncFinishedListen
     }
 
     override fun onTicketsSyncFinished() {
-        ticketsParentAdapter.setMDataSet(AppDatabase.APP_DATABASE!!.campaignTicketDao().getTickets().toMutableList())
+        ticketsParentAdapter.mDataSet = AppDatabase.APP_DATABASE!!.campaignTicketDao().getTickets().toMutableList()
         ticketsParentAdapter.notifyDataSetChanged()
         onTicketsDataLoaded = true
         if (onMessagesDataLoaded){
@@ -150,7 +150,7 @@ class InboxActivity : BaseActivity(), TicketsPresenter.TicketsSyncFinishedListen
         notificationsPresenter.syncNotifications()
         // Shows tickets already stored in the database straight away. onTicketsSyncFinished
         // reloads them once the sync ends. The `!!` throws if the database has not been created.
-        ticketsParentAdapter.setMDataSet(AppDatabase.APP_DATABASE!!.campaignTicketDao().getTickets().toMutableList())
+        ticketsParentAdapter.mDataSet = AppDatabase.APP_DATABASE!!.campaignTicketDao().getTickets().toMutableList()
 
         // The first resume attaches the tickets adapter. Later resumes only refresh it, since the
         // tab click below swaps the adapter anyway.

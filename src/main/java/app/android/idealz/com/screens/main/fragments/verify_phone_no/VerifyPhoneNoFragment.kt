@@ -100,9 +100,9 @@ class VerifyPhoneNoFragment : RoundedCornersBottomSheetDialog(), VerifyPhoneNoVi
         // field. Picks made for other fields are ignored.
         countryOrCodeSelectedDisposable = RxBus.listen(RxEvents.CountryOrCodeSelected::class.java)
             .subscribe { countryOrCodeSelected: RxEvents.CountryOrCodeSelected ->
-                if (countryOrCodeSelected.getKey() == "select_country_code") {
+                if (countryOrCodeSelected.key == "select_country_code") {
                     contentView.findViewById<View>(R.id.profile_country_code)
-                        .findViewById<TextInputEditText>(R.id.edit_text).setText(countryOrCodeSelected.getCountryInfo().dial_code)
+                        .findViewById<TextInputEditText>(R.id.edit_text).setText(countryOrCodeSelected.countryInfo.dial_code)
                 }
             }
 

@@ -505,7 +505,7 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
                 holder.addToCartButton.visibility = View.VISIBLE
                 holder.comingSoonTextView.visibility = View.INVISIBLE
 
-                if(mDataSet[position].campaignItem!!.isTimeLimited()) {
+                if(mDataSet[position].campaignItem!!.isTimeLimited) {
 
                     holder.infoGraphRelativeLayout.visibility = View.GONE
                     if(mDataSet[position].campaignItem!!.showTimer) {
@@ -603,7 +603,7 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
             if (mDataSet[position].campaignItem!!.mDrawText.isNotEmpty()){
                 holder.maxDrawTV.text = mDataSet[position].campaignItem!!.mDrawText
 
-            } else if(mDataSet[position].campaignItem!!.endDate.isEmpty() || mDataSet[position].campaignItem!!.isTimeLimited() || mDataSet[position].campaignItem!!.showTimer)
+            } else if(mDataSet[position].campaignItem!!.endDate.isEmpty() || mDataSet[position].campaignItem!!.isTimeLimited || mDataSet[position].campaignItem!!.showTimer)
             {
                 holder.maxDrawTV.text = String.format(ContentHelper.fetchString("draw_date_sold_out_text", context),DateAndTimeFormatHelper.getFormattedDate(mDataSet[position].campaignItem!!.endDate))
             }
@@ -973,7 +973,7 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
             AnalyticsHelper.logEventsAddToCart("Home - AddQuantity",mDataSet[position].campaignItem!!.mCampaignId,mDataSet[position].campaignItem!!.mPrize,mDataSet[position].campaignItem!!.mPrice,mDataSet[position].campaignItem!!.mProductName,context)
             AnalyticsHelper.logGeneralEvents("commerce","Home - AddQuantity","Dashboard - ${mDataSet[position].campaignItem!!.mCampaignId}-${mDataSet[position].campaignItem!!.mPrize}")
 
-            if(mDataSet[position].campaignItem!!.isTimeLimited()){
+            if(mDataSet[position].campaignItem!!.isTimeLimited){
 
                 if(mDataSet[position].campaignItem!!.mAllowedPurchaseQuantity > 0 && holder.addedNumTextView.text.toString().toInt() < mDataSet[position].campaignItem!!.mAllowedPurchaseQuantity){
 
@@ -1073,7 +1073,7 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
      */
     private fun selectQuantityAndAddCampaignToCart(holder: CampaignViewHolder,campaign: Campaign) {
 
-        if(campaign.isTimeLimited()){
+        if(campaign.isTimeLimited){
             if (campaign.mAllowedPurchaseQuantity > 0) {
                 openSelectQuantityFragment(
                     holder,
@@ -1111,7 +1111,7 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
      */
     private fun selectQuantityAndAddChange(holder: CampaignViewHolder,campaign: Campaign){
 
-        if(campaign.isTimeLimited()) {
+        if(campaign.isTimeLimited) {
             if (campaign.mAllowedPurchaseQuantity > 0) {
                 openSelectQuantityFragment(
                     holder,
