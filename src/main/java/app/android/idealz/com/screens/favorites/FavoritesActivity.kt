@@ -150,7 +150,7 @@ class FavoritesActivity : BaseActivity(),
                     this,
                     true
                 )
-                favoritesRecyclerAdapter.onBackPressedListener = this
+                favoritesRecyclerAdapter.setOnBackPressedListener(this)
                 favoritesRecyclerAdapter.fromNav = true
 
                 activity_favorites_recycler_view.adapter = favoritesRecyclerAdapter
@@ -357,7 +357,7 @@ class FavoritesActivity : BaseActivity(),
                     this,
                     true
                 )
-                favoritesRecyclerAdapter.onBackPressedListener = this
+                favoritesRecyclerAdapter.setOnBackPressedListener(this)
                 favoritesRecyclerAdapter.fromNav = true
                 activity_favorites_recycler_view.adapter = favoritesRecyclerAdapter
             } else {

@@ -175,7 +175,7 @@ class PaymentActivity : BaseActivity(), SavedCardsListViewAdapter.UseButtonActiv
                 UserProfilePresenter().getUserSavedCards(
                     object : UserProfilePresenter.UserSavedCardsFetchListener {
                         override
-                        fun onUserSavedCardsFetched(data: List<SavedCardsAPIResponse.Data>) {
+                        fun onSavedCardsFetched(data: ArrayList<SavedCardsAPIResponse.Data>) {
                             setUpCreditsInfo()
                         }
                     }

@@ -270,7 +270,7 @@ class SavedCardsListViewAdapter(
         fun activateButton(
             activate: Boolean,
             cvv: String,
-            paymentCard: SavedCardsAPIResponse.Data?
+            paymentCard: SavedCardsAPIResponse.Data
         )
     }
 

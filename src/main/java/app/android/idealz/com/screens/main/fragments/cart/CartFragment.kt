@@ -366,17 +366,17 @@ class CartFragment : BaseFragment(),
                 cartPresenter.applyPromoCode(
                     requireView().findViewById<EditText>(R.id.fragment_cart_coupon_code_edit_text).text.toString(),
                     object : CartPresenter.ApplyPromoCodeListener {
-                        // The local cart is resynced before the alert, so the list reflects the
-                        // cart after the failed apply.
-                        override fun onApplyPromoCodeError(error: String) {
+                        // The server's message reaches this fragment through onCartSyncFailed;
+                        // here the local cart is resynced, so the list reflects the cart after
+                        // the failed apply.
+                        override fun onPromoCodeApplicationFailed() {
                             cartPresenter.syncLocalCart(this@CartFragment, false, requireContext())
-                            AlertHelper.showAlert(requireActivity(), error)
-                        }
-
-                        override fun onApplyPromoCodeInCorrectCoupon() {
                             // For Does Not Exist
                             requireView().findViewById<TextView>(R.id.fragment_cart_promo_code_text_view).visibility =
                                 View.VISIBLE
+                        }
+
+                        override fun onPromoCodeApplied() {
                         }
                     }, this
                 )
@@ -392,14 +392,14 @@ class CartFragment : BaseFragment(),
                 cartPresenter.removePromoCode(TransactionParams.promoCodeItemId,
 
                     object: CartPresenter.RemovePromoCodeListener {
-                    override fun onItemDeletedSuccessfully() {
+                    override fun onPromoCodeRemoved() {
                         requireView().findViewById<SpinKitView>(R.id.fragment_coupon_progress_bar).visibility = View.GONE
                     }
 
-                    // On failure the cart is resynced before the alert.
-                    override fun onItemDeletionFailed(message: String) {
+                    // On failure the cart is resynced; the server's message reaches this
+                    // fragment through onCartSyncFailed.
+                    override fun onPromoCodeRemoveFailed() {
                         cartPresenter.syncLocalCart(this@CartFragment, false, requireContext())
-                        AlertHelper.showAlert(requireActivity(), message)
                     }
                 }, this )
             }
@@ -1373,12 +1373,12 @@ class CartFragment : BaseFragment(),
 
     // Rebuilds the whole cart screen from a sync result. It returns early when the synthetic views
     // are null, which happens when the fragment's view is not inflated.
-    override fun onCartSyncFinished(cartProducts: ArrayList<CartProduct>, weeklyCampaignOffers: CWeeklyCampaignOffers, isWeeklyCampaignAdded: Boolean, isValidate: Boolean) {
+    override fun onCartSyncFinished(cartProducts: ArrayList<CartProduct>, weeklyCampaignOffers: CWeeklyCampaignOffers?, isWeeklyCampaignAdded: Boolean, isValidate: Boolean) {
         // Edge cases
         if (fragment_cart_donatable_recycler_view == null || fragment_cart_deliverable_pick_recycler_view == null) return
 
         this.isWeeklyCampaignAdded = isWeeklyCampaignAdded
-        if (weeklyCampaignOffers.campaignID.isNullOrEmpty().not()) {
+        if (weeklyCampaignOffers != null && weeklyCampaignOffers.campaignID.isNullOrEmpty().not()) {
             this.weeklyCampaignOffers = weeklyCampaignOffers
 
             // The popup shows at most once per fragment instance. It needs a visible screen, a
@@ -1552,10 +1552,7 @@ class CartFragment : BaseFragment(),
                     val campaignCartItem = cartProducts.firstOrNull { cartProduct -> cartProduct.cartItem?.mCampaignId == this.weeklyCampaignOffers.campaignID }?.cartItem
 
                     if (campaignCartItem != null) {
-                        cartPresenter.deleteFromCartWeeklyCampaign(campaignCartItem, object : CartPresenter.WeeklyCampaignListener {
-                            override fun onWeeklyCampaignUpdated() {
-                            }
-                        })
+                        cartPresenter.deleteFromCartWeeklyCampaign(campaignCartItem, WeeklyCampaignDeletedListener(this@CartFragment))
                         // The listener removes itself after one toggle, so toggling again sends no
                         // duplicate request until the next sync attaches it again.
                         weekly_draw_switch.setOnCheckedChangeListener(null)
@@ -1567,10 +1564,7 @@ class CartFragment : BaseFragment(),
                 } else {
                     AnalyticsHelper.logGeneralEvents("commerce", "Add-WeeklyDraw", this.weeklyCampaignOffers.campaignID ?: "")
                     cartPresenter.addToCartWeeklyCampaign(this.weeklyCampaignOffers.campaignID
-                            ?: "", 1, object : CartPresenter.WeeklyCampaignListener {
-                        override fun onWeeklyCampaignUpdated() {
-                        }
-                    })
+                            ?: "", 1, WeeklyCampaignAddedListener(this@CartFragment))
                     weekly_draw_switch.setOnCheckedChangeListener(null)
                     AppSharedPreferences.saveWeeklyCampaignPref(true)
                 }

@@ -284,7 +284,7 @@ class HomeFragment : BaseFragment(), HomeView, FavoritesPresenter.FavoritesSyncF
 
     override fun onCartSyncFinished(
         cartProducts: ArrayList<CartProduct>,
-        weeklyCampaignOffers: ValidateCartAPIResponse.CWeeklyCampaignOffers,
+        weeklyCampaignOffers: ValidateCartAPIResponse.CWeeklyCampaignOffers?,
         isWeeklyCampaignAdded: Boolean,
         isValidate: Boolean
     ) {

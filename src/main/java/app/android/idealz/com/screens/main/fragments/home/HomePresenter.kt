@@ -384,7 +384,7 @@ class HomePresenter(homeView: HomeView, context: Context) {
         winnersSectionIndex: Int
       ) {
         handler.post {
-          homeView.onLocalCampaignsSynced(homeAdapterModel, bannersArray, winnersSectionIndex)
+          homeView.onLocalDataFetched(homeAdapterModel, bannersArray, winnersSectionIndex)
         }
       }
     }
@@ -406,7 +406,7 @@ class HomePresenter(homeView: HomeView, context: Context) {
     bannersArray: ArrayList<HomeAdapterItem>
   ): UserProfilePresenter.UserRefreshListener {
     return object : UserProfilePresenter.UserRefreshListener {
-      override fun onProfileRefreshed() {
+      override fun onUserRefreshed() {
         syncCampaignsData(bannersArray)
       }
     }
@@ -417,7 +417,7 @@ class HomePresenter(homeView: HomeView, context: Context) {
     start: Int
   ): UserProfilePresenter.UserRefreshListener {
     return object : UserProfilePresenter.UserRefreshListener {
-      override fun onProfileRefreshed() {
+      override fun onUserRefreshed() {
         getWinners(homeAdapterData, start)
       }
     }

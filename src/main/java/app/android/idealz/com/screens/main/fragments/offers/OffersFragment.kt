@@ -115,7 +115,7 @@ class OffersFragment : BaseFragment(), OffersView {
                             override fun onPromoCodeApplied() {
                             }
 
-                            override fun onPromoCodeFailed() {
+                            override fun onPromoCodeApplicationFailed() {
                             }
                         })
                     }
@@ -134,7 +134,7 @@ class OffersFragment : BaseFragment(), OffersView {
                 override fun onPromoCodeApplied() {
                 }
 
-                override fun onPromoCodeFailed() {
+                override fun onPromoCodeApplicationFailed() {
                 }
             })
         }

@@ -276,7 +276,7 @@ class CartRecyclerAdapter(
             // from the list. Higher quantities are decremented directly.
             if (holder.cartCampaignQuantityTextView.text.toString().toInt() - 1 == 0) {
                 AlertHelper.showCartRemoveAlert(context, object : OkDialogListener {
-                    override fun onOkClicked() {
+                    override fun onOKClicked() {
                         AnalyticsHelper.logEventsRemoveFromCart(
                             "Cart - RemoveFromCart",
                             mDataSet[holder.bindingAdapterPosition].cartItem.mCampaignId,

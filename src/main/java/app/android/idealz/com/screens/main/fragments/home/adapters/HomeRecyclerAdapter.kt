@@ -78,7 +78,7 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
         fun onSortCmapaignsClicked()
     }
 
-    private val cartPresenter = CartPresenter()
+    internal val cartPresenter = CartPresenter()
     /**
      * One spring system and spring for the whole adapter, shared by every campaign card's press
      * effect.

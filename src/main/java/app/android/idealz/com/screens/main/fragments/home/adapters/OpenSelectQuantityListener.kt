@@ -28,7 +28,7 @@ class OpenSelectQuantityListener( //PRIVATE VARIABLES
         {
             // The cart is updated first. The card then shows only the "added" state, with both
             // action buttons hidden.
-            adapter.cartPresenter.addToCart(campaign = campaignItem, quantity = quantity)
+            adapter.cartPresenter.addToCart(campaignItem = campaignItem, quantity = quantity)
 
             holder.addToCartButton.visibility = View.GONE
             holder.changeQuantityButton.visibility = View.GONE
@@ -67,7 +67,7 @@ class OpenSelectQuantityListener( //PRIVATE VARIABLES
         {
             // Same card sequence as "add", but it logs an update-cart event and no general
             // commerce event.
-            adapter.cartPresenter.changeQuantityCart(campaign = campaignItem, quantity = quantity)
+            adapter.cartPresenter.changeQuantityCart(campaignItem = campaignItem, quantity = quantity)
 
             holder.addToCartButton.visibility = View.GONE
             holder.changeQuantityButton.visibility = View.GONE
