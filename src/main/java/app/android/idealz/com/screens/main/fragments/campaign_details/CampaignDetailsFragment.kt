@@ -1235,7 +1235,7 @@ class CampaignDetailsFragment : RoundedCornersBottomSheetDialog(),
         // Cancels any earlier timer so two timers never write into the same views.
         countDownTimer?.cancel()
         // Runs for mSecondsToEnd seconds and ticks once per second.
-        countDownTimer = object : CountDownTimer(TimeUnit.SECONDS.toMillis(savedCampaign!!.mSecondsToEnd), 1000) {
+        countDownTimer = object : CountDownTimer(TimeUnit.SECONDS.toMillis(savedCampaign!!.mSecondsToEnd.toLong()), 1000) {
             override fun onTick(timeLeft: Long) {
                 // Locale.ENGLISH keeps the digits ASCII whatever the device locale is. Hours are
                 // not wrapped at 24, so 90061 s shows 25:01:01.

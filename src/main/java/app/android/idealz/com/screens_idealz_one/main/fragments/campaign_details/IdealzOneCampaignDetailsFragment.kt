@@ -461,7 +461,7 @@ class IdealzOneCampaignDetailsFragment : RoundedCornersBottomSheetDialog() {
                         countDownTimer?.cancel()
                         countDownTimer =
                             object : CountDownTimer(
-                                TimeUnit.SECONDS.toMillis(videoCampaign!!.mSecondsToEnd),
+                                TimeUnit.SECONDS.toMillis(videoCampaign!!.mSecondsToEnd.toLong()),
                                 1000
                             ) {
                                 override fun onFinish() {

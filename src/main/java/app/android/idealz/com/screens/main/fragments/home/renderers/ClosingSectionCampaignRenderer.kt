@@ -99,7 +99,7 @@ class ClosingSectionCampaignRenderer(newAnimationTimer: PublishSubject<Long>) :
                 if (content.mSecondsToEnd > 0 && !content.mIsClosed && !content.mIsComingSoon && countDownTimer == null //timer not yet set
                 ) {
                     countDownTimer = object : CountDownTimer(
-                        TimeUnit.SECONDS.toMillis(content.mSecondsToEnd), 1000
+                        TimeUnit.SECONDS.toMillis(content.mSecondsToEnd.toLong()), 1000
                     ) {
                         override fun onTick(millisUntilFinished: Long) {
                             try {

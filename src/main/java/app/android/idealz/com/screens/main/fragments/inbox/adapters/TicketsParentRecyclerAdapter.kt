@@ -519,7 +519,7 @@ class TicketsParentRecyclerAdapter(var mDataSet: MutableList<CampaignTicket>, va
 
                     // For example, 90 seconds becomes 90,000 ms.
                     val millis = TimeUnit.SECONDS.toMillis(
-                        mDataSet[holder.bindingAdapterPosition].mSecondsToEnd
+                        mDataSet[holder.bindingAdapterPosition].mSecondsToEnd.toLong()
                     )
 
                     holder.countDownTimer = TicketCountDownTimer(holder, millis).start()
