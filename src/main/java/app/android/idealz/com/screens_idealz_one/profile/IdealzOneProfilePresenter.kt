@@ -79,7 +79,7 @@ class IdealzOneProfilePresenter(val profileView: IdealzOneProfileView, val conte
                             profileView.onUserProfileUpdatedSuccessfully()
                         }
 
-                        override fun onUserProfileFailed(message: String) {
+                        override fun onFetchingUserProfileFailed(message: String) {
                             profileView.onUpdateUserProfileFailed(message)
                         }
                     })

@@ -336,8 +336,8 @@ class IdealzOneUpdatePasswordActivity : BaseActivity(), IdealzOneUpdatePasswordV
 				UIHelper.hideSoftKeyboard(mActivity)
 				AnalyticsHelper.logFireBaseInteractionEvent("Change Password")
 				val passwordUpdateParams = UpdatePasswordParams()
-				passwordUpdateParams.setCurrent_password(findViewById<View>(R.id.existing_password).findViewById<TextInputEditText>(R.id.edit_text).text.toString())
-				passwordUpdateParams.setPassword(findViewById<View>(R.id.new_password).findViewById<TextInputEditText>(R.id.edit_text).text.toString())
+				passwordUpdateParams.current_password = findViewById<View>(R.id.existing_password).findViewById<TextInputEditText>(R.id.edit_text).text.toString()
+				passwordUpdateParams.password = findViewById<View>(R.id.new_password).findViewById<TextInputEditText>(R.id.edit_text).text.toString()
 				// The progress dialog stays up until the presenter reports back. Both
 				// onPasswordUpdatedSuccessfully and onPasswordUpdateFailed hide it.
 				UIHelper.showProgressDialog(

@@ -153,7 +153,7 @@ class DrawsActivity : BaseActivity(), DrawsView {
                             // Set before the request so further scroll events cannot start a
                             // second fetch. Only onWinnersFetched clears it.
                             isWinnersLoading = true
-                            drawsPresenter.addWinners(winnersWinnersRecyclerAdapter.getWinners(), winnersStart)
+                            drawsPresenter.addWinners(winnersWinnersRecyclerAdapter.winners, winnersStart)
                         }
                     }
                 }

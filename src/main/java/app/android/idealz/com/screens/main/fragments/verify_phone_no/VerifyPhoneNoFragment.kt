@@ -126,28 +126,26 @@ class VerifyPhoneNoFragment : RoundedCornersBottomSheetDialog(), VerifyPhoneNoVi
             )
 
             // update user
-            userProfileParams.setFirst_name(AppSharedPreferences.userName!!)
-            userProfileParams.setLast_name(AppSharedPreferences.userLastName!!)
-            userProfileParams.setC_countryOfResidence(AppSharedPreferences.userCountryCode!!)
-            userProfileParams.setC_nationality(AppSharedPreferences.userNationality!!)
-            userProfileParams.setGender(AppSharedPreferences.userProfileInfo.getGender().toInt())
-            userProfileParams.setBirthday(AppSharedPreferences.userProfileInfo.getBirthday())
-            userProfileParams.setPhone_mobile(
+            userProfileParams.first_name = AppSharedPreferences.userName!!
+            userProfileParams.last_name = AppSharedPreferences.userLastName!!
+            userProfileParams.c_countryOfResidence = AppSharedPreferences.userCountryCode!!
+            userProfileParams.c_nationality = AppSharedPreferences.userNationality!!
+            userProfileParams.gender = AppSharedPreferences.userProfileInfo.gender.toInt()
+            userProfileParams.birthday = AppSharedPreferences.userProfileInfo.birthday
+            userProfileParams.phone_mobile =
                 contentView.findViewById<View>(R.id.profile_mobile_num)
                     .findViewById<TextInputEditText>(R.id.edit_text).getText().toString()
-            )
             // The dial code goes into suffix, and the OTP target is suffix + mobile, for example
             // "+44" + "7700900123" gives "+447700900123".
-            userProfileParams.setSuffix(
+            userProfileParams.suffix =
                 contentView.findViewById<View>(R.id.profile_country_code)
                     .findViewById<TextInputEditText>(R.id.edit_text).getText().toString()
-            )
 
 
             /// initiate otp operation
             verifyOtpPresenter.sendOTP(
-                userProfileParams.getSuffix() + userProfileParams.getPhone_mobile(),
-                userProfileParams.getSuffix()
+                userProfileParams.suffix + userProfileParams.phone_mobile,
+                userProfileParams.suffix
             )
         }
 
@@ -181,12 +179,12 @@ class VerifyPhoneNoFragment : RoundedCornersBottomSheetDialog(), VerifyPhoneNoVi
         ) {
 
             /// start otp activity to enter the OTP code for the profile update
-            userProfileParams.setC_pinID(servicePinId)
+            userProfileParams.c_pinID = servicePinId
             NavigationHelper.startOTPActivityForUpdateProfile(requireActivity(), userProfileParams)
         } else {
 
             /// otp is not required, update the user directly with the received pin id
-            userProfileParams.setC_pinID(servicePinId)
+            userProfileParams.c_pinID = servicePinId
             UIHelper.showProgressDialog(
                 ContentHelper.fetchString("updating_profile_please_wait", requireContext()),
                 requireActivity()
