@@ -264,7 +264,7 @@ class CartFragment : BaseFragment(),
                         ArrayList(cartItemItems.filter { it -> it.productType == "donatable_product" && !it.cartItem.isWeeklyCampaign })
 
                     if (!cartItemItems.isNullOrEmpty()) {
-                        cartDonatableRecyclerAdapter?.setMDataSet(setDonatableProductsList)
+                        cartDonatableRecyclerAdapter?.mDataSet = setDonatableProductsList
                         cartDonatableRecyclerAdapter?.notifyDataSetChanged()
                     } else
                         showEmptyLayout()
@@ -275,7 +275,7 @@ class CartFragment : BaseFragment(),
                         ArrayList(cartItemItems.filter { it -> it.productType == "deliverable_pick_product" && !it.cartItem.isWeeklyCampaign })
 
                     if (!cartItemItems.isNullOrEmpty()) {
-                        cartDeliverablePickRecyclerAdapter?.setMDataSet(setDeliverablePickProductsList)
+                        cartDeliverablePickRecyclerAdapter?.mDataSet = setDeliverablePickProductsList
                         cartDeliverablePickRecyclerAdapter?.notifyDataSetChanged()
                     } else
                         showEmptyLayout()
@@ -291,15 +291,15 @@ class CartFragment : BaseFragment(),
         }
         // Only the donatable adapter is told about the currency change.
         currencyChangeEventDisposable = RxBus.listen(RxEvents.CurrencyChanged::class.java).subscribe {
-            cartDonatableRecyclerAdapter?.setCurrencyChanged(true)
+            cartDonatableRecyclerAdapter?.currencyChanged = true
             cartDonatableRecyclerAdapter?.notifyDataSetChanged()
         }
         // Unlike CartModified, this hands the donatable adapter the full local list, weekly
         // campaign items included, and clears its currency-changed flag.
         homeSyncedDisposable = RxBus.listen(RxEvents.HomeSynced::class.java).subscribe {
             cartItemItems = cartPresenter.fetchLocalCartItems()
-            cartDonatableRecyclerAdapter?.setCurrencyChanged(false)
-            cartDonatableRecyclerAdapter?.setMDataSet(cartItemItems)
+            cartDonatableRecyclerAdapter?.currencyChanged = false
+            cartDonatableRecyclerAdapter?.mDataSet = cartItemItems
             cartDonatableRecyclerAdapter?.notifyDataSetChanged()
         }
         // A finished checkout unticks the donation switch and restores the shared transaction
@@ -366,17 +366,17 @@ class CartFragment : BaseFragment(),
                 cartPresenter.applyPromoCode(
                     requireView().findViewById<EditText>(R.id.fragment_cart_coupon_code_edit_text).text.toString(),
                     object : CartPresenter.ApplyPromoCodeListener {
-                        // The local cart is resynced before the alert, so the list reflects the
-                        // cart after the failed apply.
-                        override fun onApplyPromoCodeError(error: String) {
+                        // The server's message reaches this fragment through onCartSyncFailed;
+                        // here the local cart is resynced, so the list reflects the cart after
+                        // the failed apply.
+                        override fun onPromoCodeApplicationFailed() {
                             cartPresenter.syncLocalCart(this@CartFragment, false, requireContext())
-                            AlertHelper.showAlert(requireActivity(), error)
-                        }
-
-                        override fun onApplyPromoCodeInCorrectCoupon() {
                             // For Does Not Exist
                             requireView().findViewById<TextView>(R.id.fragment_cart_promo_code_text_view).visibility =
                                 View.VISIBLE
+                        }
+
+                        override fun onPromoCodeApplied() {
                         }
                     }, this
                 )
@@ -392,14 +392,14 @@ class CartFragment : BaseFragment(),
                 cartPresenter.removePromoCode(TransactionParams.promoCodeItemId,
 
                     object: CartPresenter.RemovePromoCodeListener {
-                    override fun onItemDeletedSuccessfully() {
+                    override fun onPromoCodeRemoved() {
                         requireView().findViewById<SpinKitView>(R.id.fragment_coupon_progress_bar).visibility = View.GONE
                     }
 
-                    // On failure the cart is resynced before the alert.
-                    override fun onItemDeletionFailed(message: String) {
+                    // On failure the cart is resynced; the server's message reaches this
+                    // fragment through onCartSyncFailed.
+                    override fun onPromoCodeRemoveFailed() {
                         cartPresenter.syncLocalCart(this@CartFragment, false, requireContext())
-                        AlertHelper.showAlert(requireActivity(), message)
                     }
                 }, this )
             }
@@ -1373,12 +1373,12 @@ class CartFragment : BaseFragment(),
 
     // Rebuilds the whole cart screen from a sync result. It returns early when the synthetic views
     // are null, which happens when the fragment's view is not inflated.
-    override fun onCartSyncFinished(cartProducts: ArrayList<CartProduct>, weeklyCampaignOffers: CWeeklyCampaignOffers, isWeeklyCampaignAdded: Boolean, isValidate: Boolean) {
+    override fun onCartSyncFinished(cartProducts: ArrayList<CartProduct>, weeklyCampaignOffers: CWeeklyCampaignOffers?, isWeeklyCampaignAdded: Boolean, isValidate: Boolean) {
         // Edge cases
         if (fragment_cart_donatable_recycler_view == null || fragment_cart_deliverable_pick_recycler_view == null) return
 
         this.isWeeklyCampaignAdded = isWeeklyCampaignAdded
-        if (weeklyCampaignOffers.campaignID.isNullOrEmpty().not()) {
+        if (weeklyCampaignOffers != null && weeklyCampaignOffers.campaignID.isNullOrEmpty().not()) {
             this.weeklyCampaignOffers = weeklyCampaignOffers
 
             // The popup shows at most once per fragment instance. It needs a visible screen, a
@@ -1389,7 +1389,7 @@ class CartFragment : BaseFragment(),
             }
 
             if (isAdded) {
-                weekly_campaign_desc_t_v.text = AttributedTextHelper.getAttributedString(String.format(ContentHelper.fetchString("cart_weekly_campaign_desc", requireContext()), this.weeklyCampaignOffers.getPrizeAmountFormatted(), "${AppSharedPreferences.userCurrency!!}${this.weeklyCampaignOffers.c_price}"), arrayOf(this.weeklyCampaignOffers.getPrizeAmountFormatted(), "${AppSharedPreferences.userCurrency!!}${this.weeklyCampaignOffers.c_price}"), R.font.rubik_medium, requireContext())
+                weekly_campaign_desc_t_v.text = AttributedTextHelper.getAttributedString(String.format(ContentHelper.fetchString("cart_weekly_campaign_desc", requireContext()), this.weeklyCampaignOffers.prizeAmountFormatted, "${AppSharedPreferences.userCurrency!!}${this.weeklyCampaignOffers.c_price}"), arrayOf(this.weeklyCampaignOffers.prizeAmountFormatted, "${AppSharedPreferences.userCurrency!!}${this.weeklyCampaignOffers.c_price}"), R.font.rubik_medium, requireContext())
             }
 
             weekly_draw_cart_layout.visibility = View.VISIBLE
@@ -1458,9 +1458,9 @@ class CartFragment : BaseFragment(),
                 if (this != null) {
                     // The add-more prompt pulses while the order total plus the three discount
                     // fields is below the minimum. For example, 40 + 0 + 0 + 0 < 50 pulses.
-                    this.setPulsateAddMore(TransactionParams.orderTotal + TransactionParams.promoCodeDiscount + TransactionParams.approachingDiscount + TransactionParams.bundleDiscount < TransactionParams.minimumOrderValue)
-                    this.setCurrencyChanged(false)
-                    this.setCartDonated(TransactionParams.cartDonated)
+                    this.pulsateAddMore = TransactionParams.orderTotal + TransactionParams.promoCodeDiscount + TransactionParams.approachingDiscount + TransactionParams.bundleDiscount < TransactionParams.minimumOrderValue
+                    this.currencyChanged = false
+                    this.cartDonated = TransactionParams.cartDonated
                     this.mDataSet.clear()
                     this.mDataSet.addAll(donatableCartProducts)
                     this.notifyDataSetChanged()
@@ -1469,7 +1469,7 @@ class CartFragment : BaseFragment(),
                     // for the listeners.
                     cartDonatableRecyclerAdapter = CartRecyclerAdapter(donatableCartProducts, TransactionParams.cartDonated, requireActivity(), cartPresenter, this@CartFragment, this@CartFragment,
                             this@CartFragment, this@CartFragment).also {
-                        it.setPulsateAddMore(TransactionParams.orderTotal + TransactionParams.promoCodeDiscount + TransactionParams.approachingDiscount + TransactionParams.bundleDiscount < TransactionParams.minimumOrderValue)
+                        it.pulsateAddMore = TransactionParams.orderTotal + TransactionParams.promoCodeDiscount + TransactionParams.approachingDiscount + TransactionParams.bundleDiscount < TransactionParams.minimumOrderValue
                         fragment_cart_donatable_recycler_view.adapter = it
                     }
                 }
@@ -1477,16 +1477,16 @@ class CartFragment : BaseFragment(),
 
             cartDeliverablePickRecyclerAdapter.apply {
                 if (this != null) {
-                    this.setPulsateAddMore(TransactionParams.orderTotal + TransactionParams.promoCodeDiscount + TransactionParams.approachingDiscount + TransactionParams.bundleDiscount < TransactionParams.minimumOrderValue)
-                    this.setCurrencyChanged(false)
-                    this.setCartDonated(TransactionParams.cartDonated)
+                    this.pulsateAddMore = TransactionParams.orderTotal + TransactionParams.promoCodeDiscount + TransactionParams.approachingDiscount + TransactionParams.bundleDiscount < TransactionParams.minimumOrderValue
+                    this.currencyChanged = false
+                    this.cartDonated = TransactionParams.cartDonated
                     this.mDataSet.clear()
                     this.mDataSet.addAll(deliverablePickCartProducts)
                     this.notifyDataSetChanged()
                 } else {
                     cartDeliverablePickRecyclerAdapter = CartRecyclerAdapter(deliverablePickCartProducts, TransactionParams.cartDonated, requireActivity(), cartPresenter, this@CartFragment, this@CartFragment,
                             this@CartFragment, this@CartFragment).also {
-                        it.setPulsateAddMore(TransactionParams.orderTotal + TransactionParams.promoCodeDiscount + TransactionParams.approachingDiscount + TransactionParams.bundleDiscount < TransactionParams.minimumOrderValue)
+                        it.pulsateAddMore = TransactionParams.orderTotal + TransactionParams.promoCodeDiscount + TransactionParams.approachingDiscount + TransactionParams.bundleDiscount < TransactionParams.minimumOrderValue
                         fragment_cart_deliverable_pick_recycler_view.adapter = it
                     }
                 }
@@ -1552,10 +1552,7 @@ class CartFragment : BaseFragment(),
                     val campaignCartItem = cartProducts.firstOrNull { cartProduct -> cartProduct.cartItem?.mCampaignId == this.weeklyCampaignOffers.campaignID }?.cartItem
 
                     if (campaignCartItem != null) {
-                        cartPresenter.deleteFromCartWeeklyCampaign(campaignCartItem, object : CartPresenter.WeeklyCampaignListener {
-                            override fun onWeeklyCampaignUpdated() {
-                            }
-                        })
+                        cartPresenter.deleteFromCartWeeklyCampaign(campaignCartItem, WeeklyCampaignDeletedListener(this@CartFragment))
                         // The listener removes itself after one toggle, so toggling again sends no
                         // duplicate request until the next sync attaches it again.
                         weekly_draw_switch.setOnCheckedChangeListener(null)
@@ -1567,10 +1564,7 @@ class CartFragment : BaseFragment(),
                 } else {
                     AnalyticsHelper.logGeneralEvents("commerce", "Add-WeeklyDraw", this.weeklyCampaignOffers.campaignID ?: "")
                     cartPresenter.addToCartWeeklyCampaign(this.weeklyCampaignOffers.campaignID
-                            ?: "", 1, object : CartPresenter.WeeklyCampaignListener {
-                        override fun onWeeklyCampaignUpdated() {
-                        }
-                    })
+                            ?: "", 1, WeeklyCampaignAddedListener(this@CartFragment))
                     weekly_draw_switch.setOnCheckedChangeListener(null)
                     AppSharedPreferences.saveWeeklyCampaignPref(true)
                 }
@@ -1977,10 +1971,10 @@ class CartFragment : BaseFragment(),
 
         // Weekly campaigns never appear in the cart lists. The list is rebuilt from local items on
         // every resume.
-        cartItemItems = (cartPresenter.fetchLocalCartItems().filterNot { it.cartItem.isWeeklyCampaign() }).toCollection(ArrayList())
+        cartItemItems = (cartPresenter.fetchLocalCartItems().filterNot { it.cartItem.isWeeklyCampaign }).toCollection(ArrayList())
         //Separate the items
-        val donatableList = ArrayList(cartItemItems.filter { it.productType == "donatable_product" && !it.cartItem.isWeeklyCampaign() })
-        val deliverablePickList = ArrayList(cartItemItems.filter { it.productType == "deliverable_pick_product" && !it.cartItem.isWeeklyCampaign() })
+        val donatableList = ArrayList(cartItemItems.filter { it.productType == "donatable_product" && !it.cartItem.isWeeklyCampaign })
+        val deliverablePickList = ArrayList(cartItemItems.filter { it.productType == "deliverable_pick_product" && !it.cartItem.isWeeklyCampaign })
         if (cartItemItems.isEmpty()) {
             showEmptyLayout()
         } else {
@@ -2002,7 +1996,7 @@ class CartFragment : BaseFragment(),
                         this)
                 fragment_cart_donatable_recycler_view.adapter = cartDonatableRecyclerAdapter
             } else {
-                cartDonatableRecyclerAdapter!!.setMDataSet(donatableList)
+                cartDonatableRecyclerAdapter!!.mDataSet = donatableList
                 cartDonatableRecyclerAdapter!!.notifyDataSetChanged()
             }
             if (fragment_cart_deliverable_pick_recycler_view.adapter == null) {
@@ -2010,7 +2004,7 @@ class CartFragment : BaseFragment(),
                         this, this)
                 fragment_cart_deliverable_pick_recycler_view.adapter = cartDeliverablePickRecyclerAdapter
             } else {
-                cartDeliverablePickRecyclerAdapter!!.setMDataSet(deliverablePickList)
+                cartDeliverablePickRecyclerAdapter!!.mDataSet = deliverablePickList
                 cartDeliverablePickRecyclerAdapter!!.notifyDataSetChanged()
             }
 
