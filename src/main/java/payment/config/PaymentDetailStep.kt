@@ -2,6 +2,9 @@ package payment.config
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import app.payment.viewmodel.FetchConfigLambda
+import app.payment.viewmodel.FetchUserInfoLambda
+import app.payment.viewmodel.LoadUserDetailsLambda
 import app.payment.viewmodel.OneClickViewModel
 
 enum class PaymentDetailStep {
@@ -11,21 +14,21 @@ enum class PaymentDetailStep {
             // does not wait for the previous step, and all work is cancelled when the view model
             // is cleared.
             paymentDetailViewModel.viewModelScope.launch {
-                OneClickViewModel.loadUserDetails(paymentDetailViewModel)
+                paymentDetailViewModel.LoadUserDetailsLambda()
             }
         }
     },
     PAYMENT {
         override fun execute(paymentDetailViewModel: OneClickViewModel) {
             paymentDetailViewModel.viewModelScope.launch {
-                OneClickViewModel.fetchUserInfo(paymentDetailViewModel)
+                paymentDetailViewModel.FetchUserInfoLambda()
             }
         }
     },
     LOCATION {
         override fun execute(paymentDetailViewModel: OneClickViewModel) {
             paymentDetailViewModel.viewModelScope.launch {
-                OneClickViewModel.fetchConfig(paymentDetailViewModel)
+                paymentDetailViewModel.FetchConfigLambda()
             }
         }
     };

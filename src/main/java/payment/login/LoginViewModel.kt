@@ -21,20 +21,20 @@ class LoginViewModel @Inject constructor(
      * Callbacks may arrive off the main thread, so postValue is used; if several posts land before
      * the main thread runs, observers see only the last.
      */
-    val loginState = MutableLiveData<AuthState2>()
+    val loginState = MutableLiveData<login.AuthState>()
     lateinit var environment: PaymentEnvironment
 
     override fun onLoginSuccess(state: AuthState) {
-        loginState.postValue(AuthState2.Success)
+        loginState.postValue(login.AuthState.Success)
     }
 
     override fun onLoginError(error: AuthenticationError) {
         Log.d(LoginViewModel::class.java.name, "Login error")
-        loginState.postValue(AuthState2.Error(error.name))
+        loginState.postValue(login.AuthState.Failure(error.name))
     }
 
     override fun onLoginCancel() {
         Log.d(LoginViewModel::class.java.name, "Login cancel")
-        loginState.postValue(AuthState2.Cancelled)
+        loginState.postValue(login.AuthState.Cancelled)
     }
 }

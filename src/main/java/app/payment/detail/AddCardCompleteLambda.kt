@@ -16,7 +16,7 @@ class AddCardCompleteLambda(
     ) {
 
         // Mapping: auth outcome -> AddCardResult
-        fragment.getCardViewModel().postResult(
+        fragment.cardViewModel.postResult(
                 when (outcome) {
                     is AddCardOutcome.AddCardOutcomeSuccess ->
                         AddCardResult.AddCardSuccess(outcome.cardId, outcome.walletId)

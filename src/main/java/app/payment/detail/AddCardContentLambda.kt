@@ -19,7 +19,7 @@ class AddCardContentLambda(
 
     override fun invoke() {
 
-        val addCardResult = fragment.getCardViewModel().result.value
+        val addCardResult = fragment.cardViewModel.result.value
 
         when (addCardResult) {
 
@@ -29,14 +29,14 @@ class AddCardContentLambda(
 
                     it.run {
 
-                        getPaymentViewModel().run {
+                        paymentViewModel.run {
                             // Payment setup is launched with the new card id in the payment view
                             // model's scope. The detail UI is updated right away, without waiting
                             // for it.
-                            viewModelScope.launch(block = InitPaymentLambda(this, addCardResult.cardId.toString()))
+                            viewModelScope.launch { InitPaymentLambda(addCardResult.cardId) }
                         }
 
-                        updatePaymentDetailOnUI()
+                        UpdatePaymentDetailOnUI()
                     }
                 }
             }
@@ -66,7 +66,7 @@ class AddCardContentLambda(
 
                 fragment.run {
 
-                    updatePaymentDetailOnUI()
+                    UpdatePaymentDetailOnUI()
 
                 }
             }

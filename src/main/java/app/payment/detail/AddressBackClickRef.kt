@@ -9,7 +9,7 @@ class AddressBackClickRef(
      */
     override fun invoke() {
         // Clears only the location loading flag so the address loading state ends.
-        receiver.getPaymentViewModel().run {
+        receiver.paymentViewModel.run {
             isLocationLoading.value = false
         }
     }

@@ -9,7 +9,7 @@ class CardBackClickRef(
      */
     override fun invoke() {
         // Clears only the card loading flag. Other payment state stays unchanged.
-        receiver.getPaymentViewModel().run {
+        receiver.paymentViewModel.run {
             isCardLoading.value = false
         }
     }

@@ -38,7 +38,7 @@ import app.payment.detail.PaymentState.SuccessState
 import threeds.ThreeDsCallbackUrlProvider
 import di.providers.ConsumerApiUrlProvider
 import di.providers.PayViewModelFactory
-import di.providers.checkoutComponent
+import di.providers.oneClickCheckoutComponent
 import invoice.PaymentDetails
 import invoice.ShippingAddressDetails
 import java.util.UUID
@@ -62,16 +62,16 @@ import app.payment.viewmodel.AddCardViewModel
 import app.payment.viewmodel.AddPaymentInstrumentLambda
 import app.payment.viewmodel.FetchConfigLambda
 import app.payment.viewmodel.FetchUserInfoLambda
-import app.payment.viewmodel.LoadInvoiceRoutine
+import app.payment.viewmodel.loadInvoice
 import app.payment.viewmodel.LoadUserDetailsLambda
 import app.payment.viewmodel.OneClickViewModel
-import app.payment.viewmodel.SubmitOtpRoutine
+import app.payment.viewmodel.submitOtp
 import app.payment.viewmodel.WalletIdLambda
 
 class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private lateinit var binding: ComposeBinding
-    private lateinit var cardDataModel: CardDataModel
-    private  var threeDsHandler : ThreeDsFlowController?= null
+    internal lateinit var cardDataModel: CardDataModel
+    internal var threeDsHandler : ThreeDsFlowController?= null
 
     private val invoiceToPay: String by lazy {
         // Lazy, so a missing argument throws on first read, which happens in onCreate.
@@ -82,11 +82,11 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
     @Inject
     lateinit var vgsInfo: ThreeDsConfig
 
-    private  val paymentViewModel by viewModels<OneClickViewModel>() {
+    internal val paymentViewModel by viewModels<OneClickViewModel>() {
         viewModelFactory
     }
 
-    private val cardViewModel by viewModels<AddCardViewModel>() {
+    internal val cardViewModel by viewModels<AddCardViewModel>() {
         viewModelFactory
     }
 
@@ -227,7 +227,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     @Composable
-    private fun UpdatePaymentDetailOnUI() {
+    internal fun UpdatePaymentDetailOnUI() {
         // The address picker takes priority over the card picker, and both take priority over the
         // purchase-state screens.
         if (paymentViewModel.isLocationSelected.value) {
@@ -237,7 +237,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
             if (addressesState is Resource.ResourceSuccess<ShippingAddressDetails>) {
                 AddAndShowShippingAddress(
                     ::addCardHandle,
-                    ::addressBackClickHandler, addressesState.data.addresses,
+                    ::addressBackClickHandler, addressesState.data.locations,
                     paymentViewModel, { index -> index }
                 )
             }
@@ -298,15 +298,15 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * first read, because their factory lambdas read viewModelFactory at that moment.
      */
     private fun initDependencies() {
-        viewModelFactory = checkoutComponent().createViewModelFactory()
-        oneClickFlowManager = checkoutComponent().walletProvider.get()
+        viewModelFactory = oneClickCheckoutComponent.createViewModelFactory()
+        oneClickFlowManager = oneClickCheckoutComponent.walletProvider.get()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
 
-        val component = checkoutComponent()
+        val component = oneClickCheckoutComponent
         val context = component.appModule.context.applicationContext
         val token = component.authStateStorageProvider.get()
         // The login launcher uses the application context so it does not hold this fragment's
@@ -323,11 +323,11 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
         vgsInfo = ThreeDsConfig(
             vaultId = when (component.environmentModule.environment) {
                 PaymentEnvironment.STAGING -> "YOUR_STAGING_VAULT_ID"
-                PaymentEnvironment.PRODUCTION -> "YOUR_PRODUCTION_VAULT_ID"
+                PaymentEnvironment.LIVE -> "YOUR_PRODUCTION_VAULT_ID"
             },
             host = when (component.environmentModule.environment) {
                 PaymentEnvironment.STAGING -> "https://vgs-staging.example/"
-                PaymentEnvironment.PRODUCTION -> "https://vgs-production.example/"
+                PaymentEnvironment.LIVE -> "https://vgs-production.example/"
             },
             providerAccessKey = "YOUR_PROVIDER_ACCESS_KEY",
             accessToken = component.authStateStorageProvider.get().state?.accessToken,
@@ -351,11 +351,11 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Reading invoiceToPay here throws if the "INVOICEID" argument is missing.
         updateViewModelInvoice(invoiceToPay)
         paymentViewModel.apply {
-            viewModelScope.launch { LoadInvoiceRoutine(invoiceToPay) }
+            viewModelScope.launch { loadInvoice(invoiceToPay) }
         }
         cardViewModel.apply {
             // The wallet id loaded here is used in the card-add path, v1/wallets/{walletId}/cards.
-            viewModelScope.launch { WalletIdLambda() }
+            viewModelScope.launch { WalletIdLambda(cardViewModel).run() }
         }
     }
     
@@ -422,7 +422,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * The isExit flag only controls dismissing and resetting state. The merchant is reported to
      * either way.
      */
-    private fun handleCloseIconClick(isExit: Boolean) {
+    internal fun handleCloseIconClick(isExit: Boolean) {
         // While the last status is a retryable failure, closing asks for confirmation and then
         // cancels the invoice instead of closing directly. In that case the merchant is not
         // notified here.
@@ -510,7 +510,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 // argument.
                 val invoiceId = paymentViewModel.invoiceId
                 updateViewModelInvoice(invoiceId)
-                viewModelScope.launch { LoadInvoiceRoutine(invoiceId) }
+                viewModelScope.launch { loadInvoice(invoiceId) }
             }
         }
     }
@@ -615,7 +615,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
             observeViewModel(requireActivity())
             paymentViewModel.apply {
                 viewModelScope.launch {
-                    SubmitOtpRoutine(invoiceId)
+                    submitOtp(invoiceId)
                 }
             }
         }

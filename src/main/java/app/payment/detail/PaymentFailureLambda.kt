@@ -18,7 +18,7 @@ class PaymentFailureLambda(
 
                 it.run {
 
-                    getPaymentViewModel().run {
+                    paymentViewModel.run {
                         // The purchase is flagged as cancelled before the failure state is
                         // published.
                         isCancelled = true

@@ -1,7 +1,7 @@
 package app.payment.detail
 
-import app.payment.viewmodel.parseAddCard
-import app.payment.viewmodel.parseError
+import app.payment.viewmodel.ParseAddCardLambda
+import app.payment.viewmodel.ParseErrorLambda
 import androidx.lifecycle.viewModelScope
 import com.verygoodsecurity.vgscollect.core.VgsCollectResponseListener
 import com.verygoodsecurity.vgscollect.core.model.network.VGSResponse
@@ -26,7 +26,7 @@ class PaymentResponseListener(
                 val cardDataModel = fragment.cardDataModel
                 // Parsing runs in the view model's scope, so it continues after this callback
                 // returns.
-                cardViewModel.viewModelScope.launch { cardViewModel.parseAddCard(cardDataModel, body) }
+                cardViewModel.viewModelScope.launch { ParseAddCardLambda(cardViewModel, cardDataModel, body).run() }
             }
             is VGSResponse.ErrorResponse -> {
                 val body = response.body
@@ -36,7 +36,7 @@ class PaymentResponseListener(
                 val cardViewModel = fragment.cardViewModel
                 // The card data has to be set before an error response is handled
                 fragment.cardDataModel
-                cardViewModel.viewModelScope.launch { parseError(body.toString(), cardViewModel) }
+                cardViewModel.viewModelScope.launch { ParseErrorLambda(body.toString(), cardViewModel).run() }
             }
         }
     }

@@ -13,7 +13,7 @@ class ResultHandlerLambda(
             // lifecycle is destroyed.
             it.lifecycle.coroutineScope.launch {
                 it.run {
-                    getPaymentViewModel().run {
+                    paymentViewModel.run {
                         runPurchase(taskResult)
                     }
                 }

@@ -7,7 +7,7 @@ class VerificationFailRef(
 ) : () -> Unit {
 
     override fun invoke() {
-        receiver.getCardViewModel().run {
+        receiver.cardViewModel.run {
             // Setting the result back to loading moves the content from the failure view to the
             // loading branch.
             result.value = AddCardResult.AddCardLoading

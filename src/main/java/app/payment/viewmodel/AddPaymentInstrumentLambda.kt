@@ -5,7 +5,7 @@ import com.calvator.oneclicksdk.payment.network.model.request.PurchaseRequest
 import java.util.UUID
 
 // Add payment instrument (card) for purchase
-internal suspend fun PaymentViewModel.AddPaymentInstrumentLambda(instrumentToken: String) {
+internal suspend fun OneClickViewModel.AddPaymentInstrumentLambda(instrumentToken: String) {
     val locationData = selectedLocationId
     // Every call gets a new random request id.
     val requestId = UUID.randomUUID().toString()
@@ -14,8 +14,8 @@ internal suspend fun PaymentViewModel.AddPaymentInstrumentLambda(instrumentToken
     val purchaseRequest = PurchaseRequest(
         invoiceId = invoiceId,
         locationId = if (locationData.toInt() == 0) null else locationData.toString(),
-        email = selectedOption!!.userEmail,
-        allowSaveCard = true,
+        userEmail = selectedOption.userEmail,
+        allowRetry = true,
         paymentInstrument = PaymentInstrumentRequest(
             type = if (instrumentToken == "") null else instrumentToken,
             instrumentId = selectedCardId,
@@ -25,5 +25,5 @@ internal suspend fun PaymentViewModel.AddPaymentInstrumentLambda(instrumentToken
             entryType = "card"
         )
     )
-    runPurchase(oneClickRepo.purchase(requestId, purchaseRequest))
+    handlePurchaseResponse(oneClickRepo.purchase(requestId, purchaseRequest))
 }

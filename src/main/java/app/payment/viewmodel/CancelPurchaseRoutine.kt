@@ -11,5 +11,5 @@ suspend fun OneClickViewModel.cancelPurchase(transactionId: String) {
         transactionId,
         UUID.randomUUID().toString(),
         req
-    ).apply { performDelayedSubmit(this) }
+    ).apply { delayedSubmit(this) }
 }

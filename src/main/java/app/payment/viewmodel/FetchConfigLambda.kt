@@ -1,7 +1,7 @@
 package app.payment.viewmodel
 
 // Fetch locations configuration from backend
-internal suspend fun PaymentViewModel.FetchConfigLambda() {
+internal suspend fun OneClickViewModel.FetchConfigLambda() {
     // Fetch locations configuration
     onLocationsLoaded(oneClickRepo.getLocations())
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 // Initialize payment data and select card
-internal suspend fun PaymentViewModel.InitPaymentLambda(email: String) {
+internal suspend fun OneClickViewModel.InitPaymentLambda(email: String) {
     coroutineScope {
         // Awaiting here makes selectCard run only after onInstrumentsLoaded finishes.
         async { onInstrumentsLoaded(oneClickRepo.getPaymentInstruments(invoiceId)) }.await()

@@ -4,6 +4,7 @@ import resource.Resource
 import invoice.InvoiceDetails
 import java.util.Locale
 import kotlin.math.pow
+import payment.config.PaymentDetailStep
 
 suspend fun OneClickViewModel.loadInvoice(invoiceId: String) {
     oneClickRepo.getInvoice(invoiceId)
@@ -35,7 +36,7 @@ suspend fun OneClickViewModel.loadInvoice(invoiceId: String) {
                         }.toDouble()
                 }
 
-                inputText.value = response.merchantName.toString()
+                inputText = response.merchantName.toString()
                 // A null status is stored as an empty string.
                 lastStatus = response.status ?: ""
                 val invoiceDetails =
@@ -53,6 +54,6 @@ suspend fun OneClickViewModel.loadInvoice(invoiceId: String) {
         .onFailure {
             instrumentsState.value = Resource.ResourceError(it)
             // hasError is only set here, and it is always true.
-            hasError = instrumentsState.value is Resource.ResourceError
+            setHasError(instrumentsState.value is Resource.ResourceError)
         }
 }

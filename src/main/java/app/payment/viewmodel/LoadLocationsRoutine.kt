@@ -9,7 +9,7 @@ suspend fun OneClickViewModel.loadLocations(term: String) {
         .onSuccess { result ->
             addressesFlow.value =
                 if (result.isEmpty()) Resource.ResourceError(Exception("No location found"))
-                else Resource.ResourceSuccess(result.map { it.mapLocation() })
+                else Resource.ResourceSuccess(result.map { mapLocation(it) })
         }.onFailure {
             addressesFlow.value = Resource.ResourceError(it)
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 // Load user details and preferred payment method from backend
-internal suspend fun PaymentViewModel.LoadUserDetailsLambda() {
+internal suspend fun OneClickViewModel.LoadUserDetailsLambda() {
     // Both requests run concurrently; if either throws, the other is cancelled and the exception
     // propagates.
     coroutineScope {
@@ -35,7 +35,7 @@ internal suspend fun PaymentViewModel.LoadUserDetailsLambda() {
         } else {
             val userInfoError = Exception("Unable to get user details")
             paymentOptionsState.value = Resource.ResourceError(userInfoError, null)
-            hasError = paymentOptionsState.value is Resource.ResourceError
+            setHasError(paymentOptionsState.value is Resource.ResourceError)
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.payment.viewmodel
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -38,7 +40,7 @@ import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class, boundType = ViewModel::class)
 class OneClickViewModel @Inject constructor(
-    private val oneClickRepo: PaymentRepository
+    val oneClickRepo: PaymentRepository
 ) : ViewModel() {
 
     /**
@@ -58,7 +60,7 @@ class OneClickViewModel @Inject constructor(
     /**
      * A null address type, house name, city or state becomes "".
      */
-    private fun mapLocation(location: Location): LocationDetails =
+    fun mapLocation(location: Location): LocationDetails =
         LocationDetails(
             location.locationId,
             location.addressType ?: "",
@@ -69,60 +71,54 @@ class OneClickViewModel @Inject constructor(
             location.state ?: ""
         )
 
-    private val paymentOptionsState =
+    val paymentOptionsState =
         mutableStateOf<Resource<PaymentMethodOption>>(Resource.ResourceLoading())
-    fun getPaymentOptionsState(): Resource<PaymentMethodOption> = paymentOptionsState.value
 
-    private val _buttonState = mutableStateOf<ButtonState>(ButtonState.ButtonStateEnabled)
+    val buttonState = mutableStateOf<ButtonState>(ButtonState.ButtonStateEnabled)
 
-    private val _instrumentsState =
+    val instrumentsState =
         mutableStateOf<Resource<InvoiceDetails>>(Resource.ResourceLoading())
 
-    fun getInstrumentsState(): Resource<InvoiceDetails> = _instrumentsState.value
-
-    private val addressesState =
+    val addressesState =
         mutableStateOf<Resource<ShippingAddressDetails>>(Resource.ResourceLoading())
-    fun getAddressesState(): Resource<ShippingAddressDetails> = addressesState.value
 
-    private val serviceabilityState =
+    val serviceabilityState =
         mutableStateOf<Resource<LocationServiceabilityInfo>>(Resource.ResourceLoading())
 
-    private val _inputText = mutableStateOf("")
-    fun getInputText(): String = _inputText.value
+    var inputText by mutableStateOf("")
 
-    private val paymentDetailsState =
+    val paymentDetailsState =
         mutableStateOf<Resource<PaymentDetails>>(Resource.ResourceLoading())
-    fun getPaymentDetailsState(): Resource<PaymentDetails> = paymentDetailsState.value
 
-    private val _purchaseState = mutableStateOf<PaymentState>(PaymentState.InitialState)
+    val purchaseState = mutableStateOf<PaymentState>(PaymentState.InitialState)
 
-    private val _isCardLoading = mutableStateOf(false)
-    private val _isLocationLoading = mutableStateOf(false)
+    val isCardLoading = mutableStateOf(false)
+    val isLocationLoading = mutableStateOf(false)
 
-    val _isSubmitting = mutableStateOf(false)
+    val isSubmitting = mutableStateOf(false)
 
-    private val _isLocationSelected = mutableStateOf(false)
-    private val _isCardSelected = mutableStateOf(false)
+    val isLocationSelected = mutableStateOf(false)
+    val isCardSelected = mutableStateOf(false)
 
     /**
      * Zero means no location chosen and "" means no card chosen, as read by updateButtonState.
      */
-    private var selectedLocationId: Long = 0
-    private var selectedCardId: String = ""
-    private var invoiceId: String = ""
-    private var selectedOption: PaymentMethodOption = PaymentMethodOption()
-    private var isRetrying = false
-    private var isCancelled = false
+    var selectedLocationId: Long = 0
+    var selectedCardId: String = ""
+    var invoiceId: String = ""
+    var selectedOption: PaymentMethodOption = PaymentMethodOption()
+    var isRetrying = false
+    var isCancelled = false
 
     /**
      * Evaluated once, while every state is still loading, so this starts false. After that only
      * setHasError changes it.
      */
-    private val _hasError = mutableStateOf(
-        getPaymentDetailsState() is Resource.ResourceError<*> ||
-                getPaymentOptionsState() is Resource.ResourceError<*> ||
-                getAddressesState() is Resource.ResourceError<*> ||
-                getInstrumentsState() is Resource.ResourceError<*>
+    val hasError = mutableStateOf(
+        paymentDetailsState.value is Resource.ResourceError<*> ||
+                paymentOptionsState.value is Resource.ResourceError<*> ||
+                addressesState.value is Resource.ResourceError<*> ||
+                instrumentsState.value is Resource.ResourceError<*>
     )
     val addressesFlow = MutableStateFlow<Resource<List<LocationDetails>>>(Resource.ResourceLoading())
     val selectionFlow = MutableStateFlow<List<Int>>(emptyList())
@@ -131,7 +127,7 @@ class OneClickViewModel @Inject constructor(
     val addressesFlowReadOnly = addressesFlow
 
     fun setHasError(value: Boolean) {
-        this._hasError.value = value
+        this.hasError.value = value
     }
 
     fun onInstrumentsLoaded(result: Result<PaymentInstruments>) {
@@ -171,7 +167,7 @@ class OneClickViewModel @Inject constructor(
         // Only a failed load sets the error flag; an empty card list does not.
         result.onFailure { throwable ->
             paymentDetailsState.value = Resource.ResourceError(throwable, null)
-            setHasError(getPaymentDetailsState() is Resource.ResourceError<*>)
+            setHasError(paymentDetailsState.value is Resource.ResourceError<*>)
         }
 
         // Recalculated after both success and failure, since the selected card may have changed.
@@ -213,12 +209,12 @@ class OneClickViewModel @Inject constructor(
         result.onFailure { error ->
             addressesState.value = Resource.ResourceError(error, null)
             // Only a failed load sets the error flag; an empty address list does not.
-            setHasError(getAddressesState() is Resource.ResourceError<*>)
+            setHasError(addressesState.value is Resource.ResourceError<*>)
         }
         updateButtonState()
     }
 
-    private val processingLiveData = MutableLiveData<Resource<Unit>>()
+    internal val processingLiveData = MutableLiveData<Resource<Unit>>()
 
     /**
      * The order matters. While submitting, the location is ignored and only a missing card hides
@@ -226,8 +222,8 @@ class OneClickViewModel @Inject constructor(
      * with neither chosen the button is disabled.
      */
     fun updateButtonState() {
-        val isSubmittingValue = _isSubmitting.value
-        _buttonState.value =
+        val isSubmittingValue = isSubmitting.value
+        buttonState.value =
             when {
                 isSubmittingValue && selectedCardId.isEmpty() -> ButtonState.ButtonStateHidden
                 isSubmittingValue -> ButtonState.ButtonStateEnabled
@@ -263,10 +259,10 @@ class OneClickViewModel @Inject constructor(
         // Callers must pass an id from the loaded list, and only after addresses loaded
         // successfully. Otherwise the cast or first() throws.
         val locations =
-            (getAddressesState() as Resource.ResourceSuccess<ShippingAddressDetails>).data.locations
+            (addressesState.value as Resource.ResourceSuccess<ShippingAddressDetails>).data.locations
         val matching = locations.filter { it.locationId == locationId }
-        _isLocationLoading.value = false
-        _isLocationSelected.value = true
+        isLocationLoading.value = false
+        isLocationSelected.value = true
         selectedLocationId = locationId
         addressesState.value =
             Resource.ResourceSuccess(ShippingAddressDetails(matching.first(), locations))
@@ -274,13 +270,13 @@ class OneClickViewModel @Inject constructor(
     }
 
     fun selectCard(cardId: String) {
-        if (getPaymentDetailsState() is Resource.ResourceSuccess<*>) {
+        if (paymentDetailsState.value is Resource.ResourceSuccess<*>) {
             val cards =
-                (getPaymentDetailsState() as Resource.ResourceSuccess<PaymentDetails>).data.cards
+                (paymentDetailsState.value as Resource.ResourceSuccess<PaymentDetails>).data.cards
             // An id not in the loaded cards makes first() throw.
             val matching = cards.filter { it.id == cardId }
-            _isCardLoading.value = false
-            _isCardSelected.value = true
+            isCardLoading.value = false
+            isCardSelected.value = true
             selectedCardId = cardId
             paymentDetailsState.value =
                 Resource.ResourceSuccess(PaymentDetails(matching.first(), cards))
@@ -313,7 +309,7 @@ class OneClickViewModel @Inject constructor(
             // Runs in viewModelScope, so the retry loop repeats every three seconds until a call
             // succeeds or the ViewModel is cleared.
             this@OneClickViewModel.viewModelScope.launch {
-                checkServiceability(oneClickRepo.getServiceability(locationId))
+                checkServiceability(oneClickRepo.checkServiceability(invoiceId, locationId))
             }
         }
     }
@@ -376,7 +372,7 @@ class OneClickViewModel @Inject constructor(
         // The state only changes when the throwable has a message; otherwise it stays as it was.
         result.onFailure {
             it.message?.let {
-                _purchaseState.value = PaymentState.FailureState(PurchaseError(), null, false)
+                purchaseState.value = PaymentState.FailureState(PurchaseError(), null, false)
             }
         }
     }
@@ -400,12 +396,12 @@ class OneClickViewModel @Inject constructor(
         // This also initialises purchase before it is read below.
         if (result.exceptionOrNull() != null) {
             if (!isCancelled) {
-                _purchaseState.value = PaymentState.LoadingState
+                purchaseState.value = PaymentState.LoadingState
             }
             purchase = pollInvoice()
         }
 
-        // When cancelled, _purchaseState is left unchanged.
+        // When cancelled, purchaseState is left unchanged.
         if (!isCancelled) {
             emitPurchaseResult(purchase)
         } else {
@@ -418,13 +414,13 @@ class OneClickViewModel @Inject constructor(
      * throws.
      */
     fun emitPurchaseResult(result: PurchaseResult) {
-        _purchaseState.value =
+        purchaseState.value =
             when (result) {
                 is PurchaseSuccess -> PaymentState.SuccessState(result.total, result.id, null)
                 is PurchaseErrorState ->
                     PaymentState.FailureState(result.error, retryable = result.retryable)
                 is PurchasePending ->
-                    PaymentState.PendingState(result.cardTransaction, result.id, invoiceId)
+                    PaymentState.OtpState(result.id, result.cardTransaction, invoiceId)
                 else -> throw NoWhenBranchMatchedException()
             }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 suspend fun OneClickViewModel.submitLocation(locationRequest: LocationRequest) =
     oneClickRepo.fetchLocation(locationRequest)
         .onSuccess {
-            viewModelScope.launch { refresh(it.locationId) }
+            viewModelScope.launch { RefreshLambda(this@submitLocation, it.locationId).run() }
         }.onFailure {
             addressesState.value = Resource.ResourceError(it)
         }

@@ -41,7 +41,7 @@ import resource.Resource.ResourceError
 import resource.Resource.ResourceLoading
 import resource.Resource.ResourceSuccess
 import app.payment.viewmodel.OneClickViewModel
-import app.payment.viewmodel.SubmitLocationRoutine
+import app.payment.viewmodel.submitLocation
 import app.textinput.LegacyLozengeButton
 import theme.AppColors
 import theme.AppTheme
@@ -192,7 +192,7 @@ fun ShowButtonOnUI(
                     viewModel.viewModelScope.launch {
                         // Runs in viewModelScope, so the location submit keeps going if this
                         // composable leaves the composition.
-                        SubmitLocationRoutine(viewModel,request)
+                        viewModel.submitLocation(request)
                     }
                 }
             )

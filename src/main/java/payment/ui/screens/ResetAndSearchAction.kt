@@ -27,7 +27,7 @@ class ResetAndSearchAction(
         viewModel.viewModelScope.launch {
             // Runs in viewModelScope, so it continues after this screen leaves composition and is
             // cancelled only when the ViewModel is cleared.
-            ClearSavedCardsLambda(viewModel)
+            viewModel.ClearSavedCardsLambda()
         }
     }
 }

@@ -143,7 +143,7 @@ fun ShippingAddressCard(
             // Runs in the view model's scope, so the check can finish even if this card leaves
             // composition.
             paymentDetailViewModel.viewModelScope.launch {
-                SubmitWithTimeoutLambda(paymentDetailViewModel, id)
+                paymentDetailViewModel.SubmitWithTimeoutLambda(id)
             }
             ShowShippingDetails(
                 enableBtn,

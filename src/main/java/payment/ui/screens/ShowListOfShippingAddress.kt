@@ -80,7 +80,7 @@ fun ExpandableContent(visible: Boolean = true, locationDetails: LocationDetails,
                 val locationId = locationDetails.locationId
                 val updateLocationRequest =
                     UpdateLocationRequest(newAddress.houseNumber.toInt(), newAddress.houseNumber.toInt())
-                paymentDetailViewModel.viewModelScope.launch(block = UpdateLocationLambda(paymentDetailViewModel, locationId, updateLocationRequest))
+                paymentDetailViewModel.viewModelScope.launch { UpdateLocationLambda(paymentDetailViewModel, locationId, updateLocationRequest).run() }
             }
 
             // Shares the same builder that handleSaveClick reads, so whatever this form writes is
