@@ -11,7 +11,7 @@ internal class AddCardContinuation(
      * Sends the card token and paRes, and the result goes to the controller's add-card callback.
      */
     suspend fun execute() {
-        component.addCardUseCase.execute(
+        component.secondaryTracker.execute(
             cardToken,
             paRes,
             component.on3dsAddCardComplete

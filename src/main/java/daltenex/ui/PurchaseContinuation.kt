@@ -13,7 +13,7 @@ internal class PurchaseContinuation(
      * callback.
      */
     suspend fun execute() {
-        component.purchaseUseCase.execute(
+        component.paymentTracker.execute(
             orderId,
             paRes,
             amount,

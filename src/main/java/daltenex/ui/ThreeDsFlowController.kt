@@ -13,10 +13,10 @@ import com.calvator.oneclicksdk.R
 import com.calvator.oneclicksdk.daltenex.ThreeDsAuthData
 import com.calvator.oneclicksdk.daltenex.service.model.Secure3dTransactionResponse
 import di.providers.PayViewModelFactory
-import di.injectSecure3dView
+import di.providers.injectGateways
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import model.AddCardOutcome
+import app.payment.viewmodel.AddCardOutcome
 import resource.Resource
 import resource.Resource.ResourceLoading
 import resource.Resource.ResourceSuccess
@@ -48,7 +48,7 @@ internal class ThreeDsFlowController(private val activity: FragmentActivity) {
     init {
         // Fills the injected fields, including the factory the lazy viewModel needs, before any of
         // them is read.
-        injectSecure3dView(this)
+        injectGateways()
     }
 
     internal fun observeExistingDialog(activity: FragmentActivity) {
@@ -85,7 +85,7 @@ internal class ThreeDsFlowController(private val activity: FragmentActivity) {
             if (isAddCard) {
                 // Add-card errors are reported with the order id, since no transaction id exists
                 // at this point.
-                on3dsAddCardComplete(orderId, AddCardOutcome.ServerError)
+                on3dsAddCardComplete(orderId, AddCardOutcome.AddCardOutcomeServerError)
             } else {
                 on3dsPurchaseTransactionComplete(Result.failure(throwable))
             }
@@ -124,7 +124,7 @@ internal class ThreeDsFlowController(private val activity: FragmentActivity) {
                     // Registers the observer before cancelling so the loading, success and error
                     // states of the cancel reach the open dialog.
                     observeExistingDialog(activity)
-                    viewModel.cancelPurchaseRoutine(transactionId)
+                    viewModel.cancelPurchase(transactionId)
                 }
             }
             setNegativeButton(activity.getString(R.string.no)) { dialog, _ ->

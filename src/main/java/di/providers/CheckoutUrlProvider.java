@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class CheckoutUrlProvider implements Factory {
+public final class CheckoutUrlProvider implements Factory<String> {
   public final PaymentEnvironmentModule config;
 
   public CheckoutUrlProvider(PaymentEnvironmentModule config) {
@@ -15,7 +15,7 @@ public final class CheckoutUrlProvider implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final String get() {
     // The environment is read on every get(), so the URL follows config.environment at call time.
     PaymentEnvironment environment = config.environment;
     String url;

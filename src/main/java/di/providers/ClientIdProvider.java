@@ -3,7 +3,7 @@ package di.providers;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ClientIdProvider implements Factory {
+public final class ClientIdProvider implements Factory<String> {
   public final PaymentEnvironmentModule config;
 
   public ClientIdProvider(PaymentEnvironmentModule config) {
@@ -11,7 +11,7 @@ public final class ClientIdProvider implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final String get() {
     // Returns the same string in every environment, so checkNotNullFromProvides never fails here.
     return Preconditions.checkNotNullFromProvides("YOUR_CLIENT_ID");
   }

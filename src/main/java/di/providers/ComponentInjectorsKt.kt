@@ -3,7 +3,7 @@ package di.providers
 import com.calvator.oneclicksdk.daltenex.widget.PayD3sView
 import dagger.internal.Preconditions
 import htmlparser.D3sHtmlParser
-import calnoto.CalnoToImpl
+import calnoto.CalnoTo
 import daltenex.ui.ThreeDsFlowController
 import threeds.ThreeDsCallbackUrlProvider
 import tracker.PaymentTrackerFactory
@@ -15,7 +15,7 @@ import tracker.SecondaryTrackerFactory
  */
 lateinit var oneClickCheckoutComponent: OneClickCheckoutComponent
 
-fun CalnoToImpl.injectCheckout() {
+fun CalnoTo.injectCheckout() {
     // walletProvider is a DoubleCheck, so every session gets the same OneClickFlowManager.
     sdkComponent = oneClickCheckoutComponent.walletProvider.get()
 }
@@ -28,7 +28,7 @@ fun PayD3sView.injectSecure3dView() {
     )
 }
 
-fun ThreeDsFlowController.injectGateways() {
+internal fun ThreeDsFlowController.injectGateways() {
 
     // Each call builds a separate PaymentService and Retrofit instances; both trackers still share
     // one OkHttpClient.

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class ConsumerApiUrlProvider implements Factory {
+public final class ConsumerApiUrlProvider implements Factory<String> {
   public final PaymentEnvironmentModule config;
 
   public ConsumerApiUrlProvider(PaymentEnvironmentModule config) {
@@ -15,7 +15,7 @@ public final class ConsumerApiUrlProvider implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final String get() {
     return resolveConsumerApiUrl(config);
   }
 

@@ -3,9 +3,10 @@ package di.providers;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import okhttp3.Interceptor;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class LoggingInterceptorProvider implements Factory {
+public final class LoggingInterceptorProvider implements Factory<Interceptor> {
   public final PaymentEnvironmentModule config;
 
   public LoggingInterceptorProvider(PaymentEnvironmentModule config) {
@@ -13,7 +14,7 @@ public final class LoggingInterceptorProvider implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final Interceptor get() {
     // The level is NONE in every environment, so no request or response content is logged.
     return Preconditions.checkNotNullFromProvides(new HttpLoggingInterceptor()
         .setLevel(HttpLoggingInterceptor.Level.NONE));

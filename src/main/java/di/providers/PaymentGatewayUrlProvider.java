@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class PaymentGatewayUrlProvider implements Factory {
+public final class PaymentGatewayUrlProvider implements Factory<String> {
   public final PaymentEnvironmentModule config;
 
   public PaymentGatewayUrlProvider(PaymentEnvironmentModule config) {
@@ -15,7 +15,7 @@ public final class PaymentGatewayUrlProvider implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final String get() {
     // The host is picked per call from config.environment; only STAGING and LIVE are accepted.
     PaymentEnvironment environment = config.environment;
     String url;

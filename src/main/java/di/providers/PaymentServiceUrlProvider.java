@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class PaymentServiceUrlProvider implements Factory {
+public final class PaymentServiceUrlProvider implements Factory<String> {
   public final PaymentEnvironmentModule config;
 
   public PaymentServiceUrlProvider(PaymentEnvironmentModule config) {
@@ -15,7 +15,7 @@ public final class PaymentServiceUrlProvider implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final String get() {
     PaymentEnvironment environment = config.environment;
     String url;
     // A null environment throws NullPointerException; unlisted values throw

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SdkAuthFactory implements Factory {
+public final class SdkAuthFactory implements Factory<PaymentAuthInterceptor> {
   public final Provider<AuthStateStorage> authStateStorageProvider;
 
   public final Provider<String> clientIdProvider;
@@ -18,7 +18,7 @@ public final class SdkAuthFactory implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final PaymentAuthInterceptor get() {
     // Each get() reads both providers again and builds a new PaymentAuthInterceptor, so no
     // interceptor is shared between calls.
     AuthStateStorage authStateStorage = authStateStorageProvider.get();

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class ServiceKeyProvider implements Factory {
+public final class ServiceKeyProvider implements Factory<String> {
   public final PaymentEnvironmentModule config;
 
   public ServiceKeyProvider(PaymentEnvironmentModule config) {
@@ -15,7 +15,7 @@ public final class ServiceKeyProvider implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final String get() {
     // The key is chosen per call, and STAGING and LIVE map to different keys. Any other
     // environment value throws, including null.
     PaymentEnvironment environment = config.environment;

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class VgsUrlProvider implements Factory {
+public final class VgsUrlProvider implements Factory<String> {
   public final PaymentEnvironmentModule config;
 
   public VgsUrlProvider(PaymentEnvironmentModule config) {
@@ -15,7 +15,7 @@ public final class VgsUrlProvider implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final String get() {
     // Each get() picks the host for the current environment. A null environment throws
     // NullPointerException, and unlisted values throw.
     PaymentEnvironment environment = config.environment;

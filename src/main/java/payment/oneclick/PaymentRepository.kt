@@ -58,15 +58,15 @@ class PaymentRepository @Inject constructor(
      * String?, so swapping them would still compile and send the wrong values.
      */
     suspend fun cancelSecure3dPurchase(
-        token: String?,
-        transactionId: String?,
-        request: Secure3dPurchaseCancelRequest?,
+        token: String,
+        transactionId: String,
+        request: Secure3dPurchaseCancelRequest,
     ): Result<Unit> = secure3dPurchaseGateway.cancelPurchase(transactionId, token, request)
 
     /**
      * Removing an invoice is a cancel call on the invoice gateway.
      */
-    suspend fun removeInvoice(token: String?, invoiceId: String?): Result<Unit> =
+    suspend fun removeInvoice(token: String, invoiceId: String): Result<Unit> =
         invoiceGateway.cancelInvoice(token, invoiceId)
 
     suspend fun getPaymentInstruments(token: String?): Result<PaymentInstruments> =
@@ -74,13 +74,13 @@ class PaymentRepository @Inject constructor(
 
     suspend fun getLocations(): Result<List<Location>> = api.getLocations()
 
-    suspend fun getInvoice(token: String?): Result<InvoiceResponse> = invoiceGateway.fetchInvoice(token)
+    suspend fun getInvoice(token: String): Result<InvoiceResponse> = invoiceGateway.fetchInvoice(token)
 
     suspend fun getUserInfo(): Result<UserInfo> = walletGateway.getUserInfo()
 
     /**
      * User configuration comes from the invoice gateway, not from OneClickApi.
      */
-    suspend fun getUserConfiguration(token: String?): Result<UserConfiguration> =
+    suspend fun getUserConfiguration(token: String): Result<UserConfiguration> =
         invoiceGateway.fetchUserConfiguration(token)
 }

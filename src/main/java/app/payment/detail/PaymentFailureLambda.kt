@@ -24,12 +24,12 @@ class PaymentFailureLambda(
                         isCancelled = true
                         val errorTitle: String = getString(R.string.cancel_transaction_title)
                         val errorSubTitle: String = getString(R.string.cancel_transaction_description)
-                        // The cancel title goes into message and the description into reason. The
-                        // recommendation asks the user to try again with a different payment
+                        // The cancel title is the screen title and the description its message.
+                        // The recommendation asks the user to try again with a different payment
                         // method.
                         val purchaseError = PurchaseError(
-                                reason = errorSubTitle,
-                                message = errorTitle,
+                                screenTitle = errorTitle,
+                                message = errorSubTitle,
                                 screenRecommendation = ScreenRecommendation.TRY_AGAIN_USE_DIFF_PAYMENT
                         )
 

@@ -1,13 +1,14 @@
 package app.payment.detail
 
 import androidx.lifecycle.coroutineScope
+import com.calvator.oneclicksdk.daltenex.service.model.Secure3dTransactionResponse
 import kotlinx.coroutines.launch
 
 class ResultHandlerLambda(
         private val fragment: PaymentDetailBottomSheetDialogFragment
-) : (Result<Any?>) -> Unit {
+) : (Result<Secure3dTransactionResponse>) -> Unit {
 
-    override fun invoke(taskResult: Result<Any?>) {
+    override fun invoke(taskResult: Result<Secure3dTransactionResponse>) {
         fragment.let {
             // The purchase runs in the fragment's lifecycle scope, so it is cancelled once that
             // lifecycle is destroyed.

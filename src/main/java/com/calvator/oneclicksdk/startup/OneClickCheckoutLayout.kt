@@ -17,7 +17,7 @@ import com.calvator.oneclicksdk.utils.PaymentEnvironment
 import di.providers.ContextModule
 import di.providers.DaggerOneClickCheckoutComponent
 import di.providers.PaymentEnvironmentModule
-import di.providers.checkoutComponent
+import di.providers.oneClickCheckoutComponent
 import kotlinx.coroutines.launch
 import calnoto.CheckoutButtonState
 import calnoto.CalnoTo
@@ -48,7 +48,7 @@ class OneClickCheckoutLayout @JvmOverloads constructor(
         val contextModule = ContextModule(context)
         // Replaces the top-level checkoutComponent on every call, so the most recent
         // configureButton call sets the environment for everything that reads it.
-        checkoutComponent =
+        oneClickCheckoutComponent =
             DaggerOneClickCheckoutComponent.builder().contextModule(contextModule)
                 .paymentEnvironmentModule(paymentEnvironment).build()
 
@@ -74,9 +74,9 @@ class OneClickCheckoutLayout @JvmOverloads constructor(
             ) else true
         if (isCalvatorAppInstalled) {
             val calnoTo = CalnoTo(
-                oneClickInterface = oneClickButtonInterface,
+                oneClickButtonInterface = oneClickButtonInterface,
                 clientId = clientId,
-                context = context,
+                activity = context,
                 environment = environment,
                 redirectUrl = redirectUrl
             )
@@ -89,7 +89,7 @@ class OneClickCheckoutLayout @JvmOverloads constructor(
             context.startActivity(intent)
             // Marked in progress only after the login activity has been started, and before
             // waiting for the result.
-            calnoTo.manager.updateTransactionState(TransactionState.TransactionProgress)
+            calnoTo.sdkComponent.updateTransactionState(TransactionState.TransactionProgress)
             (context as ComponentActivity).lifecycleScope.launch {
                 calnoTo.awaitPaymentResult(invoiceId)
             }

@@ -112,7 +112,7 @@ class PayD3sView : WebView {
     }
 
     init {
-        injectSecure3dView(this)
+        injectSecure3dView()
         postbackUrl = threeDsCallbackUrlProvider.callbackUrl()
         setUpWebView()
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Absent JSON keys take these defaults: locationId null, userEmail empty, allowRetry true.
  */
 @JsonClass(generateAdapter = true)
-internal data class PurchaseRequest(
+data class PurchaseRequest(
     val invoiceId: String,
     val locationId: String? = null,
 

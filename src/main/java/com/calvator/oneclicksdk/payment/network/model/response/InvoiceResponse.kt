@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * missing any of them fails to parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class InvoiceResponse(
+data class InvoiceResponse(
     val createdAt: String,
     val id: String,
     val merchantInvoiceTtl: String?,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every field defaults to null, so an empty JSON object parses to all nulls.
  */
 @JsonClass(generateAdapter = true)
-internal data class PurchaseError(
+data class PurchaseError(
     val code: String? = null,
     val message: String? = null,
     val screenTitle: String? = null,
