@@ -13,7 +13,7 @@ import javax.inject.Inject
 class LoginLauncher @Inject constructor(
     context: Context,
     private val authStorage: AuthStateStorage,
-    private val callbackProxy: AuthCallbackProxy
+    val callbackProxy: AuthCallbackProxy
 ) {
 
     companion object {
@@ -29,7 +29,7 @@ class LoginLauncher @Inject constructor(
             Context.MODE_PRIVATE
         )
 
-    private val loginManager = LoginManager(authStorage, context, callbackProxy)
+    val loginManager = LoginManager(authStorage, context, callbackProxy)
 
     fun login(
         activity: Activity,

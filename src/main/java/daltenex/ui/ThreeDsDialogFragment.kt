@@ -17,7 +17,7 @@ import com.calvator.oneclicksdk.daltenex.widget.PayD3sView
 import dagger.internal.Preconditions
 import ui.daltenex.ThreeDsPaymentBinding
 import di.providers.ConsumerApiUrlProvider
-import di.oneClickCheckoutComponent
+import di.providers.oneClickCheckoutComponent
 import javax.inject.Inject
 import model.ThreeDsResult
 
@@ -34,9 +34,10 @@ internal class ThreeDsDialogFragment : DialogFragment(), AuthorizationListener {
 
     lateinit var onSuccess: (ThreeDsResult) -> Unit
     lateinit var onError: (Int, String, String, Boolean, Exception) -> Unit
-    lateinit var onTransactionError: () -> Unit
+    lateinit var onCancelTransaction: () -> Unit
+    var isAddCard = false
 
-    private lateinit var binding: ThreeDsPaymentBinding
+    internal lateinit var binding: ThreeDsPaymentBinding
     private var isCancelled = false
 
     /**
@@ -63,7 +64,7 @@ internal class ThreeDsDialogFragment : DialogFragment(), AuthorizationListener {
         val activity = requireActivity()
         ThreeDsFlowController(activity)
         val component = oneClickCheckoutComponent
-        val url = ConsumerApiUrlProvider.provideUrl(component.environment)
+        val url = ConsumerApiUrlProvider.resolveConsumerApiUrl(component.environmentModule)
         threeDsCallbackUrlProvider =
             Preconditions.checkNotNullFromProvides(ThreeDsCallbackUrlProvider(url))
     }
@@ -104,16 +105,16 @@ internal class ThreeDsDialogFragment : DialogFragment(), AuthorizationListener {
         super.onViewCreated(view, savedInstanceState)
 
         initViews()
-        binding.threeDsView.apply {
-            setAuthorizationListener(this@ThreeDsDialogFragment)
+        binding.payView.apply {
+            authorizationListener = this@ThreeDsDialogFragment
             submitAuthorization(
-                acsUrl = authData.acsUrl,
-                paReq = authData.paReq,
+                transactionId = authData.ThreeDSTransactionId,
+                merchantId = authData.paymentTransactionId,
+                invoiceId = authData.invoiceId,
+                url = authData.issuerUrl,
                 md = authData.md,
-                termUrl = authData.termUrl,
-                reference = authData.reference,
-                version = authData.version,
-                fallbackUrl = threeDsCallbackUrlProvider.fallbackUrl
+                paReq = authData.paRequest,
+                postbackUrl = threeDsCallbackUrlProvider.callbackUrl()
             )
         }
     }
@@ -140,9 +141,9 @@ internal class ThreeDsDialogFragment : DialogFragment(), AuthorizationListener {
      * Dismissal allowing state loss lets the dialog close even after the host's state has been
      * saved.
      */
-    override fun onAuthSuccess(md: String, paRes: String) {
+    override fun onAuthorized(md: String, paRes: String) {
         val result = ThreeDsResult(
-            reference = authData.acsUrl,
+            reference = authData.issuerUrl,
             paRes = paRes,
             md = md
         )
@@ -156,7 +157,7 @@ internal class ThreeDsDialogFragment : DialogFragment(), AuthorizationListener {
      */
     private fun onBackClicked(view: View) {
         if (transactionFailed && !isCancelled) {
-            onTransactionError()
+            onCancelTransaction()
         } else if (isCancelled) {
             reportError(
                 exception = Exception("VERIFICATION_CANCELLED"),
@@ -165,13 +166,17 @@ internal class ThreeDsDialogFragment : DialogFragment(), AuthorizationListener {
         }
     }
 
-    override fun onStarted() {
+    override fun onAuthorizationStarted() {
+    }
+
+    override fun onPageLoaded() {
+        binding.progressBar.visibility = View.GONE
     }
 
     /**
      * A null message or order id is reported as an empty string, and the dialog is left open.
      */
-    override fun onAuthFailed(code: Int, message: String?, orderId: String?) {
+    override fun onError(code: Int, message: String?, orderId: String?) {
         reportError(
             code = code,
             message = message.orEmpty(),
@@ -181,11 +186,11 @@ internal class ThreeDsDialogFragment : DialogFragment(), AuthorizationListener {
         )
     }
 
-    override fun onTransactionCompleted() {
+    override fun onPostbackTimeout() {
         transactionFailed = true
     }
 
-    override fun onCancelled() {
+    fun onCancelled() {
         reportError(
             transactionSuccessful = false,
             dismiss = false
@@ -206,7 +211,7 @@ internal class ThreeDsDialogFragment : DialogFragment(), AuthorizationListener {
         return object : Dialog(requireContext(), theme) {
             override fun onBackPressed() {
                 if (transactionFailed && !isCancelled) {
-                    onTransactionError()
+                    onCancelTransaction()
                 } else if (isCancelled) {
                     reportError(
                         exception = Exception("VERIFICATION_CANCELLED"),

@@ -21,6 +21,7 @@ import resource.Resource
 import resource.Resource.ResourceLoading
 import resource.Resource.ResourceSuccess
 import app.payment.viewmodel.OneClickViewModel
+import app.payment.viewmodel.cancelPurchase
 
 internal class ThreeDsFlowController(private val activity: FragmentActivity) {
 
@@ -62,22 +63,19 @@ internal class ThreeDsFlowController(private val activity: FragmentActivity) {
     }
 
     internal fun show3dsDialog(data: ThreeDsAuthData, isAddCard: Boolean) {
-        val (orderId, _, md, paReq) = data
+        val (orderId, _, _, amount) = data
         val fragmentManager = activity.supportFragmentManager
 
         val dialog = ThreeDsDialogFragment()
         dialog.onSuccess = { threeDsResponse ->
-            val (paRes, transactionId, purchaseData) = threeDsResponse
-            // Completion needs both values; without them nothing is sent.
-            if (transactionId != null && purchaseData != null) {
-                if (isAddCard) {
-                    activity.lifecycleScope.launch {
-                        completeAddCard(this@ThreeDsFlowController, paRes, md, paReq, transactionId)
-                    }
-                } else {
-                    activity.lifecycleScope.launch {
-                        completePurchase(this@ThreeDsFlowController, paRes, md, paReq, transactionId, purchaseData)
-                    }
+            val (reference, paRes, md) = threeDsResponse
+            if (isAddCard) {
+                activity.lifecycleScope.launch {
+                    AddCardContinuation(this@ThreeDsFlowController, orderId, md, reference, paRes).execute()
+                }
+            } else {
+                activity.lifecycleScope.launch {
+                    PurchaseContinuation(this@ThreeDsFlowController, orderId, md, reference, paRes, amount).execute()
                 }
             }
         }

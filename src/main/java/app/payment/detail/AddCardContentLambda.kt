@@ -15,9 +15,10 @@ import daltenex.ui.ThreeDsFlowController
  */
 class AddCardContentLambda(
         private val fragment: PaymentDetailBottomSheetDialogFragment
-) : @Composable () -> Unit {
+) {
 
-    override fun invoke() {
+    @Composable
+    operator fun invoke() {
 
         val addCardResult = fragment.cardViewModel.result.value
 
@@ -76,7 +77,7 @@ class AddCardContentLambda(
                     // closes the whole payment sheet.
                     if (threeDsHandler == null) {
                         threeDsHandler = ThreeDsFlowController(requireActivity())
-                        threeDsHandler?.onDismiss = DismissSheetLambda(this)
+                        threeDsHandler?.on3dsPurchaseTransactionCancelled = DismissSheetLambda(this)
                     }
                     // Built from the transaction reference and the issuer redirection data.
                     val data = ThreeDsAuthData(
@@ -91,7 +92,7 @@ class AddCardContentLambda(
                     threeDsHandler?.apply {
                         // The completion handler is set before every show, so the outcome is
                         // posted to this fragment's card view model.
-                        onAddCardComplete = AddCardCompleteLambda(fragment)
+                        on3dsAddCardComplete = AddCardCompleteLambda(fragment)
                         show3dsDialog(data = data, isAddCard = true)
                     }
                 }

@@ -184,12 +184,8 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
                         paRequest = paymentState.request.paRequest,
                         md = paymentState.request.md
                     )
-                    it.onPurchaseComplete = { result ->
-                        updateMerchantWithTransactionStatus()
-                    }
-                    it.onCancelTransaction = {
-                        updateMerchantWithTransactionStatus()
-                    }
+                    it.on3dsPurchaseTransactionComplete = ResultHandlerLambda(this)
+                    it.on3dsPurchaseTransactionCancelled = PaymentFailureLambda(this)
                     it.show3dsDialog(authData, false)
                 }
             }
@@ -281,7 +277,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.composeView.setContent {
-            UpdatePaymentDetailOnUI()
+            AddCardContentLambda(this)()
         }
     }
 
@@ -315,8 +311,8 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         paymentLoginManager = LoginLauncher(
             context = context,
-            authStateStorage = token,
-            authCallbackProxy = callback
+            authStorage = token,
+            callbackProxy = callback
         )
 
         // Vault id and host depend on the payment environment
@@ -374,7 +370,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
             val progressBar = ViewBindings.findChildViewById<ProgressBar>(rootView, missingId)
             if (progressBar != null) {
                 binding = ComposeBinding(rootView as ConstraintLayout, composeView, progressBar)
-                return binding.rootLayout
+                return binding.rootView
             }
         }
         val resourceName = rootView.resources.getResourceName(missingId)
@@ -523,11 +519,11 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private fun handleCheckoutClick(cvv : String) {
         paymentViewModel.apply {
             isCancelled = false
-            val hasName = getInstrument()?.name?.isNotEmpty() ?: false
+            val hasName = getInstrument()?.userName?.isNotEmpty() ?: false
             val validEmail = if (hasName) {
                 true
             } else {
-                getInstrument()?.email?.let { it.isNotEmpty() && emailRegex.matches(it) } ?: false
+                getInstrument()?.userEmail?.let { it.isNotEmpty() && emailRegex.matches(it) } ?: false
             }
             // An invalid email only blocks checkout while isRetrying is set; otherwise the
             // purchase proceeds. A non-empty name skips the email check. Example: name "" with a
@@ -668,7 +664,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private fun configureBottomSheet(dialogInterface: DialogInterface) {
         // This runs when the dialog is shown, after onCreateView has set binding. The parent is
         // the bottom sheet container that BottomSheetBehavior is attached to.
-        val parent = binding.rootLayout.parent
+        val parent = binding.rootView.parent
         if (parent != null) {
             val view = parent as View
             val bottomSheetBehavior = BottomSheetBehavior.from(view)

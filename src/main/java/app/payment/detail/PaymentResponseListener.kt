@@ -38,6 +38,7 @@ class PaymentResponseListener(
                 fragment.cardDataModel
                 cardViewModel.viewModelScope.launch { ParseErrorLambda(body.toString(), cardViewModel).run() }
             }
+            else -> {}
         }
     }
 }

@@ -17,7 +17,7 @@ import payment.oneclick.VgsRepository
 @ContributesMultibinding(AppScope::class, boundType = ViewModel::class)
 internal class AddCardViewModel @Inject constructor(
     internal val vgsRepository: VgsRepository,
-    private val vgsInfo: ThreeDsConfig
+    internal val vgsInfo: ThreeDsConfig
 ) : ViewModel() {
 
     /** Wallet ID of the user, once fetched. */

@@ -159,8 +159,8 @@ class PayD3sView : WebView {
 
             override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
                 Log.e(tag, "Received Error from PayD3sView. errorCode:[$errorCode] description:[$description] failingUrl:[$failingUrl]")
-                val lower = failingUrl.toLowerCase()
-                val pbLower = this@PayD3sView.postbackUrl.toLowerCase()
+                val lower = failingUrl.lowercase()
+                val pbLower = this@PayD3sView.postbackUrl.lowercase()
                 if (lower.startsWith(pbLower)) {
                     if (errorCode == -8) {//-8 is WebViewClient.ERROR_TIMEOUT
                         this@PayD3sView.authorizationListener?.onPostbackTimeout()
@@ -171,8 +171,8 @@ class PayD3sView : WebView {
             }
 
             override fun shouldInterceptRequest(view: WebView, url: String): WebResourceResponse? {
-                val lower = url.toLowerCase()
-                val pbLower = this@PayD3sView.postbackUrl.toLowerCase()
+                val lower = url.lowercase()
+                val pbLower = this@PayD3sView.postbackUrl.lowercase()
                 if (lower.startsWith(pbLower)) {
                     try {
                         // Delay requests to the postback URL

@@ -10,12 +10,11 @@ import com.calvator.oneclicksdk.R
 import com.calvator.oneclicksdk.payment.view.PaymentDetailActivity
 import com.calvator.oneclicksdk.utils.PaymentEnvironment
 import di.providers.PayViewModelFactory
-import di.oneClickCheckoutComponent
+import di.providers.oneClickCheckoutComponent
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import login.AuthState
-import payment.login.AuthenticateFlow
 import payment.login.LoginViewModel
 
 internal class AuthenticationActivity : AppCompatActivity() {
@@ -58,14 +57,14 @@ internal class AuthenticationActivity : AppCompatActivity() {
     ) {
         super.onActivityResult(requestCode, resultCode, data)
         // Hands the sign-in result to the login manager so the started flow can finish.
-        viewModel.authManager.loginManager.onActivityResult(requestCode, resultCode, data)
+        viewModel.paymentAuthenticationManager.loginManager.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before the first viewModel access below, because the viewModels delegate reads
         // this lateinit factory when it first creates the model.
-        viewModelFactory = oneClickCheckoutComponent.viewModelFactory()
+        viewModelFactory = oneClickCheckoutComponent.createViewModelFactory()
         setContentView(R.layout.activity_auth)
         viewModel.environment = environment
         observeState()
@@ -76,9 +75,9 @@ internal class AuthenticationActivity : AppCompatActivity() {
         // dispatches to the main thread.
         viewModel.loginState.postValue(AuthState.Loading)
         // Set before the flow starts so its results reach the view model.
-        viewModel.authManager.callbackProxy.callback = viewModel
+        viewModel.paymentAuthenticationManager.callbackProxy.callback = viewModel
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            payment.login.AuthenticateFlow(this@AuthenticationActivity, authClientId, authRedirectUri)
+            viewModel.paymentAuthenticationManager.login(this@AuthenticationActivity, authClientId, authRedirectUri, environment)
         }
 
     }
