@@ -3,6 +3,7 @@ package customercare
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import com.squareup.anvil.annotations.ContributesMultibinding
 
@@ -11,6 +12,8 @@ import di.providers.AppScope
 import factory.CustomerCareRepository
 
 import javax.inject.Inject
+
+import kotlinx.coroutines.launch
 
 import resource.Resource
 
@@ -33,5 +36,16 @@ class CustomerCareViewModel @Inject constructor(
         Resource.ResourceLoading(DEFAULT_VALUE)
     )
 
-
+    /**
+     * Sends the message to customer care; uiState ends in success or error.
+     */
+    fun sendMessage(message: String) {
+        uiState.value = Resource.ResourceLoading(DEFAULT_VALUE)
+        viewModelScope.launch {
+            uiState.value = customerCareRepo.sendMessage(message).fold(
+                onSuccess = { Resource.ResourceSuccess(1) },
+                onFailure = { Resource.ResourceError(it, DEFAULT_VALUE) }
+            )
+        }
+    }
 }
