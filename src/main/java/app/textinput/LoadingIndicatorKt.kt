@@ -37,9 +37,9 @@ internal fun LoadingIndicator(
         )
 
         LozengeIcon(icon = AppAssets.IconHolder.iconVector)
-                .draw(
+                .Draw(
                         modifier = Modifier.rotate(degrees = degrees.value),
-                        color = if (color == Color.Unspecified) {
+                        tint = if (color == Color.Unspecified) {
                             IconColor.Default
                         } else {
                             // A requested color is used only if it is in the current icon palette.

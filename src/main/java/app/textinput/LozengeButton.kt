@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -123,10 +124,9 @@ fun LozengeButton(
             // width can change when loading toggles.
             if (loading) {
                 LoadingIndicator(
+                    modifier = Modifier.size(iconSize),
                     color = iconColor.value,
-                ) {
-                    LoadingSpinner(size = iconSize)
-                }
+                )
             } else {
                 iconStart?.let { it.Draw(size = iconSize, tint = iconColor.value) }
                 LozengeText(text, color = textColor.value)

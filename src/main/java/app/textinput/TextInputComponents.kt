@@ -138,9 +138,9 @@ public fun TextInputWithValue(
     val colors = TextFieldSizes.colors()
     // Both this and accessoryValidation below collect from the same interaction source that the
     // field itself emits to.
-    val validation = collectValidationAsState(interactionSource)
+    val validation = interactionSource.collectValidationState()
 
-    val accessoryValidation = collectValidationAsState(interactionSource)
+    val accessoryValidation = interactionSource.collectValidationState()
     // Picks the icon tint: Positive gets the positive colour, any error gets the error colour, and
     // everything else gets the plain accessory colour.
     val currentColor = rememberUpdatedState(
@@ -331,13 +331,13 @@ public fun TextInputValidation(
     val icon = when (validation) {
         ValidationEvent.Normal -> IconImage(ClearIcon)
         ValidationEvent.Positive -> IconImage(PositiveIcon)
-        ValidationEvent.Error -> IconImage(ErrorIcon)
+        ValidationEvent.Negative -> IconImage(ErrorIcon)
     }
 
     // The minimum height matches the field's minimum height so the icon slot never makes a
     // single-line field shorter or taller.
     Box(
-        modifier = Modifier.defaultMinSize(40.dp, TextFieldSizes.MinHeight),
+        modifier = Modifier.defaultMinSize(40.dp, TextFieldSizes.minHeight),
         contentAlignment = Alignment.Center
     ) {
         ProvideContentStyle(color = tint) {
@@ -356,7 +356,7 @@ public fun TextInputClearAction(
     // layout.
     Box(
         modifier = Modifier
-            .defaultMinSize(40.dp, TextFieldSizes.MinHeight)
+            .defaultMinSize(40.dp, TextFieldSizes.minHeight)
             .clickable(enabled = enabled, onClick = onClick),
         contentAlignment = Alignment.Center
     ) {
