@@ -38,7 +38,7 @@ import app.payment.detail.PaymentState.SuccessState
 import threeds.ThreeDsCallbackUrlProvider
 import di.providers.ConsumerApiUrlProvider
 import di.providers.PayViewModelFactory
-import di.providers.checkoutComponent
+import di.providers.oneClickCheckoutComponent
 import invoice.PaymentDetails
 import invoice.ShippingAddressDetails
 import java.util.UUID
@@ -62,16 +62,16 @@ import app.payment.viewmodel.AddCardViewModel
 import app.payment.viewmodel.AddPaymentInstrumentLambda
 import app.payment.viewmodel.FetchConfigLambda
 import app.payment.viewmodel.FetchUserInfoLambda
-import app.payment.viewmodel.LoadInvoiceRoutine
+import app.payment.viewmodel.loadInvoice
 import app.payment.viewmodel.LoadUserDetailsLambda
 import app.payment.viewmodel.OneClickViewModel
-import app.payment.viewmodel.SubmitOtpRoutine
+import app.payment.viewmodel.submitOtp
 import app.payment.viewmodel.WalletIdLambda
 
 class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private lateinit var binding: ComposeBinding
-    private lateinit var cardDataModel: CardDataModel
-    private  var threeDsHandler : ThreeDsFlowController?= null
+    internal lateinit var cardDataModel: CardDataModel
+    internal var threeDsHandler : ThreeDsFlowController?= null
 
     private val invoiceToPay: String by lazy {
         // Lazy, so a missing argument throws on first read, which happens in onCreate.
@@ -82,11 +82,11 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
     @Inject
     lateinit var vgsInfo: ThreeDsConfig
 
-    private  val paymentViewModel by viewModels<OneClickViewModel>() {
+    internal val paymentViewModel by viewModels<OneClickViewModel>() {
         viewModelFactory
     }
 
-    private val cardViewModel by viewModels<AddCardViewModel>() {
+    internal val cardViewModel by viewModels<AddCardViewModel>() {
         viewModelFactory
     }
 
@@ -184,12 +184,8 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
                         paRequest = paymentState.request.paRequest,
                         md = paymentState.request.md
                     )
-                    it.onPurchaseComplete = { result ->
-                        updateMerchantWithTransactionStatus()
-                    }
-                    it.onCancelTransaction = {
-                        updateMerchantWithTransactionStatus()
-                    }
+                    it.on3dsPurchaseTransactionComplete = ResultHandlerLambda(this)
+                    it.on3dsPurchaseTransactionCancelled = PaymentFailureLambda(this)
                     it.show3dsDialog(authData, false)
                 }
             }
@@ -227,7 +223,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     @Composable
-    private fun UpdatePaymentDetailOnUI() {
+    internal fun UpdatePaymentDetailOnUI() {
         // The address picker takes priority over the card picker, and both take priority over the
         // purchase-state screens.
         if (paymentViewModel.isLocationSelected.value) {
@@ -237,7 +233,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
             if (addressesState is Resource.ResourceSuccess<ShippingAddressDetails>) {
                 AddAndShowShippingAddress(
                     ::addCardHandle,
-                    ::addressBackClickHandler, addressesState.data.addresses,
+                    ::addressBackClickHandler, addressesState.data.locations,
                     paymentViewModel, { index -> index }
                 )
             }
@@ -281,7 +277,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.composeView.setContent {
-            UpdatePaymentDetailOnUI()
+            AddCardContentLambda(this)()
         }
     }
 
@@ -298,15 +294,15 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * first read, because their factory lambdas read viewModelFactory at that moment.
      */
     private fun initDependencies() {
-        viewModelFactory = checkoutComponent().createViewModelFactory()
-        oneClickFlowManager = checkoutComponent().walletProvider.get()
+        viewModelFactory = oneClickCheckoutComponent.createViewModelFactory()
+        oneClickFlowManager = oneClickCheckoutComponent.walletProvider.get()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
 
-        val component = checkoutComponent()
+        val component = oneClickCheckoutComponent
         val context = component.appModule.context.applicationContext
         val token = component.authStateStorageProvider.get()
         // The login launcher uses the application context so it does not hold this fragment's
@@ -315,19 +311,19 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         paymentLoginManager = LoginLauncher(
             context = context,
-            authStateStorage = token,
-            authCallbackProxy = callback
+            authStorage = token,
+            callbackProxy = callback
         )
 
         // Vault id and host depend on the payment environment
         vgsInfo = ThreeDsConfig(
             vaultId = when (component.environmentModule.environment) {
                 PaymentEnvironment.STAGING -> "YOUR_STAGING_VAULT_ID"
-                PaymentEnvironment.PRODUCTION -> "YOUR_PRODUCTION_VAULT_ID"
+                PaymentEnvironment.LIVE -> "YOUR_PRODUCTION_VAULT_ID"
             },
             host = when (component.environmentModule.environment) {
                 PaymentEnvironment.STAGING -> "https://vgs-staging.example/"
-                PaymentEnvironment.PRODUCTION -> "https://vgs-production.example/"
+                PaymentEnvironment.LIVE -> "https://vgs-production.example/"
             },
             providerAccessKey = "YOUR_PROVIDER_ACCESS_KEY",
             accessToken = component.authStateStorageProvider.get().state?.accessToken,
@@ -351,11 +347,11 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Reading invoiceToPay here throws if the "INVOICEID" argument is missing.
         updateViewModelInvoice(invoiceToPay)
         paymentViewModel.apply {
-            viewModelScope.launch { LoadInvoiceRoutine(invoiceToPay) }
+            viewModelScope.launch { loadInvoice(invoiceToPay) }
         }
         cardViewModel.apply {
             // The wallet id loaded here is used in the card-add path, v1/wallets/{walletId}/cards.
-            viewModelScope.launch { WalletIdLambda() }
+            viewModelScope.launch { WalletIdLambda(cardViewModel).run() }
         }
     }
     
@@ -374,7 +370,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
             val progressBar = ViewBindings.findChildViewById<ProgressBar>(rootView, missingId)
             if (progressBar != null) {
                 binding = ComposeBinding(rootView as ConstraintLayout, composeView, progressBar)
-                return binding.rootLayout
+                return binding.rootView
             }
         }
         val resourceName = rootView.resources.getResourceName(missingId)
@@ -422,7 +418,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * The isExit flag only controls dismissing and resetting state. The merchant is reported to
      * either way.
      */
-    private fun handleCloseIconClick(isExit: Boolean) {
+    internal fun handleCloseIconClick(isExit: Boolean) {
         // While the last status is a retryable failure, closing asks for confirmation and then
         // cancels the invoice instead of closing directly. In that case the merchant is not
         // notified here.
@@ -510,7 +506,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 // argument.
                 val invoiceId = paymentViewModel.invoiceId
                 updateViewModelInvoice(invoiceId)
-                viewModelScope.launch { LoadInvoiceRoutine(invoiceId) }
+                viewModelScope.launch { loadInvoice(invoiceId) }
             }
         }
     }
@@ -523,11 +519,11 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private fun handleCheckoutClick(cvv : String) {
         paymentViewModel.apply {
             isCancelled = false
-            val hasName = getInstrument()?.name?.isNotEmpty() ?: false
+            val hasName = getInstrument()?.userName?.isNotEmpty() ?: false
             val validEmail = if (hasName) {
                 true
             } else {
-                getInstrument()?.email?.let { it.isNotEmpty() && emailRegex.matches(it) } ?: false
+                getInstrument()?.userEmail?.let { it.isNotEmpty() && emailRegex.matches(it) } ?: false
             }
             // An invalid email only blocks checkout while isRetrying is set; otherwise the
             // purchase proceeds. A non-empty name skips the email check. Example: name "" with a
@@ -615,7 +611,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
             observeViewModel(requireActivity())
             paymentViewModel.apply {
                 viewModelScope.launch {
-                    SubmitOtpRoutine(invoiceId)
+                    submitOtp(invoiceId)
                 }
             }
         }
@@ -668,7 +664,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private fun configureBottomSheet(dialogInterface: DialogInterface) {
         // This runs when the dialog is shown, after onCreateView has set binding. The parent is
         // the bottom sheet container that BottomSheetBehavior is attached to.
-        val parent = binding.rootLayout.parent
+        val parent = binding.rootView.parent
         if (parent != null) {
             val view = parent as View
             val bottomSheetBehavior = BottomSheetBehavior.from(view)
