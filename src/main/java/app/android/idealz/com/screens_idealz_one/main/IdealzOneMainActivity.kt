@@ -48,6 +48,7 @@ import app.android.idealz.com.presenters.BrandTrafficPresenter
 import app.android.idealz.com.presenters.IdealzOneEntriesPresenter
 import app.android.idealz.com.presenters.IdealzOneUserProfilePresenter
 import app.android.idealz.com.presenters.TicketsPresenter
+import app.android.idealz.com.network.models.response.SavedCardsAPIResponse
 import app.android.idealz.com.presenters.UserProfilePresenter
 import app.android.idealz.com.screens.main.MainActivity
 import app.android.idealz.com.screens_idealz_basics.main.IBMainActivity
@@ -623,7 +624,7 @@ class IdealzOneMainActivity : BaseActivity(), IdealzOneBottomNavigationHelper.On
                                 AlertHelper.showUserNotificationDialog(
                                     this@IdealzOneMainActivity,
                                     object : OkDialogListener {
-                                        override fun onOkClicked() {
+                                        override fun onOKClicked() {
                                             startActivity(
                                                 Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                                                     .putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
