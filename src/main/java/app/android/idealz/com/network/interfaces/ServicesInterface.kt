@@ -19,6 +19,7 @@ import app.android.idealz.com.network.models.request.StandardShippingMethodParam
 import app.android.idealz.com.network.models.request.UpdatePasswordParams
 import app.android.idealz.com.network.models.request.UpdateSizesParams
 import app.android.idealz.com.network.models.response.AddToWishListAPIResponse
+import app.android.idealz.com.network.models.response.AuthDWResponse
 import app.android.idealz.com.network.models.response.BasketsAPIResponse
 import app.android.idealz.com.network.models.response.CreateBasketAPIResponse
 import app.android.idealz.com.network.models.response.CreateWishListAPIResponse
@@ -102,7 +103,7 @@ interface ServicesInterface {
     fun signInDWUser(
         @HeaderMap headers: HashMap<String, String>,
         @Query("grant_type") grantType: String
-    ): Call<JsonObject>
+    ): Call<AuthDWResponse>
 
     /**
      * signInUser, registerGuestUser and profileExists all POST to the same path and differ only in
