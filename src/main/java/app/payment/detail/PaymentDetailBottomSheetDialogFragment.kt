@@ -47,14 +47,14 @@ import kotlinx.coroutines.launch
 import login.AuthCallbackProxy
 import login.LoginLauncher
 import payment.config.ThreeDsConfig
-import payment.ui.screens.AddAndShowCard
+import payment.ui.screens.AddAndShowCardUI
 import payment.ui.screens.AddAndShowShippingAddress
 import payment.ui.screens.emailRegex
-import payment.ui.screens.paymentDetailScreen
-import payment.ui.screens.showProgress
+import payment.ui.screens.PaymentDetailScreen
+import payment.ui.screens.ShowProgress
 import payment.ui.screens.showPurchaseErrorUI
 import payment.ui.screens.showPurchaseRetryErrorUI
-import payment.ui.screens.showPurchaseSuccess
+import payment.ui.screens.ShowPurchaseSuccess
 import resource.Resource
 import daltenex.ui.ThreeDsFlowController
 import ui.daltenex.ComposeBinding
@@ -122,7 +122,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
         when (paymentState) {
 
             is InitialState -> {
-                paymentDetailScreen(
+                PaymentDetailScreen(
                     paymentViewModel,
                     ::handleCloseIconClick,
                     ::handleTryAgain,
@@ -137,7 +137,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
             }
 
             is LoadingState -> {
-                showProgress(::handleCloseIconClick)
+                ShowProgress(::handleCloseIconClick)
             }
 
             is FailureState -> {
@@ -162,7 +162,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
 
             is SuccessState -> {
-                showPurchaseSuccess(
+                ShowPurchaseSuccess(
                     paymentViewModel.inputText,
                     ::handleCloseIconClick,
                     ::updateMerchantWithTransactionStatus
@@ -240,7 +240,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
         } else if (paymentViewModel.isCardLoading.value) {
             // This cast assumes paymentDetailsState is a ResourceSuccess whenever isCardLoading is
             // true. Any other value throws ClassCastException during composition.
-            AddAndShowCard(
+            AddAndShowCardUI(
                 vgs,
                 ::getContentType,
                 ::cardBackClickHandler,

@@ -48,7 +48,7 @@ var newCardData: CardDataModel? = null
 fun AddAndShowCardUI(vgs: VGSCollect, handleCloseClick: (Boolean) -> Unit, handleBackClick: () -> Unit, paymentDetails: PaymentDetails, onSelectCard: (card: CardItem) -> Unit, handleNewCardSubmit: (cardDataModel: CardDataModel) -> Unit) {
     // Children stack top to bottom: header, title, add-card section, then saved cards.
     Column {
-        showHeader(handleCloseClick = handleCloseClick)
+        ShowHeader(handleCloseClick = handleCloseClick)
         SelectCardTitle(handleBackClick)
         AddCardTitle(vgs, handleNewCardSubmit)
         ShowCardsList(paymentDetails.cards, onSelectCard)

@@ -28,7 +28,7 @@ internal fun AddShippingAddressContent(
     Column(verticalArrangement = Arrangement.Top) {
         val address = shippingAddress.value
 
-        showSearchLocationUI(addressText, showError, viewModel, suggestions, addressBuilder, isSearching, address)
+        ShowSearchLocationUI(addressText, showError, viewModel, suggestions, addressBuilder, isSearching, address)
 
         // isLoading is passed as a plain Boolean, so this call sees the value read in this
         // composition.
@@ -38,8 +38,8 @@ internal fun AddShippingAddressContent(
         )
 
         val address2 = shippingAddress.value
-        showVillaNumberUI(addressBuilder, isSearching, address2)
-        showAddressNotes(addressBuilder)
+        ShowVillaNumberUI(addressBuilder, isSearching, address2)
+        ShowAddressNotes(addressBuilder)
 
         showAddressType(selectedIndex, shippingAddress.value, isSearching, addressBuilder)
     }

@@ -23,7 +23,7 @@ class AddressFieldItem(
         val clickAction = remember(onClick) { InvokeCallbackAction3(onClick) }
         // Gets the remembered wrapper, so its identity stays stable across recompositions until
         // onClick changes.
-        querySearch(
+        SearchQuery(
             label = label,
             onClick = clickAction,
             onValueChange = onValueChange

@@ -17,6 +17,6 @@ internal class AddressFormContent(
 ) {
     @Composable
     operator fun invoke() {
-        showErrorMessageWhenNoAddressPresent(showError, addressState, viewModel)
+        ShowErrorMessageWhenNoAddressPresent(showError, addressState, viewModel)
     }
 }

@@ -28,6 +28,6 @@ class AddressFormContent2(
     operator fun invoke() {
         // The same MutableState objects are passed by reference, so writes made inside are seen by
         // every holder.
-        showSearchLocationUI(this.nameState, this.loadingState, this.viewModel, this.locations, this.addressState, this.flagState, this.builder)
+        ShowSearchLocationUI(this.nameState, this.loadingState, this.viewModel, this.locations, this.addressState, this.flagState, this.builder)
     }
 }

@@ -13,6 +13,6 @@ internal class AddressFormLambda2(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        querySearch(text, onSubmit, onCancel, onChange)
+        SearchQuery(text, onSubmit, onCancel, onChange)
     }
 }

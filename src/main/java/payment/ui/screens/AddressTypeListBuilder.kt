@@ -11,7 +11,7 @@ internal class AddressTypeListBuilder(
         val addressTypes = AddressType.values()
         // One item per AddressType constant; index doubles as the type's ordinal.
         scope.items(addressTypes.size) { index ->
-            showAddressTypeItem(
+            ShowAllAddressTypeIcons(
                 addressTypes[index].label,
                 typeState,
                 index = index

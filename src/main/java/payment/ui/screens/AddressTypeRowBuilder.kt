@@ -16,7 +16,7 @@ internal class AddressTypeRowBuilder(
         // One row per AddressType constant, in declaration order.
         scope.items(addressTypes.size) { index ->
             val current = addressTypes[index]
-            showAllAddressTypeIcons(
+            ShowAllAddressTypeIcons(
                 current.label,
                 typeState,
                 index

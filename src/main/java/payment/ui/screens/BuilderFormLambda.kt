@@ -12,7 +12,7 @@ internal class BuilderFormLambda(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        showAddressNotes(builderState)
+        ShowAddressNotes(builderState)
     }
 
 }

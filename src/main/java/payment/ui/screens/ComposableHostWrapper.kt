@@ -12,5 +12,5 @@ internal class ComposableHostWrapper(
     private val validState: MutableState<Boolean>
 ) {
     @Composable
-    fun Content() { showVillaNumberUI(builderState, validState) }
+    fun Content() { ShowVillaNumberUI(builderState, validState) }
 }

@@ -9,6 +9,6 @@ internal class ContentLambda(
      * The passed int is ignored, and the stored flags always get bit 0 set.
      */
     override fun invoke(composer: Composer, int: Int) {
-        showAddressNotes(composer, this.flags or 1);
+        ShowAddressNotes(composer, this.flags or 1);
     }
 }

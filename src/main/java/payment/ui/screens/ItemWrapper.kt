@@ -10,5 +10,5 @@ internal class ItemWrapper(
      * Shows one location prediction for the held item.
      */
     @Composable
-    fun Content() = displayLocationPrediction(item)
+    fun Content() = DisplayLocationPrediction(item)
 }

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import app.textinput.ButtonSize
 import app.textinput.ButtonStyle
 import app.textinput.LegacyLozengeButton
-import app.textinput.LozengeButton2
+import app.textinput.LozengeButton
 import com.calvator.oneclicksdk.payment.network.model.response.PurchaseError
 import com.calvator.oneclicksdk.payment.network.model.response.ScreenRecommendation
 import com.calvator.oneclicksdk.R
@@ -184,7 +184,7 @@ fun showPurchaseErrorUI(merchantName: String, error: PurchaseError,
 		verticalArrangement = Arrangement.Top,
 		horizontalAlignment = Alignment.CenterHorizontally
 	) {
-		showHeader(handleCloseClick)
+		ShowHeader(handleCloseClick)
 		Image(
 			painter = painterResource(id = R.drawable.payment_failed),
 			contentDescription = "warning icon", modifier = Modifier.padding(16.dp, 32.dp, 16.dp, 16.dp),
@@ -212,7 +212,7 @@ fun showPurchaseRetryErrorUI(error: PurchaseError, handleRetryAction: () -> Unit
 		verticalArrangement = Arrangement.Top,
 		horizontalAlignment = Alignment.CenterHorizontally
 	) {
-		showHeader(handleCloseClick)
+		ShowHeader(handleCloseClick)
 		Image(
 			painter = painterResource(id = R.drawable.warning),
 			contentDescription = "warning icon",
@@ -231,7 +231,7 @@ fun showPurchaseRetryErrorUI(error: PurchaseError, handleRetryAction: () -> Unit
 				// button.
 				if (screenRecommendation == ScreenRecommendation.TRY_AGAIN_USE_DIFF_PAYMENT) {
 					Spacer(modifier = Modifier.height(8.dp))
-					LozengeButton2(text = stringResource(R.string.use_different_card),
+					LozengeButton(text = stringResource(R.string.use_different_card),
 							onClick = { handleUseDifferentCardAction() },
 							modifier = Modifier.fillMaxWidth(),
 							size = ButtonSize.Large,
@@ -284,7 +284,7 @@ fun showVerificationFailedErrorUI(handleVerificationFail: () -> Unit,
 		verticalArrangement = Arrangement.Top,
 		horizontalAlignment = Alignment.CenterHorizontally
 	) {
-		showHeader(handleCloseClick)
+		ShowHeader(handleCloseClick)
 		Image(
 			painter = painterResource(id = R.drawable.card_verification_failed),
 			contentDescription = "warning icon",

@@ -130,7 +130,7 @@ fun PaymentDetailScreen(viewModel: OneClickViewModel,
                     UserInfoCard(viewModel.paymentOptionsState, logoutUser)
                     // The shipping card is left out while a submit is in progress.
                     if (!viewModel.isSubmitting.value) {
-                        shippingAddressCard(viewModel, handleShippingAddressClick, enableBtn, newLocationBuilder)
+                        ShippingAddressCard(viewModel, handleShippingAddressClick, enableBtn, newLocationBuilder)
                     }
                     // The instrument section is hidden only when the button is ButtonStateDisabled
                     // and the payment details are also a ResourceError; either one alone still

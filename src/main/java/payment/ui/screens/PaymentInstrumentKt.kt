@@ -36,7 +36,7 @@ import com.verygoodsecurity.vgscollect.core.VGSCollect
 import invoice.CardItem
 import domain.PaymentInstrumentDetails
 import app.textinput.TextFieldSizes
-import textinput.TextInputWithDefaults
+import app.textinput.TextInputWithDefaults
 import theme.AppColors
 import theme.AppTheme
 import resource.Resource

@@ -39,7 +39,7 @@ fun ShowProgress(handleCloseClick: (Boolean) -> Unit) {
     horizontalAlignment = Alignment.CenterHorizontally,
     verticalArrangement = Arrangement.Top) {
 
-      showHeader(handleCloseClick, false)
+      ShowHeader(handleCloseClick, false)
 
     // The composition value stays null until the raw resource is parsed, and nothing is drawn
     // until then.
@@ -77,7 +77,7 @@ fun ShowPurchaseSuccess(
     horizontalAlignment = Alignment.CenterHorizontally,
     verticalArrangement = Arrangement.Top) {
 
-    showHeader(handleCloseClick)
+    ShowHeader(handleCloseClick)
 
     val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.p2p_success))
     LottieAnimation(

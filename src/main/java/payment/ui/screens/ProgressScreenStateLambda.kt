@@ -16,7 +16,7 @@ class ProgressScreenStateLambda(
   override fun invoke(p1: Composer, p2: Int) {
     // The low bit is always set on the second flags value; the captured value is never passed on
     // as is.
-    showAllAddressTypeIcons(
+    ShowAllAddressTypeIcons(
         merchantName,
         secondsLeft, changedFlags, onTimeout,
         p1,

@@ -13,6 +13,6 @@ internal class QueryFieldLambda(
      * The incoming int is ignored. The captured changedFlags are passed with bit 0 always set.
      */
     override fun invoke(composer: Composer, int: Int) {
-        return showAllAddressTypeIcons(this.query, this.pageState, this.index, composer, this.changedFlags or 1);
+        return ShowAllAddressTypeIcons(this.query, this.pageState, this.index, composer, this.changedFlags or 1);
     }
 }

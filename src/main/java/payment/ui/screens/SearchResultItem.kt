@@ -13,7 +13,7 @@ internal fun LazyListScope.SearchResultItem(
     onQueryChange: (String) -> Unit,
 ) {
     item {
-        searchQuery(
+        SearchQuery(
             query,
             onClick = remember(onClick) { { onClick() } },
             onValueChange = onQueryChange

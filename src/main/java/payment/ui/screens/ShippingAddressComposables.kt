@@ -5,7 +5,7 @@ import invoice.LocationDetails
 
 // 定義 composables
 object ShippingAddressComposables {
-    val addressLambda = @Composable { it: LocationDetails -> displayLocationPrediction(it) }
+    val addressLambda = @Composable { it: LocationDetails -> DisplayLocationPrediction(it) }
     /**
      * Renders nothing for an item while keeping the same signature as addressLambda.
      */

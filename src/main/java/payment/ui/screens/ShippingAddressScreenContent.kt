@@ -16,6 +16,6 @@ internal class ShippingAddressScreenContent(
 ) {
     @Composable
     operator fun invoke() {
-        AddShippingAddress(addressState, isSearching, viewModel)
+        AddShippingAddressContent(addressState, isSearching, viewModel)
     }
 }

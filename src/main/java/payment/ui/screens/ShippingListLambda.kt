@@ -12,7 +12,7 @@ internal class ShippingListLambda(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        showSearchLocationUI(item, items)
+        ShowSearchLocationUI(item, items)
     }
 
 }

@@ -13,7 +13,7 @@ internal class ShowAddressItemLambda(
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(it: LazyItemScope) {
-        SelectCardTitle(onAction)
+        SelectShippingAddressTitle(onAction)
         AddAddressTitle(item)
         ShowRecommendedTitle()
     }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import com.calvator.oneclicksdk.R
 import app.payment.viewmodel.OneClickViewModel
 import app.payment.viewmodel.UpdateLocationLambda
-import com.calvator.oneclicksdk.app.textinput.LegacyLozengeButton
+import app.textinput.LegacyLozengeButton
 import invoice.LocationDetails
 import com.calvator.oneclicksdk.payment.network.model.NewShippingAddress
 import com.calvator.oneclicksdk.payment.network.model.request.UpdateLocationRequest
@@ -49,7 +49,7 @@ fun AddAndShowShippingAddress(handleCloseClick: (close: Boolean) -> Unit,
                               paymentDetailViewModel: OneClickViewModel,
                               onSelectCard: (LocationDetails) -> Unit) {
     Column(verticalArrangement = Arrangement.Top) {
-        showHeader(handleCloseClick)
+        ShowHeader(handleCloseClick)
         ShowAddressUI(handleBackClick, paymentDetailViewModel, addressList, onSelectCard)
     }
 }
@@ -85,7 +85,7 @@ fun ExpandableContent(visible: Boolean = true, locationDetails: LocationDetails,
 
             // Shares the same builder that handleSaveClick reads, so whatever this form writes is
             // what gets sent.
-            updateShippingAddress(locationDetails, addressBuilder, enable)
+            UpdateShippingAddress(locationDetails, addressBuilder, enable)
 
             val aa = stringResource(id = R.string.update_address_continue)
             LegacyLozengeButton(
@@ -230,7 +230,7 @@ fun AddAddressTitle(paymentDetailViewModel: OneClickViewModel) {
             }
             if (isAddingAddress.value) {
                 // Receives isSearching, which gates the save button below.
-                AddShippingAddress(addressBuilder, isSearching, paymentDetailViewModel)
+                AddShippingAddressContent(addressBuilder, isSearching, paymentDetailViewModel)
             }
         }
         if (isAddingAddress.value) {
@@ -317,7 +317,7 @@ fun DisplayCard(locationDetails: LocationDetails, onSelectCard: (LocationDetails
                                 softWrap = false,
                                 maxLines = 1
                             )
-                            addressMissingUI(locationDetails, Modifier.padding(start = 12.dp, top = 8.dp))
+                            AddressMissingUI(locationDetails, Modifier.padding(start = 12.dp, top = 8.dp))
                         }
                     }
                 }
@@ -348,7 +348,7 @@ fun DisplayCard(locationDetails: LocationDetails, onSelectCard: (LocationDetails
 }
 
 @Composable
-fun SelectCardTitle(onBack: () -> Unit) {
+fun SelectShippingAddressTitle(onBack: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth(),

@@ -44,7 +44,6 @@ import androidx.compose.ui.unit.dp
 
 import com.calvator.oneclicksdk.R
 import app.textinput.TextFieldSizes
-import app.textinput.TextInputComponents
 import theme.AppColors
 import theme.AppTheme
 import invoice.LocationDetails
@@ -241,7 +240,7 @@ fun SearchQuery(
         .onFocusChanged(onStateUpdate)
         .defaultMinSize(minHeight = TextFieldSizes.minHeight)
 
-    TextInputComponents.TextInputWithDefaults(
+    TextInputWithDefaults(
         value = query,
         onValueChanged = onQueryChange,
         modifier = mod,
@@ -286,7 +285,7 @@ fun ShowAddressNotes() {
                 .padding(start = 16.dp, end = 16.dp)
                 .defaultMinSize(minHeight = TextFieldSizes.minHeight)
 
-        TextInputComponents.TextInputWithDefaults(
+        TextInputWithDefaults(
             modifier = mod,
             value = enterAddress.value,
             onValueChanged = { value ->
@@ -440,7 +439,7 @@ fun ShowVillaNumberUI(
 
         // Every edit is routed through handleHouseNumberChange, which receives the field state,
         // error state, button flag and address builder.
-        TextInputComponents.TextInputWithDefaults(
+        TextInputWithDefaults(
             modifier = mod,
             value = enterNumber.value,
             placeholder = hintText,

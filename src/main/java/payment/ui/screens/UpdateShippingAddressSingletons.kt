@@ -8,7 +8,7 @@ internal object UpdateShippingAddressSingletons {
      * Kept in an object so every caller reuses this one lambda instance.
      */
     val locationPrediction: @Composable (LocationDetails) -> Unit = {
-        displayLocationPrediction(it)
+        DisplayLocationPrediction(it)
     }
 
     // Intentionally renders nothing for the given location
