@@ -137,7 +137,7 @@ class PersonalizationActivity : BaseActivity(), SelectCurrencyView,
         showSelections()
     }
 
-    // The currency is only kept on the device here; no basket exists yet to update.
+    // The choice is only kept on the device here (updateUserCurrency is not called).
     override fun onCurrencyUpdatedSuccessfully() {}
 
     override fun onFetchCurrenciesFailed() {}
