@@ -709,10 +709,7 @@ class IdealzOneMainActivity : BaseActivity(), IdealzOneBottomNavigationHelper.On
 
     private fun fetchAndSaveWalletBalances() {
         userProfilePresenter.getUserSavedCards(object : UserProfilePresenter.UserSavedCardsFetchListener {
-            override fun onUserSavedCardsFetched() {
-            }
-
-            override fun onFetchingUserSavedCardsFailed(msg: String) {
+            override fun onSavedCardsFetched(data: ArrayList<SavedCardsAPIResponse.Data>) {
             }
         })
     }
