@@ -33,18 +33,18 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
-import app.payment.state.ButtonStateDisabled
-import app.payment.state.ButtonStateEnabled
-import app.payment.state.ButtonStateHidden
-import app.payment.state.Resource
-import app.payment.state.ResourceError
-import app.payment.state.ResourceLoading
-import app.payment.state.ResourceSuccess
+import app.payment.ui.ButtonState.ButtonStateDisabled
+import app.payment.ui.ButtonState.ButtonStateEnabled
+import app.payment.ui.ButtonState.ButtonStateHidden
+import resource.Resource
+import resource.Resource.ResourceError
+import resource.Resource.ResourceLoading
+import resource.Resource.ResourceSuccess
 import app.payment.viewmodel.OneClickViewModel
-import app.payment.viewmodel.SubmitLocationRoutine
+import app.payment.viewmodel.submitLocation
 import app.textinput.LegacyLozengeButton
-import app.theme.AppColors
-import app.theme.AppTheme
+import theme.AppColors
+import theme.AppTheme
 import coil.compose.AsyncImage
 import com.calvator.oneclicksdk.R
 import com.calvator.oneclicksdk.payment.network.model.CardDataModel
@@ -130,7 +130,7 @@ fun PaymentDetailScreen(viewModel: OneClickViewModel,
                     UserInfoCard(viewModel.paymentOptionsState, logoutUser)
                     // The shipping card is left out while a submit is in progress.
                     if (!viewModel.isSubmitting.value) {
-                        shippingAddressCard(viewModel, handleShippingAddressClick, enableBtn, newLocationBuilder)
+                        ShippingAddressCard(viewModel, handleShippingAddressClick, enableBtn, newLocationBuilder)
                     }
                     // The instrument section is hidden only when the button is ButtonStateDisabled
                     // and the payment details are also a ResourceError; either one alone still
@@ -192,7 +192,7 @@ fun ShowButtonOnUI(
                     viewModel.viewModelScope.launch {
                         // Runs in viewModelScope, so the location submit keeps going if this
                         // composable leaves the composition.
-                        SubmitLocationRoutine(viewModel,request)
+                        viewModel.submitLocation(request)
                     }
                 }
             )

@@ -39,7 +39,7 @@ fun ShowProgress(handleCloseClick: (Boolean) -> Unit) {
     horizontalAlignment = Alignment.CenterHorizontally,
     verticalArrangement = Arrangement.Top) {
 
-      showHeader(handleCloseClick, false)
+      ShowHeader(handleCloseClick, false)
 
     // The composition value stays null until the raw resource is parsed, and nothing is drawn
     // until then.
@@ -54,13 +54,13 @@ fun ShowProgress(handleCloseClick: (Boolean) -> Unit) {
         .padding(start = 20.dp, top = 0.dp, end = 20.dp, bottom = 0.dp),
       color = AppColors.headingText,
       textAlign = TextAlign.Center,
-      style = AppTheme.AppTypography.h5)
+      style = AppTheme.typography.h5)
 
     Text(text = stringResource(R.string.lightning_fast_speed_text),
       modifier = Modifier.fillMaxWidth().padding(4.dp),
       color = AppColors.taglineText,
       textAlign = TextAlign.Center,
-      style = AppTheme.AppTypography.h1)
+      style = AppTheme.typography.h1)
   }
 }
 
@@ -77,7 +77,7 @@ fun ShowPurchaseSuccess(
     horizontalAlignment = Alignment.CenterHorizontally,
     verticalArrangement = Arrangement.Top) {
 
-    showHeader(handleCloseClick)
+    ShowHeader(handleCloseClick)
 
     val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.p2p_success))
     LottieAnimation(
@@ -89,11 +89,11 @@ fun ShowPurchaseSuccess(
       modifier = Modifier.fillMaxWidth(),
       color = AppColors.headingText,
       textAlign = TextAlign.Center,
-      style = AppTheme.AppTypography.h5)
+      style = AppTheme.typography.h5)
 
     // The countdown and the button below both reach updateTransactionStatus, so it can run more
     // than once.
-    OneClickErrorView.showRedirectTextWithTimer(merchantName, AppTheme.AppTypography.h1, updateTransactionStatus)
+    OneClickErrorView.showRedirectTextWithTimer(merchantName, AppTheme.typography.h1, updateTransactionStatus)
 
     OneClickErrorView.oneClickBtn(
       stringResource(R.string.contiune_to_merchant_text, merchantName),

@@ -33,11 +33,11 @@ import kotlinx.coroutines.launch
 import com.calvator.oneclicksdk.R
 import app.payment.viewmodel.OneClickViewModel
 import app.payment.viewmodel.UpdateLocationLambda
-import com.calvator.oneclicksdk.app.textinput.LegacyLozengeButton
+import app.textinput.LegacyLozengeButton
 import invoice.LocationDetails
 import com.calvator.oneclicksdk.payment.network.model.NewShippingAddress
 import com.calvator.oneclicksdk.payment.network.model.request.UpdateLocationRequest
-import com.calvator.oneclicksdk.ui.theme.AppTheme
+import theme.AppTheme
 
 /**
  * Header with the close action, followed by the scrollable address list.
@@ -49,7 +49,7 @@ fun AddAndShowShippingAddress(handleCloseClick: (close: Boolean) -> Unit,
                               paymentDetailViewModel: OneClickViewModel,
                               onSelectCard: (LocationDetails) -> Unit) {
     Column(verticalArrangement = Arrangement.Top) {
-        showHeader(handleCloseClick)
+        ShowHeader(handleCloseClick)
         ShowAddressUI(handleBackClick, paymentDetailViewModel, addressList, onSelectCard)
     }
 }
@@ -80,12 +80,12 @@ fun ExpandableContent(visible: Boolean = true, locationDetails: LocationDetails,
                 val locationId = locationDetails.locationId
                 val updateLocationRequest =
                     UpdateLocationRequest(newAddress.houseNumber.toInt(), newAddress.houseNumber.toInt())
-                paymentDetailViewModel.viewModelScope.launch(block = UpdateLocationLambda(paymentDetailViewModel, locationId, updateLocationRequest))
+                paymentDetailViewModel.viewModelScope.launch { UpdateLocationLambda(paymentDetailViewModel, locationId, updateLocationRequest).run() }
             }
 
             // Shares the same builder that handleSaveClick reads, so whatever this form writes is
             // what gets sent.
-            updateShippingAddress(locationDetails, addressBuilder, enable)
+            UpdateShippingAddress(locationDetails, addressBuilder, enable)
 
             val aa = stringResource(id = R.string.update_address_continue)
             LegacyLozengeButton(
@@ -206,7 +206,7 @@ fun AddAddressTitle(paymentDetailViewModel: OneClickViewModel) {
 
                     Text(
                             textAlign = TextAlign.Center,
-                            style = AppTheme.AppTypography.body2,
+                            style = AppTheme.typography.body2,
                             text = stringResource(R.string.add_new_address),
                             modifier = Modifier
                                 .padding(start = 8.dp, top = 24.dp, bottom = 8.dp, end = 16.dp)
@@ -230,7 +230,7 @@ fun AddAddressTitle(paymentDetailViewModel: OneClickViewModel) {
             }
             if (isAddingAddress.value) {
                 // Receives isSearching, which gates the save button below.
-                AddShippingAddress(addressBuilder, isSearching, paymentDetailViewModel)
+                AddShippingAddressContent(addressBuilder, isSearching, paymentDetailViewModel)
             }
         }
         if (isAddingAddress.value) {
@@ -300,7 +300,7 @@ fun DisplayCard(locationDetails: LocationDetails, onSelectCard: (LocationDetails
                                     modifier = Modifier
                                         .padding(start = 12.dp, top = 4.dp)
                                         .weight(1f, fill = false),
-                                    style = AppTheme.AppTypography.body2,
+                                    style = AppTheme.typography.body2,
                                     text = locationDetails.addressType,
                                     overflow = TextOverflow.Ellipsis,
                                     softWrap = false,
@@ -311,13 +311,13 @@ fun DisplayCard(locationDetails: LocationDetails, onSelectCard: (LocationDetails
                                 modifier = Modifier
                                     .padding(start = 12.dp, top = 4.dp)
                                     .weight(1f, fill = false),
-                                style = AppTheme.AppTypography.body1,
+                                style = AppTheme.typography.body1,
                                 text = locationDetails.address,
                                 overflow = TextOverflow.Ellipsis,
                                 softWrap = false,
                                 maxLines = 1
                             )
-                            addressMissingUI(locationDetails, Modifier.padding(start = 12.dp, top = 8.dp))
+                            AddressMissingUI(locationDetails, Modifier.padding(start = 12.dp, top = 8.dp))
                         }
                     }
                 }
@@ -348,7 +348,7 @@ fun DisplayCard(locationDetails: LocationDetails, onSelectCard: (LocationDetails
 }
 
 @Composable
-fun SelectCardTitle(onBack: () -> Unit) {
+fun SelectShippingAddressTitle(onBack: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth(),
@@ -364,7 +364,7 @@ fun SelectCardTitle(onBack: () -> Unit) {
                 })
         Text(
             textAlign = TextAlign.Center,
-            style = AppTheme.AppTypography.h2,
+            style = AppTheme.typography.h2,
             text = stringResource(id = R.string.select_a_shipping_address),
             modifier = Modifier
                 .padding(start = 8.dp, bottom = 16.dp, end = 16.dp, top = 24.dp)
@@ -382,7 +382,7 @@ fun ShowRecommendedTitle() {
     ) {
         Text(
             textAlign = TextAlign.Center,
-            style = AppTheme.AppTypography.h2,
+            style = AppTheme.typography.h2,
             text = stringResource(id = R.string.recommended),
             modifier = Modifier
                 .padding(start = 8.dp, bottom = 16.dp, end = 16.dp, top = 20.dp)
