@@ -13,8 +13,8 @@ import android.widget.TextView
 import app.android.idealz.com.R
 import com.github.ybq.android.spinkit.SpinKitView
 
-val Activity.privacy_policy_back get() = ImageView::class.java.cast(findViewById(R.id.privacyPolicyBack))
-val Activity.privacy_policy_body_web_view get() = WebView::class.java.cast(findViewById(R.id.privacyPolicyBodyWebView))
-val Activity.privacy_policy_parent_linear_layout get() = LinearLayout::class.java.cast(findViewById(R.id.privacyPolicyParentLinearLayout))
-val Activity.privacy_policy_progress_bar get() = SpinKitView::class.java.cast(findViewById(R.id.privacyPolicyProgressBar))
-val Activity.privacy_policy_title_text_view get() = TextView::class.java.cast(findViewById(R.id.privacyPolicyTitleTextView))
+val Activity.privacy_policy_back get() = ImageView::class.java.cast(findViewById(R.id.privacy_policy_back))
+val Activity.privacy_policy_body_web_view get() = WebView::class.java.cast(findViewById(R.id.privacy_policy_body_web_view))
+val Activity.privacy_policy_parent_linear_layout get() = LinearLayout::class.java.cast(findViewById(R.id.privacy_policy_parent_linear_layout))
+val Activity.privacy_policy_progress_bar get() = SpinKitView::class.java.cast(findViewById(R.id.privacy_policy_progress_bar))
+val Activity.privacy_policy_title_text_view get() = TextView::class.java.cast(findViewById(R.id.privacy_policy_title_text_view))

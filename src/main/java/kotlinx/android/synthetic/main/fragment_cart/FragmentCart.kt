@@ -5,7 +5,7 @@
  */
 package kotlinx.android.synthetic.main.fragment_cart
 
-import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -19,7 +19,7 @@ import app.android.idealz.com.R
 import com.github.ybq.android.spinkit.SpinKitView
 import com.google.android.material.switchmaterial.SwitchMaterial
 
-val Fragment.add_product_fragmentlayout get() = View::class.java.cast(view?.findViewById(R.id.add_product_fragmentlayout))
+val Fragment.add_product_fragmentlayout get() = FrameLayout::class.java.cast(view?.findViewById(R.id.add_product_fragmentlayout))
 val Fragment.cart_bottom_totals_linear_layout get() = LinearLayout::class.java.cast(view?.findViewById(R.id.cart_bottom_totals_linear_layout))
 val Fragment.cart_payments_det_layout get() = LinearLayout::class.java.cast(view?.findViewById(R.id.cart_payments_det_layout))
 val Fragment.fragment_cart_bottom_layout get() = LinearLayout::class.java.cast(view?.findViewById(R.id.fragment_cart_bottom_layout))
@@ -48,6 +48,6 @@ val Fragment.fragment_cart_shipping_linear_layout get() = CardView::class.java.c
 val Fragment.fragment_cart_swipe_refresh_layout get() = SwipeRefreshLayout::class.java.cast(view?.findViewById(R.id.fragment_cart_swipe_refresh_layout))
 val Fragment.shipping_delivery_linear_layout get() = LinearLayout::class.java.cast(view?.findViewById(R.id.shipping_delivery_linear_layout))
 val Fragment.shipping_pick_up_linear_layout get() = LinearLayout::class.java.cast(view?.findViewById(R.id.shipping_pick_up_linear_layout))
-val Fragment.weekly_campaign_desc_t_v get() = TextView::class.java.cast(view?.findViewById(R.id.weekly_campaign_desc_tv))
+val Fragment.weekly_campaign_desc_t_v get() = TextView::class.java.cast(view?.findViewById(R.id.weekly_campaign_desc_t_v))
 val Fragment.weekly_draw_cart_layout get() = LinearLayout::class.java.cast(view?.findViewById(R.id.weekly_draw_cart_layout))
 val Fragment.weekly_draw_switch get() = SwitchMaterial::class.java.cast(view?.findViewById(R.id.weekly_draw_switch))
