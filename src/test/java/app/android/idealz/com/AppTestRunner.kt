@@ -1,12 +1,17 @@
 package app.android.idealz.com
 
+import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import org.robolectric.internal.bytecode.Sandbox
 
 /**
- * Robolectric runner whose sandbox shares the replacement server's classes with the JVM that started it, so a test
- * can reach the running server's state (app settings, OTP codes, tokens) through its static hooks.
+ * Robolectric runner that starts the app as Android does: the content providers of the manifest (the libraries'
+ * start-up providers among them) are installed before the Application's onCreate. Its sandbox also shares the
+ * replacement server's classes with the JVM that started the server, so a test can reach the running server's
+ * state (app settings, OTP codes, tokens) through its static hooks.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
@@ -14,4 +19,11 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
             .doNotAcquirePackage("stubserver")
             .build()
+
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
+            .invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
 }

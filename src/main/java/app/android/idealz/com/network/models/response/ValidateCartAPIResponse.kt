@@ -38,11 +38,11 @@ class ValidateCartAPIResponse {
 
     val coupon_items: List<CouponItem> = arrayListOf()
 
-    val order_price_adjustments: List<OrderPriceAdjustment> = arrayListOf()
+    val order_price_adjustments: MutableList<OrderPriceAdjustment> = arrayListOf()
 
     val payment_instruments: List<PaymentInstrument> = arrayListOf()
 
-    val c_approachingDiscount: List<CApproachingDiscount> = arrayListOf()
+    val c_approachingDiscount: MutableList<CApproachingDiscount> = arrayListOf()
 
     val c_bundleItems: List<CBundleItem> = arrayListOf()
 
