@@ -46,6 +46,10 @@ class ApplyPromoCodeCallback(
             applyPromoCodeListener.onPromoCodeApplied()
             cartPresenter.processCartInfo(basket, cartSyncFinishListener, false)
         } else {
+            // The server's reason (e.g. an unknown coupon) is shown through the sync listener.
+            response.errorBody()?.let {
+                cartSyncFinishListener.onCartSyncFailed(SFCCPresenter().getFailureExceptionWithoutContext(it.string()))
+            }
             applyPromoCodeListener.onPromoCodeApplicationFailed()
         }
     }
@@ -84,6 +88,9 @@ class RemovePromoCodeCallback(
             removePromoCodeListener.onPromoCodeRemoved()
             cartPresenter.processCartInfo(basket, cartSyncFinishListener, false)
         } else {
+            response.errorBody()?.let {
+                cartSyncFinishListener.onCartSyncFailed(SFCCPresenter().getFailureExceptionWithoutContext(it.string()))
+            }
             removePromoCodeListener.onPromoCodeRemoveFailed()
         }
     }
@@ -121,7 +128,7 @@ class DeleteFromCartCallback : Callback<ValidateCartAPIResponse> {
         if (response.code() == 400 && response.errorBody() != null) {
             RxBus.publish(RxEvents.CartChangeError(SFCCPresenter().getFailureExceptionWithoutContext(response.errorBody()!!.string())))
         } else if (response.code() == 200 && basket != null) {
-            RxBus.publish(RxEvents.SetApproachingDiscountView(basket.order_total, basket.c_approachingDiscount, basket.order_price_adjustments))
+            RxBus.publish(RxEvents.SetApproachingDiscountView(basket.order_total, basket.c_approachingDiscount.toMutableList(), basket.order_price_adjustments.toMutableList()))
         }
     }
 

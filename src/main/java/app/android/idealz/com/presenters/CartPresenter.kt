@@ -543,7 +543,7 @@ class CartPresenter {
 
                                     handler.post {
                                         RxBus.publish(RxEvents.SetApproachingDiscountView(
-                                                apiResponse.order_total, apiResponse.c_approachingDiscount, apiResponse.order_price_adjustments))
+                                                apiResponse.order_total, apiResponse.c_approachingDiscount.toMutableList(), apiResponse.order_price_adjustments.toMutableList()))
                                     }
                                 }
                             }
@@ -581,7 +581,7 @@ class CartPresenter {
 
                                     handler.post {
                                         RxBus.publish(RxEvents.SetApproachingDiscountView(
-                                                apiResponse.order_total, apiResponse.c_approachingDiscount, apiResponse.order_price_adjustments))
+                                                apiResponse.order_total, apiResponse.c_approachingDiscount.toMutableList(), apiResponse.order_price_adjustments.toMutableList()))
                                     }
 
                                     // This runs on the executor thread, not the main thread, and
@@ -636,7 +636,7 @@ class CartPresenter {
                             val apiResponse = response.body()
                             if (apiResponse != null) {
                                 RxBus.publish(RxEvents.SetApproachingDiscountView(
-                                        apiResponse.order_total, apiResponse.c_approachingDiscount, apiResponse.order_price_adjustments))
+                                        apiResponse.order_total, apiResponse.c_approachingDiscount.toMutableList(), apiResponse.order_price_adjustments.toMutableList()))
                             }
                         }
                     }
@@ -904,7 +904,7 @@ class CartPresenter {
             cartSyncFinishListener.onRecommendationsFetched()
 
             RxBus.publish(RxEvents.SetApproachingDiscountView(
-                    apiResponse.order_total, apiResponse.c_approachingDiscount, apiResponse.order_price_adjustments))
+                    apiResponse.order_total, apiResponse.c_approachingDiscount.toMutableList(), apiResponse.order_price_adjustments.toMutableList()))
         }
     }
 

@@ -636,16 +636,14 @@ class NewCardPaymentActivity : BaseActivity(), CardNumberWatcherHelper.OnCardNum
 
         UIHelper.hideProgressDialog()
 
-        // The donated flag defaults to true when the extra is absent.
-        NavigationHelper.startThankYouActivity(this, orderDetails.order_no, intent.getBooleanExtra("cart_donated_intent_key", true), orderDetails, paymentMethod)
+        NavigationHelper.startThankYouActivity(this, orderDetails.order_no, TransactionParams.cartDonated, orderDetails, paymentMethod)
     }
 
     override fun is3DSecureRequired(orderId: String, url: String, paymentMethod: String) {
 
         UIHelper.hideProgressDialog()
 
-        // The same donated default as the success path is passed on to verification.
-        NavigationHelper.startPaymentVerificationActivity(this, url, intent.getBooleanExtra("cart_donated_intent_key", true), orderId, paymentMethod)
+        NavigationHelper.startPaymentVerificationActivity(this, url, TransactionParams.cartDonated, orderId, paymentMethod)
     }
 
     override fun onPaymentFailed(orderDetails: OrderPaymentAPIResponse) {

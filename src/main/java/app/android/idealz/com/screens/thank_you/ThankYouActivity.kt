@@ -205,7 +205,7 @@ class ThankYouActivity : BaseActivity(), ThankYouView, VerifyPhoneNoFragment.OnD
         })
 
         // Intercept the back button
-        this.getOnBackPressedDispatcher().addCallback(object : OnBackPressedCallback(true) {
+        this.onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             // Back presses are consumed and do nothing. The screen is left only through the
             // back-to-home button or the basics link.
             override fun handleOnBackPressed() {}

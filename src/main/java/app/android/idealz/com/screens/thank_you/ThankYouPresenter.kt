@@ -11,7 +11,8 @@ import retrofit2.Response
 
 class ThankYouPresenter constructor(val thankYouView: ThankYouView) {
     /**
-     * Counts only error responses; responses that are not yet confirmed do not change it.
+     * Counts only error responses; responses that are not yet confirmed do not change it. Polling
+     * gives up after the 51st 409 (order not paid yet) or at any other error.
      */
     var numTicketsRetry: Int = 0
 
@@ -51,8 +52,7 @@ class ThankYouPresenter constructor(val thankYouView: ThankYouView) {
                         numTicketsRetry++
                         fetchOrderTickets(orderId)
                     } else {
-                        numTicketsRetry++
-                        fetchOrderTickets(orderId)
+                        thankYouView.onFetchingPartnersFailed()
                     }
                 }
             }

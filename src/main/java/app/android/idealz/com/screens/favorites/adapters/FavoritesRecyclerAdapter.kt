@@ -236,7 +236,7 @@ class FavoritesRecyclerAdapter(
                 favoritesPresenter.removeFromFavoritesUsingFavoriteItem(mDataSet[pos])
                 // Replaces the list with the stored favorites instead of removing one element, so
                 // the adapter follows whatever the presenter kept.
-                mDataSet = favoritesPresenter.getLocalFavorites()
+                mDataSet = favoritesPresenter.localFavorites
                 if(mDataSet.isEmpty()) {
                     allItemsRemovedListener.onAllItemsRemovedFromFavorites()
                 }
@@ -290,7 +290,7 @@ class FavoritesRecyclerAdapter(
             )
             cartPresenter.addToCartUsingFavoriteItem(mDataSet[pos])
             itemAddedToCartListener.onItemAddedToCart()
-            RxBus.publish(RxEvents.CartModified(campaigns = true, payments = false))
+            RxBus.publish(RxEvents.CartModified(true, false))
         }
         // Returning false leaves the event unconsumed, so the click listener below still fires
         // after the spring press effect.

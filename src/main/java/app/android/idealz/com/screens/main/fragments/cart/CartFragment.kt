@@ -842,7 +842,7 @@ class CartFragment : BaseFragment(),
     // values from one order are not carried into the next. Fields not listed here keep their
     // values.
     private fun restoreTransactionParams() {
-        TransactionParams.payableUsingCredit = false
+        TransactionParams.isPayableUsingCredit = false
         TransactionParams.cartDonated = false
         TransactionParams.orderTotal = 0.0
         TransactionParams.promoCodeDiscount = 0.toDouble()
@@ -1208,7 +1208,7 @@ class CartFragment : BaseFragment(),
                             )
                             shippingPresenter.setShippingMethod(shippingMethod, selectedShippingAddress)
                         } else {
-                            TransactionParams.payableUsingCredit = false
+                            TransactionParams.isPayableUsingCredit = false
                         }
                         // Tags are only made visible for the ids present. Tags for missing ids are
                         // not hidden here and keep whatever visibility they already had.
@@ -1605,7 +1605,7 @@ class CartFragment : BaseFragment(),
         if (!setApproachingDiscountDisposable.isDisposed) setApproachingDiscountDisposable.dispose()
 
         // The adapter is nullable, so it is only notified when it was created.
-        recommendedProductsRecyclerAdapter?.setOnParentDestroyed(true)
+        recommendedProductsRecyclerAdapter?.onParentDestroyed = true
     }
 
     override fun onItemRemoved() {
@@ -1944,7 +1944,7 @@ class CartFragment : BaseFragment(),
             // Safe call because the view may already be gone when the recommendations arrive.
             fragment_cart_recommended_products_recycler?.adapter = recommendedProductsRecyclerAdapter
         } else if (recommendedProductsRecyclerAdapter != null) {
-            recommendedProductsRecyclerAdapter!!.setMDataSet(TransactionParams.recommendedCampaigns)
+            recommendedProductsRecyclerAdapter!!.mDataSet = TransactionParams.recommendedCampaigns
             recommendedProductsRecyclerAdapter!!.notifyDataSetChanged()
         }
     }

@@ -28,6 +28,7 @@ import app.android.idealz.com.helpers.adapters.SpringHelper
 import app.android.idealz.com.helpers.analytics.AnalyticsHelper
 import app.android.idealz.com.helpers.interfaces.OkDialogListener
 import app.android.idealz.com.models.CartProduct
+import app.android.idealz.com.models.ProductSize
 import app.android.idealz.com.presenters.CartPresenter
 import app.android.idealz.com.screens.main.fragments.cart.adapters.viewholders.CartRecyclerViewHolder
 import com.facebook.rebound.Spring
@@ -335,10 +336,10 @@ class CartRecyclerAdapter(
         }
 
         // A TypeToken keeps the generic element type, which erasure would otherwise lose. Without
-        // it Gson could not build AvailableSizesModel elements.
-        val typeToken = object : TypeToken<ArrayList<AvailableSizesModel>>() {}.type
+        // it Gson could not build ProductSize elements.
+        val typeToken = object : TypeToken<ArrayList<ProductSize>>() {}.type
 
-        val availableSizes = Gson().fromJson<ArrayList<AvailableSizesModel>>(
+        val availableSizes = Gson().fromJson<ArrayList<ProductSize>>(
             mDataSet[holder.bindingAdapterPosition].cartItem.availableSizes,
             typeToken
         )

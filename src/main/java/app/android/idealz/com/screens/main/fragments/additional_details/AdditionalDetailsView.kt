@@ -1,0 +1,5 @@
+package app.android.idealz.com.screens.main.fragments.additional_details
+
+interface AdditionalDetailsView {
+    fun onAdditionalDetailsUpdated()
+}
