@@ -50,8 +50,8 @@ class PaymentVerificationActivity: BaseActivity(), AdvancedWebView.Listener {
             val formattedUrl = autHorizationUrl.replace("\"", "")
             findViewById<AdvancedWebView>(R.id.payment_verification_web_view).setListener(this, this)
             // Registering this activity as listener routes every page load through onPageStarted
-            // and onPageFinished.
-            findViewById<AdvancedWebView>(R.id.payment_verification_web_view).loadUrl(autHorizationUrl)
+            // and onPageFinished. The URL is loaded without the quotes it may arrive in.
+            findViewById<AdvancedWebView>(R.id.payment_verification_web_view).loadUrl(formattedUrl)
         }
     }
     // endregion
