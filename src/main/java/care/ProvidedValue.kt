@@ -7,6 +7,6 @@ import retrofit2.http.POST
  * Customer care on the consumer API.
  */
 interface ProvidedValue {
-    @POST("v1/customer-care/messages")
+    @POST("care/v1/requests")
     suspend fun sendMessage(@Body request: Map<String, String>): Result<Unit>
 }

@@ -13,7 +13,8 @@ class SecondaryTrackerFactory(private val service: PaymentService) : SecondaryTr
     override suspend fun execute(cardToken: String, paRes: String, onComplete: (String, AddCardOutcome) -> Unit) {
         service.addCardApi.completeAddCard(
             UUID.randomUUID().toString(),
-            mapOf("transactionReference" to cardToken, "paRes" to paRes)
+            cardToken,
+            mapOf("paRes" to paRes)
         ).onSuccess {
             onComplete(
                 it.status,

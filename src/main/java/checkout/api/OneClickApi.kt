@@ -16,7 +16,7 @@ import retrofit2.http.Query
  */
 interface OneClickApi {
 
-    @GET("cpay/one-checkout/v1/locations/search")
+    @GET("cpay/one-checkout/v1/users/locations/search")
     suspend fun searchLocations(
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double,
@@ -36,7 +36,7 @@ interface OneClickApi {
         @Body request: UpdateLocationRequest?
     ): Result<Unit>
 
-    @GET("cpay/one-checkout/v1/invoices/{invoiceId}/serviceability")
+    @GET("cpay/one-checkout/v1/users/invoices/{invoiceId}/serviceability")
     suspend fun checkServiceability(
         @Path("invoiceId") invoiceId: String?,
         @Query("locationId") locationId: Long

@@ -10,7 +10,7 @@ interface PurchaseGateway {
     /**
      * A repeated request with the same idempotency key gets the first answer again.
      */
-    @POST("cpay/one-checkout/v1/purchase")
+    @POST("cpay/one-checkout/v1/users/purchases")
     suspend fun purchase(
         @Header("X-Idempotency-Key") idempotencyKey: String?,
         @Body request: PurchaseRequest?

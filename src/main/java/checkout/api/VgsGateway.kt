@@ -7,6 +7,6 @@ import retrofit2.http.GET
  * The wallet that new cards are added to, on the payment service host.
  */
 interface VgsGateway {
-    @GET("v1/wallets")
+    @GET("wallet/v1/users/wallet")
     suspend fun getWallet(): Result<UserWalletSuccess>
 }

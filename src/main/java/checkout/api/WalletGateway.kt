@@ -9,9 +9,9 @@ import retrofit2.http.Query
  * The signed-in user's wallet, on the payment gateway host.
  */
 interface WalletGateway {
-    @GET("wallet/users/payment-instruments")
+    @GET("wallet/users/instruments")
     suspend fun getPaymentInstruments(@Query("invoiceId") invoiceId: String?): Result<PaymentInstruments>
 
-    @GET("wallet/users/profile")
+    @GET("wallet/users/info")
     suspend fun getUserInfo(): Result<UserInfo>
 }

@@ -16,10 +16,10 @@ data class Secure3dTransactionResponse(
  * The order matters: the view model reads the status by position.
  */
 enum class Secure3dTransactionStatus {
-    Paid,
-    Failure,
-    Cancelled,
-    Expired,
-    Card_Processing_In_Progress,
-    Amount_on_hold
+    SUCCESS,
+    FAILURE,
+    CANCELLED,
+    UNKNOWN,
+    IN_PROGRESS,
+    AMOUNT_ON_HOLD
 }
