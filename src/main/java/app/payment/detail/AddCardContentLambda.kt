@@ -1,7 +1,6 @@
 package app.payment.detail
 
 import androidx.compose.runtime.Composable
-import payment.ui.screens.OneClickErrorView
 import app.payment.viewmodel.InitPaymentLambda
 import androidx.lifecycle.viewModelScope
 import com.calvator.oneclicksdk.payment.network.model.response.AddCardResult
@@ -49,7 +48,7 @@ class AddCardContentLambda(
                         .run {
                             // Retry resets the card result to loading, close goes to the
                             // fragment's close handling, and the third action opens customer care.
-                            OneClickErrorView.showVerificationFailedErrorUI(
+                            showVerificationFailedErrorUI(
                                     action1 = VerificationFailRef(
                                             receiver = this
                                     ),

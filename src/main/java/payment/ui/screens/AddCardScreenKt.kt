@@ -142,7 +142,7 @@ fun AddCardTitle(collect: VGSCollect, handleNewCardSubmit: (cardDataModel: CardD
                 modifier = Modifier
                     .fillMaxWidth(),
                 enabled = isEnabled.value,
-                isLoading = isLoading.value
+                loading = isLoading.value
             )
         }
     }

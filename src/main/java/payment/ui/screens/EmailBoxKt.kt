@@ -38,7 +38,7 @@ fun showEmailBox(
         MutableInteractionSource()
     }
     var email = remember {
-        mutableStateOf(userDetails.email)
+        mutableStateOf(userDetails.userEmail)
     }
     var errorMessage = remember {
         mutableStateOf("")
@@ -59,8 +59,8 @@ fun showEmailBox(
     val enterCorrectEmailError = stringResource(R.string.enter_correct_email_error)
 
     TextInputWithDefaults(
-        input = email.value,
-        onInputChange = { input ->
+        text = email.value,
+        onValueChange = { input ->
             email.value = input
             if (input.isNotEmpty()) {
                 // Non-empty input clears the error and resets the shared border to white until the
@@ -77,10 +77,10 @@ fun showEmailBox(
             .fillMaxWidth()
             .padding(end = 16.dp)
             .defaultMinSize(minHeight = TextFieldSizes.minHeight),
-        placeholder = stringResource(R.string.email_placeholder),
-        errorMessage = errorMessage.value,
+        placeholderText = stringResource(R.string.email_placeholder),
+        supportingText = errorMessage.value,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
-        validationInteractionSource = interactionSource
+        interactionSource = interactionSource
     )
 
     // Validates the email one second after the last change and stores it in the user details
@@ -97,7 +97,7 @@ fun showEmailBox(
                 errorMessage.value = enterCorrectEmailError
             }
             // Stored even when the pattern fails; an empty field never updates userDetails.
-            userDetails.email = email.value
+            userDetails.userEmail = email.value
         }
     }
 }

@@ -53,7 +53,7 @@ import com.calvator.oneclicksdk.payment.network.model.request.LocationRequest
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.verygoodsecurity.vgscollect.core.VGSCollect
 import invoice.InvoiceDetails
-import invoice.UserDetails
+import invoice.PaymentMethodOption
 import kotlinx.coroutines.launch
 
 /**
@@ -72,7 +72,7 @@ fun AddCheckoutButtonOnUI(enableBtn:MutableState<Boolean>,
             ShowPolicyText(merchantName)
             ShowButtonOnUI(paymentDetailViewModel,enableBtn,handleCheckoutClick,
                 cvc, handleNewCardSubmit, newLocationBuilder)
-            OneClickErrorView.showBottomInfoText()
+            showBottomInfoText()
         }
 }
 
@@ -84,7 +84,7 @@ fun UserInfoLoadingView() {
             .padding(12.dp),
         elevation = 2.dp
     ) {
-        PaymentDetailTextComposable()
+        PaymentDetailSingletons.detailsPlaceholder()
     }
 }
 
@@ -116,9 +116,9 @@ fun PaymentDetailScreen(viewModel: OneClickViewModel,
         ShowHeader(handleCloseClick)
         // An error replaces the title, cards and button; only the header stays.
         if (viewModel.hasError.value) {
-            OneClickErrorView.showErrorView(handleTryAgain,openCustomerCareScreen)
+            showErrorView(handleTryAgain,openCustomerCareScreen)
         } else {
-            PaymentTitle(merchantName,viewModel.instrumentsState)
+            PaymentTitle(merchantName,viewModel.instrumentsState.value)
             // Weights 1f and .7f split the height left after header and title in a 1 : 0.7 ratio.
             // Of 340dp left over, the content takes 200dp and the button area 140dp.
             Row(
@@ -127,7 +127,7 @@ fun PaymentDetailScreen(viewModel: OneClickViewModel,
                 horizontalArrangement = Arrangement.Center
             ) {
                 Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
-                    UserInfoCard(viewModel.paymentOptionsState, logoutUser)
+                    UserInfoCard(viewModel.paymentOptionsState.value, logoutUser)
                     // The shipping card is left out while a submit is in progress.
                     if (!viewModel.isSubmitting.value) {
                         ShippingAddressCard(viewModel, handleShippingAddressClick, enableBtn, newLocationBuilder)
@@ -135,7 +135,7 @@ fun PaymentDetailScreen(viewModel: OneClickViewModel,
                     // The instrument section is hidden only when the button is ButtonStateDisabled
                     // and the payment details are also a ResourceError; either one alone still
                     // shows it.
-                    if (viewModel.buttonState.value != ButtonStateDisabled || viewModel.paymentDetailsState !is ResourceError)
+                    if (viewModel.buttonState.value != ButtonStateDisabled || viewModel.paymentDetailsState.value !is ResourceError)
                         PaymentInstrument(
                             viewModel,
                             cvc = cvc,
@@ -203,9 +203,9 @@ fun ShowButtonOnUI(
             CreateButton(
                 buttonText = buttonText,
                 enableBtn = enableBtn, onClick = {
-                    val cardData  = PaymentCardForm.cardData
+                    val cardData  = newCardData
                     cardData?.let {
-                        // A click does nothing while PaymentCardForm.cardData is null.
+                        // A click does nothing while newCardData is null.
                         handleNewCardSubmit(cardData)
                     }
                 }
@@ -266,7 +266,7 @@ fun ShowPaymentProgressUI() {
             .padding(12.dp),
         elevation = 2.dp
     ) {
-        PaymentDetailHeaderComposable()
+        PaymentDetailSingletons.titleHeader()
     }
 }
 
@@ -346,7 +346,7 @@ fun ShowPolicyText(merchantName: String) {
  * the border red.
  */
 @Composable
-fun UserInfoCard(userDetails: Resource<UserDetails>,
+fun UserInfoCard(userDetails: Resource<PaymentMethodOption>,
                  logoutUser: () -> Unit,
                  ) {
     // Remembered here and passed down, so the email box and the card border share one colour.
@@ -363,14 +363,14 @@ fun UserInfoCard(userDetails: Resource<UserDetails>,
             borderColor.value = Color.Red
             // On error the details are still shown, with a red border. The cast requires the error
             // to carry UserDetails.
-            ShowUserData((userDetails.data as UserDetails),borderColor, logoutUser,)
+            ShowUserData((userDetails.data as PaymentMethodOption),borderColor, logoutUser,)
         }
     }
 }
 
 @Composable
 fun ShowUserData(
-    userDetails: UserDetails,
+    userDetails: PaymentMethodOption,
    borderColor: MutableState<Color>,
     logoutUser: () -> Unit,
 ) {
@@ -388,11 +388,11 @@ fun ShowUserData(
                     style = AppTheme.typography.h2
                 )
                 Text(
-                    text = userDetails.name,
+                    text = userDetails.userName,
                     modifier = Modifier.padding(bottom = 4.dp),
                     style = AppTheme.typography.h1
                 )
-                userDetails.phoneNumber?.let{
+                userDetails.countryCode?.let{
                     // The region is taken from the country code of the number itself
                     val phoneNumberUtil = PhoneNumberUtil.getInstance()
                     // The number is stored without a leading "+". It is parsed once with "+" to
@@ -435,17 +435,17 @@ fun ShowUserData(
 
 @Composable
 fun handleEmailUseCases(
-    paymentOption: UserDetails,
-    emailOption: UserDetails,
+    paymentOption: PaymentMethodOption,
+    emailOption: PaymentMethodOption,
     state: MutableState<Color>
 ) {
     // Three cases. An empty email that can be added shows the input box, an existing email is
     // shown as text, and an empty email that cannot be added shows nothing.
     when {
-        paymentOption.email.isEmpty() && paymentOption.canAddEmail ->
+        paymentOption.userEmail.isEmpty() && paymentOption.showEmail ->
             showEmailBox(emailOption,state)
-        paymentOption.email.isNotEmpty() -> Text(
-            text = paymentOption.email,
+        paymentOption.userEmail.isNotEmpty() -> Text(
+            text = paymentOption.userEmail,
             modifier = Modifier.padding(bottom = 4.dp),
             style = AppTheme.typography.h1
         )
@@ -474,7 +474,7 @@ fun CreateButton(
               isClicked.value = !enabled
           },
         modifier,
-        buttonState = enableBtn.value,
+        enabled = enableBtn.value,
         isShowError = isClicked.value
     )
 }

@@ -23,7 +23,7 @@ import coil.compose.AsyncImage
 import theme.AppColors
 import theme.AppTheme
 import com.calvator.oneclicksdk.R
-import com.calvator.oneclicksdk.payment.config.shimmerEffect
+import util.loadingPlaceholder
 
 /**
  * Each member is a single shared lambda instance, so every caller gets the same object rather than
@@ -58,7 +58,7 @@ internal object PaymentDetailSingletons {
                     "",
                     Modifier
                         .wrapContentHeight(Alignment.CenterVertically)
-                        .shimmerEffect(RoundedCornerShape(4.dp)),
+                        .loadingPlaceholder(RoundedCornerShape(4.dp)),
                     color = AppColors.color_black66,
                     fontSize = 14.sp,
                     textAlign = TextAlign.Center
@@ -85,7 +85,7 @@ internal object PaymentDetailSingletons {
                 Modifier
                     .fillMaxWidth()
                     .padding(end = 160.dp, bottom = 4.dp)
-                    .shimmerEffect(RoundedCornerShape(4.dp)),
+                    .loadingPlaceholder(RoundedCornerShape(4.dp)),
                 style = typography.h1
             )
             Text(
@@ -93,7 +93,7 @@ internal object PaymentDetailSingletons {
                 Modifier
                     .fillMaxWidth()
                     .padding(end = 120.dp, bottom = 4.dp)
-                    .shimmerEffect(RoundedCornerShape(4.dp)),
+                    .loadingPlaceholder(RoundedCornerShape(4.dp)),
                 style = typography.h1
             )
             Text(
@@ -101,7 +101,7 @@ internal object PaymentDetailSingletons {
                 Modifier
                     .fillMaxWidth()
                     .padding(end = 80.dp, bottom = 4.dp)
-                    .shimmerEffect(RoundedCornerShape(4.dp)),
+                    .loadingPlaceholder(RoundedCornerShape(4.dp)),
                 style = typography.h1
             )
         }

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import com.calvator.oneclicksdk.R
 import com.verygoodsecurity.vgscollect.core.VGSCollect
 import invoice.CardItem
-import domain.PaymentInstrumentDetails
+import invoice.PaymentDetails
 import app.textinput.TextFieldSizes
 import app.textinput.TextInputWithDefaults
 import theme.AppColors
@@ -54,7 +54,7 @@ fun PaymentInstrument(
     enableBtn: MutableState<Boolean>,
     vgsCollect: VGSCollect,
 ) {
-    when (paymentViewModel.paymentDetailsState) {
+    when (paymentViewModel.paymentDetailsState.value) {
         is Resource.ResourceLoading -> {
             // The loading card reuses the payment method title, so the header keeps its text when
             // the loaded card replaces it.
@@ -65,7 +65,7 @@ fun PaymentInstrument(
             // matched ResourceSuccess.
             ShowPaymentInstrumentDetails(
                 paymentViewModel.isCardSelected.value, enableBtn,
-                (paymentViewModel.paymentDetailsState as Resource.ResourceSuccess<PaymentInstrumentDetails>).data.cardItem,
+                (paymentViewModel.paymentDetailsState.value as Resource.ResourceSuccess<PaymentDetails>).data.selectedCard,
                 cvc, handleForwardArrowClick
             )
         }
@@ -185,7 +185,7 @@ fun ShowPaymentInstrumentDetails(
                                         // or digit check here. Clearing the field disables it
                                         // again and shows the required message.
                                         TextInputWithDefaults(
-                                            value = cvc.value,
+                                            text = cvc.value,
                                             onValueChange = {
                                                 cvc.value = it
                                                 enableBtn.value = it.isNotEmpty()
@@ -196,7 +196,7 @@ fun ShowPaymentInstrumentDetails(
                                                 .padding(start = 4.dp, top = 4.dp)
                                                 .defaultMinSize(minHeight = TextFieldSizes.minHeight)
                                                 .weight(1f, fill = false),
-                                            label = stringResource(id = R.string.enter_cvv),
+                                            labelText = stringResource(id = R.string.enter_cvv),
                                             supportingText = cvcErrorText.value,
                                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                                             visualTransformation = PasswordVisualTransformation(),

@@ -93,9 +93,9 @@ fun ShowPurchaseSuccess(
 
     // The countdown and the button below both reach updateTransactionStatus, so it can run more
     // than once.
-    OneClickErrorView.showRedirectTextWithTimer(merchantName, AppTheme.typography.h1, updateTransactionStatus)
+    showRedirectTextWithTimer(merchantName, AppTheme.typography.h1, updateTransactionStatus)
 
-    OneClickErrorView.oneClickBtn(
+    oneClickBtn(
       stringResource(R.string.contiune_to_merchant_text, merchantName),
       updateTransactionStatus
     )
