@@ -7,6 +7,7 @@ import com.calvator.oneclicksdk.payment.network.model.response.AddCardResult
 import com.calvator.oneclicksdk.daltenex.ThreeDsAuthData
 import kotlinx.coroutines.launch
 import daltenex.ui.ThreeDsFlowController
+import payment.ui.screens.showVerificationFailedErrorUI
 
 /**
  * Picks the add-card content from the card view model's current result. A result with no matching
@@ -49,13 +50,13 @@ class AddCardContentLambda(
                             // Retry resets the card result to loading, close goes to the
                             // fragment's close handling, and the third action opens customer care.
                             showVerificationFailedErrorUI(
-                                    action1 = VerificationFailRef(
+                                    handleVerificationFail = VerificationFailRef(
                                             receiver = this
                                     ),
-                                    action2 = CloseIconClickRef(
+                                    handleCloseClick = CloseIconClickRef(
                                             receiver = this
                                     ),
-                                    action3 = OpenCustomerCareRef(
+                                    openCustomerCareScreen = OpenCustomerCareRef(
                                             receiver = this
                                     )
                             )

@@ -39,6 +39,7 @@ import threeds.ThreeDsCallbackUrlProvider
 import di.providers.ConsumerApiUrlProvider
 import di.providers.PayViewModelFactory
 import di.providers.oneClickCheckoutComponent
+import invoice.CardItem
 import invoice.PaymentDetails
 import invoice.ShippingAddressDetails
 import java.util.UUID
@@ -232,7 +233,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
             // Any non-success address state renders nothing while isLocationSelected is true.
             if (addressesState is Resource.ResourceSuccess<ShippingAddressDetails>) {
                 AddAndShowShippingAddress(
-                    ::addCardHandle,
+                    { addCardHandle() },
                     ::addressBackClickHandler, addressesState.data.locations,
                     paymentViewModel, { index -> index }
                 )
@@ -242,7 +243,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
             // true. Any other value throws ClassCastException during composition.
             AddAndShowCardUI(
                 vgs,
-                ::getContentType,
+                ::handleCloseIconClick,
                 ::cardBackClickHandler,
                 (paymentViewModel.paymentDetailsState.value as Resource.ResourceSuccess<PaymentDetails>).data,
                 ::cardSelectedHandler,
@@ -258,8 +259,8 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
         paymentViewModel.isLocationSelected.value = false
     }
 
-    private fun cardSelectedHandler() {
-
+    private fun cardSelectedHandler(card: CardItem) {
+        paymentViewModel.selectCard(card.id)
     }
 
     private fun cardBackClickHandler() {
@@ -267,8 +268,8 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     }
 
-    private fun cardRemovedHandler() {
-
+    private fun cardRemovedHandler(cardData: CardDataModel) {
+        handleWhenNOCardPresent(cardData)
     }
 
     /**

@@ -38,7 +38,7 @@ internal fun AddShippingAddressContent(
         )
 
         val address2 = shippingAddress.value
-        ShowVillaNumberUI(addressBuilder, isSearching, address2)
+        ShowVillaNumberUI(addressBuilder, isSearching)
         ShowAddressNotes(addressBuilder)
 
         showAddressType(selectedIndex, shippingAddress.value, isSearching, addressBuilder)

@@ -24,9 +24,9 @@ class AddressFieldItem(
         // Gets the remembered wrapper, so its identity stays stable across recompositions until
         // onClick changes.
         SearchQuery(
-            label = label,
-            onClick = clickAction,
-            onValueChange = onValueChange
+            query = label,
+            onClear = clickAction,
+            onQueryChange = onValueChange
         )
     }
 }

@@ -17,6 +17,6 @@ internal class AddressFormContent(
 ) {
     @Composable
     operator fun invoke() {
-        ShowErrorMessageWhenNoAddressPresent(showError, addressState, viewModel)
+        ShowErrorMessageWhenNoAddressPresent(showError, viewModel, addressState)
     }
 }

@@ -30,6 +30,6 @@ internal fun ErrorMessageContent(
             style = AppTheme.typography.h2
         )
         // showError is passed as the form's second state argument.
-        AddShippingAddressContent(addressState, showError, viewModel)
+        AddShippingAddress(addressState, showError, viewModel)
     }
 }

@@ -6,12 +6,11 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import app.payment.viewmodel.OneClickViewModel
-import invoice.CardItem
 import invoice.LocationDetails
 
 internal class OptionItemContent(
     private val options: List<LocationDetails>,
-    private val onSelect: (CardItem) -> Unit,
+    private val onSelect: (LocationDetails) -> Unit,
     private val selectionState: OneClickViewModel,
     private val selectedIdsState: State<List<Int>>
 ) {
@@ -19,11 +18,11 @@ internal class OptionItemContent(
     fun LazyItemScope.Content(index: Int) {
         // Throws when index is outside options.
         val current = options[index]
-        DisplayLocationOption(
-            item = current,
-            onSelect = onSelect,
-            selectedLocationsList = selectionState,
-            isAlreadySelected = selectedIdsState.value.contains(current.id.toInt())
+        DisplayCard(
+            locationDetails = current,
+            onSelectCard = onSelect,
+            paymentDetailViewModel = selectionState,
+            expanded = selectedIdsState.value.contains(current.id.toInt())
         )
         Divider(
             color = MaterialTheme.colors.onSurface.copy(alpha = 0.1f)

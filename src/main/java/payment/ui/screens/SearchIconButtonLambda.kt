@@ -1,5 +1,6 @@
 package payment.ui.screens
 
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
@@ -23,10 +24,9 @@ internal class SearchIconButtonLambda(
         } else {
             image = Icons.Filled.Search
         }
-        IconButton(
-            onClick = onClear,
-            content = SearchIconLambda2(image)
-        )
+        IconButton(onClick = onClear) {
+            Icon(image, "search")
+        }
     }
 
 }

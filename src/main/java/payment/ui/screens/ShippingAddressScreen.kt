@@ -130,9 +130,9 @@ fun ShippingAddressCard(
     enableBtn: MutableState<Boolean>,
     newLocation: MutableState<NewShippingAddress.Builder>
 ) {
-    when (val addressState = paymentDetailViewModel.addressesState) {
+    when (val addressState = paymentDetailViewModel.addressesState.value) {
         is Resource.ResourceSuccess -> {
-            val locationDetails = addressState.data.locationDetails
+            val locationDetails = addressState.data.selectedLocation
             val id = locationDetails.id
 
             // Set to loading before the check is launched, so ServiceabilityUI shows the loading
@@ -376,7 +376,7 @@ fun ShowErrorMessageWhenNoAddressPresent(
             .padding(12.dp),
         elevation = 4.dp
     ) {
-        ErrorMessageContent(newLocation, enableBtn, viewModel)
+        ErrorMessageContent(viewModel, newLocation, enableBtn)
     }
 }
 

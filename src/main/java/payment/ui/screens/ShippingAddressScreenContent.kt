@@ -16,6 +16,6 @@ internal class ShippingAddressScreenContent(
 ) {
     @Composable
     operator fun invoke() {
-        AddShippingAddressContent(addressState, isSearching, viewModel)
+        AddShippingAddress(addressState, isSearching, viewModel)
     }
 }

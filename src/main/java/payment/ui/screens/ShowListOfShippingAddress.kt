@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.calvator.oneclicksdk.R
+import app.payment.viewmodel.ClearSavedCardsLambda
 import app.payment.viewmodel.OneClickViewModel
 import app.payment.viewmodel.UpdateLocationLambda
 import app.textinput.LegacyLozengeButton
@@ -113,22 +114,22 @@ fun ShowAddressUI(handleBackClick: () -> Unit,
             modifier = Modifier.fillMaxWidth()
     ) {
         item {
-            ShowAddressItemLambda(handleBackClick, paymentDetailViewModel)
+            ShowAddressItemLambda(handleBackClick, paymentDetailViewModel)(this)
         }
 
         // An empty addressList leaves only the header item. Keys built from addressList must be
         // unique, because LazyColumn throws on duplicate keys.
         items(
                 count = addressList.size,
-                key = LazyItemKeyLambda(ExtractFieldLambda(), addressList),
-                contentType = IndexedItemMapper(NullResultLambda(), addressList)
+                key = LazyItemKeyLambda(ExtractFieldLambda, addressList),
+                contentType = IndexedItemMapper(NullResultLambda, addressList)
 
         ) { index: Int ->
-            OptionItemContent(
+            DisplayCard(
                     locationDetails = addressList.get(index),
                     onSelectCard = onSelectCard,
                     paymentDetailViewModel = paymentDetailViewModel,
-                    selectedItemIndex = selectedItemIndex
+                    expanded = selectedItemIndex.contains(addressList.get(index).id.toInt())
 
             )
         }
@@ -223,14 +224,14 @@ fun AddAddressTitle(paymentDetailViewModel: OneClickViewModel) {
                                     // the form is hidden. addressBuilder is not reset, so
                                     // reopening keeps its earlier contents.
                                     isSearching.value = false
-                                    paymentDetailViewModel.resetAddLocation()
+                                    paymentDetailViewModel.ClearSavedCardsLambda()
                                     isAddingAddress.value = false
                                 })
                 }
             }
             if (isAddingAddress.value) {
                 // Receives isSearching, which gates the save button below.
-                AddShippingAddressContent(addressBuilder, isSearching, paymentDetailViewModel)
+                AddShippingAddress(addressBuilder, isSearching, paymentDetailViewModel)
             }
         }
         if (isAddingAddress.value) {
@@ -329,7 +330,7 @@ fun DisplayCard(locationDetails: LocationDetails, onSelectCard: (LocationDetails
                     .weight(.1f)
                     .padding(start = 4.dp)
                     .clickable {
-                        paymentDetailViewModel.selectDeselectItem(locationDetails)
+                        ToggleSelectedItem(paymentDetailViewModel, locationDetails)()
                     },
                 horizontalArrangement = Arrangement.End
             ) {

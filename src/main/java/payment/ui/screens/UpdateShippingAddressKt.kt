@@ -30,6 +30,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.clickable
+import app.textinput.TextInputWithDefaults
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.onFocusChanged
@@ -82,13 +84,8 @@ internal fun SearchAutoCompleteTextView(
             )
         }
         if (predictions.isNotEmpty()) {
-            items(predictions) { prediction ->
-                LocationItemRow(
-                    item = prediction,
-                    view = currentView,
-                    onSelect = onPredictionSelect,
-                    content = predictionContent
-                )
+            items(predictions.size) { index ->
+                LocationItemRow(predictions, currentView, onPredictionSelect, predictionContent, 0)(this, index)
             }
         }
     }
@@ -241,14 +238,14 @@ fun SearchQuery(
         .defaultMinSize(minHeight = TextFieldSizes.minHeight)
 
     TextInputWithDefaults(
-        value = query,
-        onValueChanged = onQueryChange,
+        text = query,
+        onValueChange = onQueryChange,
         modifier = mod,
-        placeholder = stringResource(R.string.search_location),
+        placeholderText = stringResource(R.string.search_location),
         keyboardOptions = keypadOptions,
         keyboardActions = searchKeyActions,
         interactionSource = interactor,
-        icon = {
+        trailingIcon = {
             SearchIconButton(
                 onClick = onClear,
                 isSearchOpen = focusRequester
@@ -258,7 +255,7 @@ fun SearchQuery(
 }
 
 @Composable
-fun ShowAddressNotes() {
+fun ShowAddressNotes(builderState: MutableState<NewShippingAddress.Builder>? = null) {
     // Notes text lives only in this composable's state and starts empty each time it enters
     // composition.
     var enterAddress = remember { mutableStateOf("") }
@@ -287,8 +284,8 @@ fun ShowAddressNotes() {
 
         TextInputWithDefaults(
             modifier = mod,
-            value = enterAddress.value,
-            onValueChanged = { value ->
+            text = enterAddress.value,
+            onValueChange = builderState?.let { NotesUpdateLambda(it, enterAddress) } ?: { value ->
                 enterAddress.value = value
             },
             keyboardOptions = curr
@@ -304,7 +301,8 @@ fun ShowAddressNotes() {
 fun ShowAllAddressTypeIcons(
     label: String,
     selectedState: MutableState<Int>,
-    index: Int
+    index: Int,
+    onClick: () -> Unit = {}
 ) {
     val painter = if (index == selectedState.value) {
         getSelectedAddressTypeIcon(AddressType.values()[index].toString())
@@ -319,7 +317,11 @@ fun ShowAllAddressTypeIcons(
         Image(
             modifier = Modifier
                 .padding(start = 4.dp)
-                .size(60.dp),
+                .size(60.dp)
+                .clickable {
+                    selectedState.value = index
+                    onClick()
+                },
             painter = painter,
             contentDescription = "address icon"
         )
@@ -424,26 +426,23 @@ fun ShowVillaNumberUI(
             enterNumber, checkInteractor, errorMessage, errorMessagevalue,
             enableBtn, newLocation
         ) {
-            { input: String ->
-                handleHouseNumberChange(
-                    raw = input,
-                    to = enterNumber,
-                    interactor = checkInteractor,
-                    exception = errorMessagevalue,
-                    errorMessage = errorMessage,
-                    enableBtn = enableBtn,
-                    newLocation = newLocation
-                )
-            }
+            HouseNumberChangeHandler(
+                interactionSource = checkInteractor,
+                emptyMessage = errorMessagevalue,
+                validState = enableBtn,
+                builderState = newLocation,
+                houseNumberState = enterNumber,
+                errorState = errorMessage
+            )
         }
 
         // Every edit is routed through handleHouseNumberChange, which receives the field state,
         // error state, button flag and address builder.
         TextInputWithDefaults(
             modifier = mod,
-            value = enterNumber.value,
-            placeholder = hintText,
-            onValueChanged = transformUpdate,
+            text = enterNumber.value,
+            placeholderText = hintText,
+            onValueChange = transformUpdate,
             keyboardOptions = curr,
             interactionSource = checkInteractor,
         )
