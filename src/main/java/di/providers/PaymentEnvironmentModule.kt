@@ -6,4 +6,4 @@ import dagger.Module
 
 @ContributesTo(scope = AppScope::class)
 @Module
-class PaymentEnvironmentModule(val environment: PaymentEnvironment)
+class PaymentEnvironmentModule(@JvmField val environment: PaymentEnvironment)

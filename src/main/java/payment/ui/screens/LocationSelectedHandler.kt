@@ -1,7 +1,7 @@
 package payment.ui.screens
 
 import androidx.compose.runtime.MutableState
-import app.payment.action.SearchAction.LocationSearchAction
+import lookup.AddressLookup.LocationSearchAction
 import app.payment.viewmodel.OneClickViewModel
 import com.calvator.oneclicksdk.payment.network.model.NewShippingAddress
 import invoice.LocationDetails

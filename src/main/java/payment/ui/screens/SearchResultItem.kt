@@ -15,8 +15,8 @@ internal fun LazyListScope.SearchResultItem(
     item {
         SearchQuery(
             query,
-            onClick = remember(onClick) { { onClick() } },
-            onValueChange = onQueryChange
+            onClear = remember(onClick) { { onClick() } },
+            onQueryChange = onQueryChange
         )
     }
 }
