@@ -29,6 +29,7 @@ import app.android.idealz.com.presenters.PaymentPresenter
 import app.android.idealz.com.presenters.UserProfilePresenter
 import app.android.idealz.com.screens.payment.adapters.SavedCardsListViewAdapter
 import com.calvator.oneclicksdk.startup.OneClickButtonInterface
+import com.calvator.oneclicksdk.startup.TransactionState
 import com.calvator.oneclicksdk.utils.OneClickUtils
 import com.calvator.oneclicksdk.utils.PaymentEnvironment
 import com.google.android.gms.wallet.AutoResolveHelper
@@ -38,6 +39,8 @@ import com.google.android.gms.wallet.PaymentsClient
 import com.squareup.picasso.Picasso
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.payment_activity.*
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.math.roundToLong
 import org.json.JSONException
 import org.json.JSONObject
@@ -447,13 +450,25 @@ class PaymentActivity : BaseActivity(), SavedCardsListViewAdapter.UseButtonActiv
         // The result arrives in onPaymentMethodsFetched.
         paymentPresenter.getPaymentMethods()
 
-        // The button asks for the invoice id only when clicked, and it is read from this local
-        // response object each time.
+        // The button asks for the invoice id only when clicked: the order is created and paid with
+        // the shop, whose answer carries the invoice id; the outcome then shows like the other
+        // payment methods'.
         var orderPaymentAPIResponse : OrderPaymentAPIResponse = OrderPaymentAPIResponse()
         calvator_pay_checkout_button.configureButton(
             object : OneClickButtonInterface {
-                override fun onButtonClicked(onInvoiceIdReady: (String) -> Unit) {
-                    onInvoiceIdReady(getCalvatorPayInvoiceID(orderPaymentAPIResponse))
+                override suspend fun getInvoiceId(): String? {
+                    orderPaymentAPIResponse = withContext(Dispatchers.IO) {
+                        runCatching { paymentPresenter.createOrderCalvatorPay() }.getOrDefault(OrderPaymentAPIResponse())
+                    }
+                    return getCalvatorPayInvoiceID(orderPaymentAPIResponse).ifEmpty { null }
+                }
+
+                override fun onCompletePayment(transactionState: TransactionState, transactionData: String) {
+                    when (transactionState) {
+                        TransactionState.TransactionSuccess -> onPaymentSuccessful(orderPaymentAPIResponse, "CalvatorPay")
+                        TransactionState.TransactionFailure -> onPaymentFailed(orderPaymentAPIResponse)
+                        else -> {}
+                    }
                 }
             }, // listener
             CALVATOR_CLIENT_ID, // calvator client id
