@@ -16,8 +16,8 @@ class ThemedBottomSheetDialog(context: Context, themeRes: Int) : BottomSheetDial
 
     init {
         setContentView(R.layout.error_dialog_calvator_app_not_installed)
-        findViewById<View>(R.id.close_icon)?.setOnClickListener { dismiss() }
-        findViewById<View>(R.id.btn)?.setOnClickListener {
+        findViewById<View>(R.id.button2)?.setOnClickListener { dismiss() }
+        findViewById<View>(R.id.button)?.setOnClickListener {
             dismiss()
             val pkg = OneClickUtils.CALVATOR_APP_PACKAGE
             try {

@@ -31,7 +31,7 @@ class OneClickButton @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.layout_pay_payment_button, this, true)
         buttonLayout = findViewById(R.id.button_layout)
         buttonText = findViewById(R.id.buttonText)
-        logo = findViewById(R.id.imageView)
+        logo = findViewById(R.id.imageView3)
         progressBar = findViewById(R.id.progress_bar)
     }
 
