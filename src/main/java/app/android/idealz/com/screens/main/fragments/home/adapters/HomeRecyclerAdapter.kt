@@ -78,7 +78,7 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
         fun onSortCmapaignsClicked()
     }
 
-    private val cartPresenter = CartPresenter()
+    internal val cartPresenter = CartPresenter()
     /**
      * One spring system and spring for the whole adapter, shared by every campaign card's press
      * effect.
@@ -505,7 +505,7 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
                 holder.addToCartButton.visibility = View.VISIBLE
                 holder.comingSoonTextView.visibility = View.INVISIBLE
 
-                if(mDataSet[position].campaignItem!!.isTimeLimited()) {
+                if(mDataSet[position].campaignItem!!.isTimeLimited) {
 
                     holder.infoGraphRelativeLayout.visibility = View.GONE
                     if(mDataSet[position].campaignItem!!.showTimer) {
@@ -603,7 +603,7 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
             if (mDataSet[position].campaignItem!!.mDrawText.isNotEmpty()){
                 holder.maxDrawTV.text = mDataSet[position].campaignItem!!.mDrawText
 
-            } else if(mDataSet[position].campaignItem!!.endDate.isEmpty() || mDataSet[position].campaignItem!!.isTimeLimited() || mDataSet[position].campaignItem!!.showTimer)
+            } else if(mDataSet[position].campaignItem!!.endDate.isEmpty() || mDataSet[position].campaignItem!!.isTimeLimited || mDataSet[position].campaignItem!!.showTimer)
             {
                 holder.maxDrawTV.text = String.format(ContentHelper.fetchString("draw_date_sold_out_text", context),DateAndTimeFormatHelper.getFormattedDate(mDataSet[position].campaignItem!!.endDate))
             }
@@ -695,7 +695,7 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
             holder.prizeTextView.text = mDataSet[position].campaignItem!!.mWinnerPrize
             holder.announceDateTextView.text = DateAndTimeFormatHelper.getFormattedTimeAndDateWinners(mDataSet[position].campaignItem!!.mWinnerAnnouncementDate)
             // Arabic text gets 1dp of top padding on the ticket number.
-            if(AppSharedPreferences.getUserLanguage().equals("ar", true)){
+            if(AppSharedPreferences.userLanguage.equals("ar", true)){
                 holder.ticketTextView.setPadding(0,UIHelper.dpToPx(1),0,0)
             }
             holder.ticketTextView.text = mDataSet[position].campaignItem!!.mWinnerTicket
@@ -916,9 +916,9 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
         holder.addToCartButton.setOnClickListener {
 
             // The !! means a null token throws rather than being treated as logged out.
-            if(AppSharedPreferences.getUserToken()!!.isNotEmpty()) {
+            if(AppSharedPreferences.userToken!!.isNotEmpty()) {
 
-                if(AppSharedPreferences.getUserProfileInfo().c_countryOfResidence == "ARE"){
+                if(AppSharedPreferences.userProfileInfo.c_countryOfResidence == "ARE"){
                     RxBus.publish(RxEvents.LockApp())
                 } else {
 
@@ -955,7 +955,7 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
 
         holder.quantityLinearLayout.setOnClickListener {
 
-            if(AppSharedPreferences.getUserToken()!!.isNotEmpty()) {
+            if(AppSharedPreferences.userToken!!.isNotEmpty()) {
 
                 selectQuantityAndAddChange(holder,mDataSet[position].campaignItem!!)
             }
@@ -973,7 +973,7 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
             AnalyticsHelper.logEventsAddToCart("Home - AddQuantity",mDataSet[position].campaignItem!!.mCampaignId,mDataSet[position].campaignItem!!.mPrize,mDataSet[position].campaignItem!!.mPrice,mDataSet[position].campaignItem!!.mProductName,context)
             AnalyticsHelper.logGeneralEvents("commerce","Home - AddQuantity","Dashboard - ${mDataSet[position].campaignItem!!.mCampaignId}-${mDataSet[position].campaignItem!!.mPrize}")
 
-            if(mDataSet[position].campaignItem!!.isTimeLimited()){
+            if(mDataSet[position].campaignItem!!.isTimeLimited){
 
                 if(mDataSet[position].campaignItem!!.mAllowedPurchaseQuantity > 0 && holder.addedNumTextView.text.toString().toInt() < mDataSet[position].campaignItem!!.mAllowedPurchaseQuantity){
 
@@ -1038,7 +1038,7 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
         // add button once the displayed count reads 0.
         holder.deleteLinearLayout.setOnClickListener {
 
-            if(AppSharedPreferences.getUserToken()!!.isNotEmpty()) {
+            if(AppSharedPreferences.userToken!!.isNotEmpty()) {
 
                 AnalyticsHelper.logEventsRemoveFromCart("Home - RemoveQuantity",mDataSet[position].campaignItem!!.mCampaignId,mDataSet[position].campaignItem!!.mPrize,mDataSet[position].campaignItem!!.mPrice,mDataSet[position].campaignItem!!.mProductName,context)
                 AnalyticsHelper.logGeneralEvents("commerce","Home - RemoveQuantity","Dashboard - ${mDataSet[position].campaignItem!!.mCampaignId}-${mDataSet[position].campaignItem!!.mPrize}")
@@ -1073,7 +1073,7 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
      */
     private fun selectQuantityAndAddCampaignToCart(holder: CampaignViewHolder,campaign: Campaign) {
 
-        if(campaign.isTimeLimited()){
+        if(campaign.isTimeLimited){
             if (campaign.mAllowedPurchaseQuantity > 0) {
                 openSelectQuantityFragment(
                     holder,
@@ -1111,7 +1111,7 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
      */
     private fun selectQuantityAndAddChange(holder: CampaignViewHolder,campaign: Campaign){
 
-        if(campaign.isTimeLimited()) {
+        if(campaign.isTimeLimited) {
             if (campaign.mAllowedPurchaseQuantity > 0) {
                 openSelectQuantityFragment(
                     holder,
