@@ -1,13 +1,13 @@
 package app.payment.detail
 
 import androidx.compose.runtime.Composable
-import payment.ui.screens.OneClickErrorView
 import app.payment.viewmodel.InitPaymentLambda
 import androidx.lifecycle.viewModelScope
 import com.calvator.oneclicksdk.payment.network.model.response.AddCardResult
 import com.calvator.oneclicksdk.daltenex.ThreeDsAuthData
 import kotlinx.coroutines.launch
 import daltenex.ui.ThreeDsFlowController
+import payment.ui.screens.showVerificationFailedErrorUI
 
 /**
  * Picks the add-card content from the card view model's current result. A result with no matching
@@ -49,14 +49,14 @@ class AddCardContentLambda(
                         .run {
                             // Retry resets the card result to loading, close goes to the
                             // fragment's close handling, and the third action opens customer care.
-                            OneClickErrorView.showVerificationFailedErrorUI(
-                                    action1 = VerificationFailRef(
+                            showVerificationFailedErrorUI(
+                                    handleVerificationFail = VerificationFailRef(
                                             receiver = this
                                     ),
-                                    action2 = CloseIconClickRef(
+                                    handleCloseClick = CloseIconClickRef(
                                             receiver = this
                                     ),
-                                    action3 = OpenCustomerCareRef(
+                                    openCustomerCareScreen = OpenCustomerCareRef(
                                             receiver = this
                                     )
                             )
