@@ -73,7 +73,7 @@ class WalletActivity : BaseActivity(), WalletView, SavedCardsListViewAdapter.Par
 
                                 // Shows the stored value just saved above, not the raw entry from
                                 // the response.
-                                activity_wallet_amount_text_view.text = PriceHelper.getFormattedPrice(AppSharedPreferences.getCustomerIdealzCredits())
+                                activity_wallet_amount_text_view.text = PriceHelper.getFormattedPrice(AppSharedPreferences.customerIdealzCredits)
                             }
                         }, 4000)
                     }
@@ -157,7 +157,7 @@ class WalletActivity : BaseActivity(), WalletView, SavedCardsListViewAdapter.Par
                 paymentData["card_type"] = paymentCard.payment_card.card_type
                 NavigationHelper.startWalletPaymentActivity(this, paymentMethod, paymentData)
 
-            } else if (paymentMethod == "credit_card" && savedCardsAdapter.getCards().isEmpty()) {
+            } else if (paymentMethod == "credit_card" && savedCardsAdapter.cards.isEmpty()) {
                 NavigationHelper.startWalletNewCardActivity(this)
             } else {
                 // Every other method starts payment with an empty data map.
@@ -213,7 +213,7 @@ class WalletActivity : BaseActivity(), WalletView, SavedCardsListViewAdapter.Par
         AppSharedPreferences.saveCustomerIdealzCredit(idealz?.c_credit ?: 0.0)
 
         userProfileFetched = true
-        activity_wallet_amount_text_view.text = PriceHelper.getFormattedPrice(AppSharedPreferences.getCustomerIdealzCredits())
+        activity_wallet_amount_text_view.text = PriceHelper.getFormattedPrice(AppSharedPreferences.customerIdealzCredits)
         // savedCardsFetched is still false here, so this check cannot pass. The check in
         // setCardsData, run after the flag is set, reveals the screen.
         if (userProfileFetched && savedCardsFetched && paymentMethodsFetched) {

@@ -100,9 +100,9 @@ class VerifyPhoneNoFragment : RoundedCornersBottomSheetDialog(), VerifyPhoneNoVi
         // field. Picks made for other fields are ignored.
         countryOrCodeSelectedDisposable = RxBus.listen(RxEvents.CountryOrCodeSelected::class.java)
             .subscribe { countryOrCodeSelected: RxEvents.CountryOrCodeSelected ->
-                if (countryOrCodeSelected.getKey() == "select_country_code") {
+                if (countryOrCodeSelected.key == "select_country_code") {
                     contentView.findViewById<View>(R.id.profile_country_code)
-                        .findViewById<TextInputEditText>(R.id.edit_text).setText(countryOrCodeSelected.getCountryInfo().dial_code)
+                        .findViewById<TextInputEditText>(R.id.edit_text).setText(countryOrCodeSelected.countryInfo.dial_code)
                 }
             }
 
@@ -130,8 +130,8 @@ class VerifyPhoneNoFragment : RoundedCornersBottomSheetDialog(), VerifyPhoneNoVi
             userProfileParams.setLast_name(AppSharedPreferences.userLastName!!)
             userProfileParams.setC_countryOfResidence(AppSharedPreferences.userCountryCode!!)
             userProfileParams.setC_nationality(AppSharedPreferences.userNationality!!)
-            userProfileParams.setGender(AppSharedPreferences.getUserProfileInfo().getGender().toInt())
-            userProfileParams.setBirthday(AppSharedPreferences.getUserProfileInfo().getBirthday())
+            userProfileParams.setGender(AppSharedPreferences.userProfileInfo.getGender().toInt())
+            userProfileParams.setBirthday(AppSharedPreferences.userProfileInfo.getBirthday())
             userProfileParams.setPhone_mobile(
                 contentView.findViewById<View>(R.id.profile_mobile_num)
                     .findViewById<TextInputEditText>(R.id.edit_text).getText().toString()
