@@ -1,6 +1,7 @@
 package app.android.idealz.com.network.interfaces
 
 import app.android.idealz.com.network.models.request.IPointsPaymentParams
+import app.android.idealz.com.network.models.request.UpdatePasswordParams
 import app.android.idealz.com.network.models.response.AddToWishListAPIResponse
 import app.android.idealz.com.network.models.response.GeneralAPIResponse
 import app.android.idealz.com.network.models.response.GetFAQAPIResponse
@@ -347,6 +348,9 @@ interface IBServicesInterface {
 
     @DELETE("s/idealzbasics/dw/shop/v22_4/customers/{customer_id}/payment_instruments/{card_id}")
     fun removeCard(@Path("customer_id") customerId: String, @Path("card_id") cardId: String): Call<JsonObject>
+
+    @PUT("s/idealzbasics/dw/shop/v22_4/customers/{customer_id}/password")
+    fun updatePassword(@Path("customer_id") customerID: String, @Body params: UpdatePasswordParams): Call<JsonObject>
 
     @PATCH("s/idealzbasics/dw/shop/v22_4/customers/{customer_id}")
     fun updateLanguage(@Path("customer_id") customerId: String, @Body params: HashMap<String, String>): Call<JsonObject>

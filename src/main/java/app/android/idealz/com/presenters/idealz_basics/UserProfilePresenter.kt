@@ -4,9 +4,12 @@ import android.net.Uri
 
 import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
 import app.android.idealz.com.network.IBRestClient
+import app.android.idealz.com.network.models.response.UploadProfilePicAPIResponse
 import app.android.idealz.com.network.models.response.UserProfileAPIResponse
 import app.android.idealz.com.network.models_idealz_basic.SavedCardsAPIResponse
 import app.android.idealz.com.network.models_idealz_basic.SignInAPIResponse
+
+import com.google.gson.JsonObject
 
 import java.io.File
 
@@ -14,7 +17,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.ResponseBody
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -65,10 +67,10 @@ class UserProfilePresenter {
 
 
         val call = IBRestClient.nonCachedAdapter.uploadProfilePic("Basic c3RvcmVmcm9udDpJZGVhbHpGb3JUaGVXaW4=", body, description)
-        call.enqueue(object : Callback<UserProfileAPIResponse> {
+        call.enqueue(object : Callback<UploadProfilePicAPIResponse> {
             override fun onResponse(
-                    call: Call<UserProfileAPIResponse>,
-                    response: Response<UserProfileAPIResponse>
+                    call: Call<UploadProfilePicAPIResponse>,
+                    response: Response<UploadProfilePicAPIResponse>
             ) {
                 val imgLink = response.body()?.c_profileImage
                 // Success needs both an HTTP success status and a returned image link. A 2xx
@@ -80,7 +82,7 @@ class UserProfilePresenter {
                 }
             }
 
-            override fun onFailure(call: Call<UserProfileAPIResponse>, t: Throwable) {
+            override fun onFailure(call: Call<UploadProfilePicAPIResponse>, t: Throwable) {
                 profilePicUploadedListener.onProfilePicUploadFailed()
             }
         })
@@ -172,11 +174,11 @@ class UserProfilePresenter {
     fun updateUserLanguage() {
         val userLanguage = HashMap(mapOf("c_preferredLanguage" to AppSharedPreferences.userLanguage!!))
         val call = IBRestClient.nonCachedAdapter.updateLanguage(AppSharedPreferences.customerId!!, userLanguage)
-        call.enqueue(object : Callback<ResponseBody> {
-            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+        call.enqueue(object : Callback<JsonObject> {
+            override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
             }
 
-            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+            override fun onFailure(call: Call<JsonObject>, t: Throwable) {
             }
         })
     }
@@ -185,11 +187,11 @@ class UserProfilePresenter {
         val userCurrency = HashMap(mapOf("currency" to AppSharedPreferences.userCurrency!!))
         // Currency is updated on the basket, so a basket id must already be stored.
         val call = IBRestClient.nonCachedAdapter.updateCurrency(AppSharedPreferences.geCustomerBasketId()!!, userCurrency)
-        call.enqueue(object : Callback<ResponseBody> {
-            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+        call.enqueue(object : Callback<JsonObject> {
+            override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
             }
 
-            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+            override fun onFailure(call: Call<JsonObject>, t: Throwable) {
             }
         })
     }

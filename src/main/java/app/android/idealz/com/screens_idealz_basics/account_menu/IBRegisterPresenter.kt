@@ -120,6 +120,9 @@ class IBRegisterPresenter(val registerView: IBRegisterView, val context: Context
                         override fun onUserProfileFetched() {
                             checkAndCreateUserBasket(signInAPIResponse.customer_id)
                         }
+
+                        override fun onFetchingUserProfileFailed(msg: String) {
+                        }
                     })
 
                 } else {
@@ -148,6 +151,9 @@ class IBRegisterPresenter(val registerView: IBRegisterView, val context: Context
                     if (basketsAPIResponse.baskets.isEmpty()) {
                         sFCCPresenter.createUserBasket(object : SFCCPresenter.OnUserBasketCreateListener {
                             override fun onUserBasketCreated() {
+                            }
+
+                            override fun onCreatingUserBasketFailed(msg: String) {
                             }
                         })
 
@@ -181,6 +187,9 @@ class IBRegisterPresenter(val registerView: IBRegisterView, val context: Context
                         sFCCPresenter.createUserWishList(object : SFCCPresenter.OnUserWishListCreateListener {
                             override fun onUserWishListCreated() {
                                 registerView.onRegistrationCompletedSuccessfully(0, 0)
+                            }
+
+                            override fun onCreatingUserWishListFailed(msg: String) {
                             }
                         })
                     } else {

@@ -28,7 +28,7 @@ import app.android.idealz.com.helpers.UIHelper
 import app.android.idealz.com.helpers.custom.TextInputHelper
 import app.android.idealz.com.helpers.idealz_basics.IBUIHelper
 import app.android.idealz.com.helpers.interfaces.DropDownItemSelectListener
-import app.android.idealz.com.network.models.response.GetSavedAddressesAPIResponse
+import app.android.idealz.com.network.models_idealz_basic.GetSavedAddressesAPIResponse
 import app.android.idealz.com.network.models.response.GetShippingCountriesAPIResponse
 import app.android.idealz.com.network.models_idealz_basic.requests.SaveNewAddressParams
 

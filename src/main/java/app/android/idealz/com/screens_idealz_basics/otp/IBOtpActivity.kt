@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import app.android.idealz.com.BaseActivity
 import app.android.idealz.com.databinding.ActivityOtpIBBinding
+import app.android.idealz.com.events.RxEvents
 import app.android.idealz.com.events.RxEventsIB
 import app.android.idealz.com.events.bus.RxBus
 import app.android.idealz.com.helpers.AlertHelper
@@ -186,7 +187,7 @@ class IBOtpActivity : BaseActivity(), IBOtpView {
                 IBUIHelper.showProgressDialog(ContentHelper.fetchString("sending_verification_code_msg", this@IBOtpActivity), this@IBOtpActivity)
 
                 if (registerUserParams != null)
-                    otpPresenter.sendOTP(registerUserParams!!.customer.suffix + registerUserParams!!.customer.phone_mobile,
+                    otpPresenter.sendOTP(registerUserParams!!.customer.phone_mobile,
                         registerUserParams!!.customer.email, registerUserParams!!.customer.c_mode)
                 if (updateProfileParams != null)
                     otpPresenter.sendOTP(updateProfileParams!!.suffix + updateProfileParams!!.phone_mobile, updateProfileParams!!.suffix)
@@ -307,6 +308,7 @@ class IBOtpActivity : BaseActivity(), IBOtpView {
 
     override fun onUserProfileUpdatedSuccessfully() {
         IBUIHelper.hideProgressDialog()
+        RxBus.publish(RxEvents.UserProfileModified())
         finish()
     }
 

@@ -5,7 +5,6 @@ import android.util.Base64
 
 import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
 import app.android.idealz.com.network.IBRestClient
-import app.android.idealz.com.network.RestClient
 import app.android.idealz.com.network.models.request.UserProfileParams
 import app.android.idealz.com.network.models.response.VerifyPhoneAPIResponse
 import app.android.idealz.com.network.models_idealz_basic.BasketsAPIResponse
@@ -66,7 +65,7 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
             "c_countryCode" to countryCode,
             "c_method" to "sendOtp"
         )
-        RestClient.adapterNonCached
+        IBRestClient.nonCachedAdapter
             .sendOTPForUpdateProfile(params, AppSharedPreferences.customerId!!)
             .enqueue(object : Callback<VerifyPhoneAPIResponse> {
                 override fun onResponse(
@@ -139,7 +138,7 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
 
     fun updateUser(userProfileParams: UserProfileParams, context: Context) {
 
-        val jsonObject = HashMap<String, Any?>()
+        val jsonObject = HashMap<String, Any>()
 
         jsonObject["first_name"] = userProfileParams.first_name
         jsonObject["last_name"] = userProfileParams.last_name

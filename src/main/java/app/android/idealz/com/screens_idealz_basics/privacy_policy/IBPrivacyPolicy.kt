@@ -15,7 +15,6 @@ import app.android.idealz.com.helpers.ContentHelper
 import app.android.idealz.com.helpers.UIHelper
 import app.android.idealz.com.helpers.analytics.AnalyticsHelper
 import app.android.idealz.com.network.models.response.GetPrivacyPolicyResponse
-import app.android.idealz.com.screens.privacy_policy.IBPrivacyPolicyView
 
 import com.github.ybq.android.spinkit.SpinKitView
 

@@ -47,8 +47,8 @@ class IBProductDetailsActivity : BaseActivity(), IBProductDetailsView,
     private val favoritesPresenter = FavoritesPresenter()
     private val productImagesAdapter = IBProductImagesGalleyAdapter(ArrayList())
     private var variationsAPIResponse = GetProductDetailsAPIResponse()
-    private var sizes: MutableList<GetProductDetailsAPIResponse.Value>? = null
-    private var colors: MutableList<GetProductDetailsAPIResponse.Value>? = null
+    private var sizes: List<GetProductDetailsAPIResponse.Value>? = null
+    private var colors: List<GetProductDetailsAPIResponse.Value>? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

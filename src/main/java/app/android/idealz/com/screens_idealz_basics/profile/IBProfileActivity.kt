@@ -708,8 +708,8 @@ class IBProfileActivity: BaseActivity(), IBProfileView, TextWatcher {
                    userProfileParamsNoPhone.gender = 0
                }
            }
-           userProfileParams.c_countryOfResidence = selectedCountryCode
-           userProfileParams.c_nationality = selectedNationalityCode
+           userProfileParamsNoPhone.c_countryOfResidence = selectedCountryCode
+           userProfileParamsNoPhone.c_nationality = selectedNationalityCode
            userProfileParams.c_pinID = servicePinId
 
 

@@ -25,7 +25,7 @@ class IBProfilePresenter(
      * because the `!!` throws otherwise.
      */
     fun sendOTPUpdateProfile(phoneNo: String, countryCode: String) {
-        val paramsHashMap = HashMap<String, Any>()
+        val paramsHashMap = HashMap<String, String>()
         paramsHashMap["c_phone"] = phoneNo
         paramsHashMap["c_countryCode"] = countryCode
         // Tells the endpoint which action to run.

@@ -537,7 +537,7 @@ class IBCartFragment : Fragment(), CartPresenter.CartSyncListener, ShippingPrese
             shippingDataLoaded = true
             isNewAddressAdded = false
             if (cartDataLoaded) {
-                if (cartInfo.product_items.isEmpty()) {
+                if (cartInfo.product_items.isNullOrEmpty()) {
                     binding.fragmentCartEmptyLinearLayout.visibility = View.VISIBLE
                     binding.fragmentCartContentLayout.visibility = View.GONE
                 } else {
@@ -617,11 +617,11 @@ class IBCartFragment : Fragment(), CartPresenter.CartSyncListener, ShippingPrese
         }
         if (isAdded) {
             // Only the first coupon is shown, and its item id is kept for removal.
-            if (basket.coupon_items.isNotEmpty()) {
+            if (!basket.coupon_items.isNullOrEmpty()) {
                 binding.promoCodeAppliedTextView.text = String.format(
                         ContentHelper.fetchString("promo_code_applied_s_i_b", requireContext()),
-                        basket.coupon_items[0].code)
-                promoCodeId = basket.coupon_items[0].coupon_item_id
+                        basket.coupon_items[0]!!.code)
+                promoCodeId = basket.coupon_items[0]!!.coupon_item_id
             } else {
                 binding.cartPromoCodeApplyButton.visibility = View.VISIBLE
                 binding.promoCodeAppliedTextView.text = ""
@@ -661,8 +661,8 @@ class IBCartFragment : Fragment(), CartPresenter.CartSyncListener, ShippingPrese
         // An empty shipments list yields "", the same value as nothing handled yet.
         val currShipmentSelection =
                 basket.shipments.let {
-                    if (it.isNotEmpty()) {
-                        basket.shipments[0].shipping_method.id
+                    if (!it.isNullOrEmpty()) {
+                        it[0]!!.shipping_method.id
                     } else {
                         ""
                     }
@@ -712,7 +712,7 @@ class IBCartFragment : Fragment(), CartPresenter.CartSyncListener, ShippingPrese
         // have arrived. Whichever response comes second does the reveal; the same check mirrors
         // this in onSavedAddressesFetchedSuccessfully.
         if (shippingDataLoaded) {
-            if (basket.product_items.isEmpty()) {
+            if (basket.product_items.isNullOrEmpty()) {
                 binding.fragmentCartEmptyLinearLayout.visibility = View.VISIBLE
                 binding.fragmentCartContentLayout.visibility = View.GONE
             } else {

@@ -90,9 +90,6 @@ class IBProductsActivity : BaseActivity(), IBProductsView, IBSortFragment.SortSe
 
     override fun onSortSelected(sortCriteria: String) {
         currentSorting = sortCriteria
-        if (masterRefinement.isNotEmpty()) {
-            currentFilter["refine_${currentFilter.size + 1}"] = masterRefinement
-        }
         allProductsPresenter.sortFilterProducts(currentSorting, currentFilter)
     }
 
