@@ -19,6 +19,7 @@ import app.android.idealz.com.network.models.request.StandardShippingMethodParam
 import app.android.idealz.com.network.models.request.UpdatePasswordParams
 import app.android.idealz.com.network.models.request.UpdateSizesParams
 import app.android.idealz.com.network.models.response.AddToWishListAPIResponse
+import app.android.idealz.com.network.models.response.AuthDWResponse
 import app.android.idealz.com.network.models.response.BasketsAPIResponse
 import app.android.idealz.com.network.models.response.CreateBasketAPIResponse
 import app.android.idealz.com.network.models.response.CreateWishListAPIResponse
@@ -45,6 +46,7 @@ import app.android.idealz.com.network.models.response.GetUserAgreementResponse
 import app.android.idealz.com.network.models.response.GetWalletMethodsAPIResponse
 import app.android.idealz.com.network.models.response.HeroBannerVideosAPIResponse
 import app.android.idealz.com.network.models.response.OrderPaymentAPIResponse
+import app.android.idealz.com.network.models.response.PollSubmitAPIResponse
 import app.android.idealz.com.network.models.response.PollsAPIResponse
 import app.android.idealz.com.network.models.response.ProfileExistsAPIResponse
 import app.android.idealz.com.network.models.response.SavedCardsAPIResponse
@@ -101,7 +103,7 @@ interface ServicesInterface {
     fun signInDWUser(
         @HeaderMap headers: HashMap<String, String>,
         @Query("grant_type") grantType: String
-    ): Call<JsonObject>
+    ): Call<AuthDWResponse>
 
     /**
      * signInUser, registerGuestUser and profileExists all POST to the same path and differ only in
@@ -443,7 +445,7 @@ interface ServicesInterface {
         @HeaderMap header: HashMap<String, String>,
         @Body pollResults: HashMap<String, String>,
         @Path("time_stamp") timeStamp: String
-    ): Call<JsonObject>
+    ): Call<PollSubmitAPIResponse>
 
     /**
      * All ids travel as one path segment, so any joining happens before the call. Characters such
