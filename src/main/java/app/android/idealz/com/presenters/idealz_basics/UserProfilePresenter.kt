@@ -9,14 +9,13 @@ import app.android.idealz.com.network.models.response.UserProfileAPIResponse
 import app.android.idealz.com.network.models_idealz_basic.SavedCardsAPIResponse
 import app.android.idealz.com.network.models_idealz_basic.SignInAPIResponse
 
-import com.google.gson.JsonObject
-
 import java.io.File
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
 
 import com.google.gson.JsonObject
 import retrofit2.Call

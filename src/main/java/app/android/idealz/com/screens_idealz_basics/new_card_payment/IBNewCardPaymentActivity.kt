@@ -3,6 +3,7 @@ package app.android.idealz.com.screens_idealz_basics.new_card_payment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 
 import androidx.core.content.ContextCompat
 
@@ -114,6 +115,11 @@ class IBNewCardPaymentActivity : BaseActivity(), IBPaymentView, CardNumberWatche
             else -> R.drawable.ic_default_card
         }
         binding.newCardCardIcon.setImageDrawable(ContextCompat.getDrawable(this, icon))
+        binding.newCardCardIcon.visibility = View.VISIBLE
+    }
+
+    override fun hideCardIcon() {
+        binding.newCardCardIcon.visibility = View.GONE
     }
 
     override fun onPaymentSuccessful(orderDetails: OrderPaymentAPIResponse) {
