@@ -13,14 +13,15 @@ import com.calvator.oneclicksdk.R
 import com.calvator.oneclicksdk.daltenex.ThreeDsAuthData
 import com.calvator.oneclicksdk.daltenex.service.model.Secure3dTransactionResponse
 import di.providers.PayViewModelFactory
-import di.injectSecure3dView
+import di.providers.injectGateways
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import model.AddCardOutcome
+import app.payment.viewmodel.AddCardOutcome
 import resource.Resource
 import resource.Resource.ResourceLoading
 import resource.Resource.ResourceSuccess
 import app.payment.viewmodel.OneClickViewModel
+import app.payment.viewmodel.cancelPurchase
 
 internal class ThreeDsFlowController(private val activity: FragmentActivity) {
 
@@ -48,7 +49,7 @@ internal class ThreeDsFlowController(private val activity: FragmentActivity) {
     init {
         // Fills the injected fields, including the factory the lazy viewModel needs, before any of
         // them is read.
-        injectSecure3dView(this)
+        injectGateways()
     }
 
     internal fun observeExistingDialog(activity: FragmentActivity) {
@@ -62,22 +63,19 @@ internal class ThreeDsFlowController(private val activity: FragmentActivity) {
     }
 
     internal fun show3dsDialog(data: ThreeDsAuthData, isAddCard: Boolean) {
-        val (orderId, _, md, paReq) = data
+        val (orderId, _, _, amount) = data
         val fragmentManager = activity.supportFragmentManager
 
         val dialog = ThreeDsDialogFragment()
         dialog.onSuccess = { threeDsResponse ->
-            val (paRes, transactionId, purchaseData) = threeDsResponse
-            // Completion needs both values; without them nothing is sent.
-            if (transactionId != null && purchaseData != null) {
-                if (isAddCard) {
-                    activity.lifecycleScope.launch {
-                        completeAddCard(this@ThreeDsFlowController, paRes, md, paReq, transactionId)
-                    }
-                } else {
-                    activity.lifecycleScope.launch {
-                        completePurchase(this@ThreeDsFlowController, paRes, md, paReq, transactionId, purchaseData)
-                    }
+            val (reference, paRes, md) = threeDsResponse
+            if (isAddCard) {
+                activity.lifecycleScope.launch {
+                    AddCardContinuation(this@ThreeDsFlowController, orderId, md, reference, paRes).execute()
+                }
+            } else {
+                activity.lifecycleScope.launch {
+                    PurchaseContinuation(this@ThreeDsFlowController, orderId, md, reference, paRes, amount).execute()
                 }
             }
         }
@@ -85,7 +83,7 @@ internal class ThreeDsFlowController(private val activity: FragmentActivity) {
             if (isAddCard) {
                 // Add-card errors are reported with the order id, since no transaction id exists
                 // at this point.
-                on3dsAddCardComplete(orderId, AddCardOutcome.ServerError)
+                on3dsAddCardComplete(orderId, AddCardOutcome.AddCardOutcomeServerError)
             } else {
                 on3dsPurchaseTransactionComplete(Result.failure(throwable))
             }
@@ -124,7 +122,7 @@ internal class ThreeDsFlowController(private val activity: FragmentActivity) {
                     // Registers the observer before cancelling so the loading, success and error
                     // states of the cancel reach the open dialog.
                     observeExistingDialog(activity)
-                    viewModel.cancelPurchaseRoutine(transactionId)
+                    viewModel.cancelPurchase(transactionId)
                 }
             }
             setNegativeButton(activity.getString(R.string.no)) { dialog, _ ->

@@ -1,6 +1,6 @@
 package app.payment.viewmodel
 
-import app.resource.Resource
+import resource.Resource
 
 suspend fun OneClickViewModel.loadLocations(term: String) {
     // Coordinates and language "en" are fixed, so only the term varies. An empty result becomes an
@@ -9,7 +9,7 @@ suspend fun OneClickViewModel.loadLocations(term: String) {
         .onSuccess { result ->
             addressesFlow.value =
                 if (result.isEmpty()) Resource.ResourceError(Exception("No location found"))
-                else Resource.ResourceSuccess(result.map { it.mapLocation() })
+                else Resource.ResourceSuccess(result.map { mapLocation(it) })
         }.onFailure {
             addressesFlow.value = Resource.ResourceError(it)
         }

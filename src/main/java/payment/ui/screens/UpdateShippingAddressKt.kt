@@ -44,9 +44,8 @@ import androidx.compose.ui.unit.dp
 
 import com.calvator.oneclicksdk.R
 import app.textinput.TextFieldSizes
-import app.textinput.TextInputComponents
-import com.calvator.oneclicksdk.app.theme.AppColors
-import com.calvator.oneclicksdk.app.theme.AppTheme
+import theme.AppColors
+import theme.AppTheme
 import invoice.LocationDetails
 import payment.config.AddressType
 import com.calvator.oneclicksdk.payment.network.model.NewShippingAddress
@@ -201,7 +200,7 @@ fun DisplayLocationPrediction(locationDetails: LocationDetails) {
                     .weight(1f, fill = false),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = AppTheme.AppTypography.body1
+                style = AppTheme.typography.body1
             )
         }
     }
@@ -241,7 +240,7 @@ fun SearchQuery(
         .onFocusChanged(onStateUpdate)
         .defaultMinSize(minHeight = TextFieldSizes.minHeight)
 
-    TextInputComponents.TextInputWithDefaults(
+    TextInputWithDefaults(
         value = query,
         onValueChanged = onQueryChange,
         modifier = mod,
@@ -274,7 +273,7 @@ fun ShowAddressNotes() {
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 16.dp, bottom = 8.dp),
             color = AppColors.primaryText,
-            style = AppTheme.AppTypography.h6
+            style = AppTheme.typography.h6
         )
 
         val curr = KeyboardOptions(
@@ -286,7 +285,7 @@ fun ShowAddressNotes() {
                 .padding(start = 16.dp, end = 16.dp)
                 .defaultMinSize(minHeight = TextFieldSizes.minHeight)
 
-        TextInputComponents.TextInputWithDefaults(
+        TextInputWithDefaults(
             modifier = mod,
             value = enterAddress.value,
             onValueChanged = { value ->
@@ -329,7 +328,7 @@ fun ShowAllAddressTypeIcons(
             modifier = Modifier.padding(start = 4.dp, top = 4.dp),
             textAlign = TextAlign.Center,
             maxLines = 1,
-            style = AppTheme.AppTypography.body1
+            style = AppTheme.typography.body1
         )
     }
 }
@@ -353,7 +352,7 @@ fun ShowSearchLocationUI(
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 16.dp, bottom = 8.dp),
             color = AppColors.primaryText,
-            style = AppTheme.AppTypography.h6
+            style = AppTheme.typography.h6
         )
 
         // search text field
@@ -405,7 +404,7 @@ fun ShowVillaNumberUI(
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 16.dp, bottom = 8.dp),
             color = AppColors.primaryText,
-            style = AppTheme.AppTypography.h6
+            style = AppTheme.typography.h6
         )
 
         val curr = KeyboardOptions(
@@ -440,7 +439,7 @@ fun ShowVillaNumberUI(
 
         // Every edit is routed through handleHouseNumberChange, which receives the field state,
         // error state, button flag and address builder.
-        TextInputComponents.TextInputWithDefaults(
+        TextInputWithDefaults(
             modifier = mod,
             value = enterNumber.value,
             placeholder = hintText,
