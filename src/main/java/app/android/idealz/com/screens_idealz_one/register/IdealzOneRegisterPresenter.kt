@@ -49,7 +49,7 @@ class IdealzOneRegisterPresenter(val context: Context, val registerView: IdealzO
 
     fun registerGuestUser(email: String, password: String) {
         val connection = IdealzOneRestClient.basicAdapterNonCached
-        val attributesMap: HashMap<String, Any> = HashMap()
+        val attributesMap: HashMap<String, String> = HashMap()
         attributesMap["type"] = "guest"
         val registerGuestUserBase64 =
             Base64.encodeToString("$email:${password}".toByteArray(), Base64.NO_WRAP)
@@ -79,7 +79,7 @@ class IdealzOneRegisterPresenter(val context: Context, val registerView: IdealzO
     }
 
     fun sendOTP(phoneNo: String, email: String) {
-        val attributesMap = hashMapOf<String, Any>(
+        val attributesMap = hashMapOf<String, String>(
             "phoneNumber" to phoneNo,
             "email" to email,
             "token" to "",

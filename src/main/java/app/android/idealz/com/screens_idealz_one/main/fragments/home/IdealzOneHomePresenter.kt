@@ -24,7 +24,7 @@ import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
 import java.util.concurrent.Executors
-import kotlin.math.rint
+import java.lang.Math.rint
 
 class IdealzOneHomePresenter(private val idealzOneHomeView: IdealzOneHomeView) {
     /**
@@ -314,7 +314,7 @@ class IdealzOneHomePresenter(private val idealzOneHomeView: IdealzOneHomeView) {
                     hit.c_description.orEmpty(),
                     hit.c_video_length.orEmpty(),
                     hit.c_brand_url_android.orEmpty(),
-                    Gson().toJson(hit.c_brand_location ?: "[]"),
+                    Gson().toJson(hit.c_brand_location ?: emptyList<String>()),
                     hit.c_offer_title.orEmpty(),
                     hit.c_offer_text.orEmpty(),
                     hit.c_offer_redeem.orEmpty(),
