@@ -32,7 +32,7 @@ class IdealzOneUserProfilePresenter {
     interface UserProfileListener {
         fun onUserProfileFetched()
 
-        fun onUserProfileFailed(message: String) {}
+        fun onFetchingUserProfileFailed(message: String) {}
     }
 
     interface WishListCreateListener {
@@ -80,12 +80,12 @@ class IdealzOneUserProfilePresenter {
                         updateUserInfoProfile(profile)
                         userProfileListener.onUserProfileFetched()
                     } else if (response.errorBody() != null) {
-                        userProfileListener.onUserProfileFailed(SFCCPresenter().getFailureExceptionWithoutContext(response.errorBody()!!.string()))
+                        userProfileListener.onFetchingUserProfileFailed(SFCCPresenter().getFailureExceptionWithoutContext(response.errorBody()!!.string()))
                     }
                 }
 
                 override fun onFailure(call: Call<IdealzOneUserProfileAPIResponse>, t: Throwable) {
-                    userProfileListener.onUserProfileFailed(t.localizedMessage ?: "")
+                    userProfileListener.onFetchingUserProfileFailed(t.localizedMessage ?: "")
                 }
             })
     }

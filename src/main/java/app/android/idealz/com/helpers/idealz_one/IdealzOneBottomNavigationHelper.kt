@@ -190,7 +190,7 @@ object IdealzOneBottomNavigationHelper {
 
                 restoreBottomNavigationState(view, context)
 
-                view.findViewById<LinearLayout>(R.id.nav_idealz_one_tickets_layout).background =
+                view.findViewById<LinearLayout>(R.id.nav_idealz_one_menu_layout).background =
                     ContextCompat.getDrawable(context, R.drawable.idealz_one_bottom_bar_item_selected)
 
                 onNavigationItemSelectedListener.onNavigationItemSelected(4)

@@ -965,6 +965,14 @@ class IdealzOneMainActivity : BaseActivity(), IdealzOneBottomNavigationHelper.On
         if (!homeDataLoadedDisposable.isDisposed) {
             homeDataLoadedDisposable.dispose()
         }
+
+        if (!orderPlacedDisposable.isDisposed) {
+            orderPlacedDisposable.dispose()
+        }
+
+        if (!openIdealzDisposable.isDisposed) {
+            openIdealzDisposable.dispose()
+        }
     }
 
     override fun onStart() {

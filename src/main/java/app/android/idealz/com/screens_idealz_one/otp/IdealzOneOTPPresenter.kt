@@ -45,8 +45,7 @@ class IdealzOneOTPPresenter(val otpView: IdealzOneOTPView, val context: Context)
   }
 
   fun updateUser(userProfileParams: UserProfileParams, context: Context) {
-    // Keys are sent even when their values are null.
-    val parameters: HashMap<String, String?> = hashMapOf<String, String?>().apply {
+    val parameters: HashMap<String, Any> = hashMapOf<String, Any>().apply {
       put("first_name", userProfileParams.first_name)
       put("last_name", userProfileParams.last_name)
       put("c_countryOfResidence", userProfileParams.c_countryOfResidence)

@@ -367,7 +367,7 @@ class IdealzOneProfileActivity : BaseActivity(), IdealzOneProfileView, TextWatch
                 UIHelper.showProgressDialog(ContentHelperIdealzOne.fetchString("sending_verification_code_msg", this), this)
                 // The OTP target is the dial-code field's text followed directly by the digits,
                 // with no separator added here.
-                profilePresenter.sendOTP(userProfileParams.suffix + userProfileParams.phone_mobile, AppSharedPreferences.userEmail!!)
+                profilePresenter.sendOTP(userProfileParams.suffix + userProfileParams.phone_mobile, userProfileParams.suffix)
             }
         }
 

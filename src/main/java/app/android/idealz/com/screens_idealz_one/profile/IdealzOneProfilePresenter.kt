@@ -22,7 +22,7 @@ import retrofit2.Response
 class IdealzOneProfilePresenter(val profileView: IdealzOneProfileView, val context: Context) {
 
     fun sendOTP(phoneNo: String, countryCode: String) {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, String>()
         params["c_phone"] = phoneNo
         params["c_countryCode"] = countryCode
         params["c_method"] = "sendOtp"
@@ -51,7 +51,7 @@ class IdealzOneProfilePresenter(val profileView: IdealzOneProfileView, val conte
      * caller's one.
      */
     fun updateUser(params: UserProfileParamsNoPhone, context: Context) {
-        val userProfileParamsForSFCC = HashMap<String, Any?>()
+        val userProfileParamsForSFCC = HashMap<String, Any>()
         userProfileParamsForSFCC["first_name"] = params.first_name
         userProfileParamsForSFCC["last_name"] = params.last_name
         userProfileParamsForSFCC["c_countryOfResidence"] = params.c_countryOfResidence

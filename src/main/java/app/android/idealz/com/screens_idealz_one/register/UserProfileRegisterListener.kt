@@ -16,7 +16,7 @@ class UserProfileRegisterListener(
         registerPresenter.checkAndCreateUserWishList(signInAPIResponse.customer_id)
     }
 
-    override fun onUserProfileFailed(message: String) {
+    override fun onFetchingUserProfileFailed(message: String) {
         registerPresenter.registerView.onRegistrationFailed(message)
     }
 }
