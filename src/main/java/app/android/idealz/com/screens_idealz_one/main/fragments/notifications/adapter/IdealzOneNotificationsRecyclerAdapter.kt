@@ -5,8 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.android.idealz.com.data.database.IdealzOneDatabase
 import app.android.idealz.com.databinding.IdealzOneNotificationItemBinding
 import app.android.idealz.com.databinding.IdealzOneNotificationsTitleLayoutBinding
+import app.android.idealz.com.events.RxEventsIdealzOne
+import app.android.idealz.com.events.bus.RxBus
 import app.android.idealz.com.helpers.DateAndTimeFormatHelper
 import app.android.idealz.com.helpers.idealz_one.ContentHelperIdealzOne
 import app.android.idealz.com.models.idealz_one.IdealzOneNotificationAdapterModel
@@ -14,7 +17,7 @@ import com.squareup.picasso.Picasso
 
 /**
  * The notifications list: the "heading" row on top, then one row per notification with its
- * picture, title, text and time.
+ * picture, title, text and time; a tap follows the notification's link.
  */
 class IdealzOneNotificationsRecyclerAdapter(
     var mDataSet: ArrayList<IdealzOneNotificationAdapterModel>,
@@ -49,6 +52,17 @@ class IdealzOneNotificationsRecyclerAdapter(
                     Picasso.get().load(notification.image).into(holder.binding.notificationImageView)
                 } else {
                     holder.binding.notificationImageView.visibility = View.GONE
+                }
+                // A web link opens in the browser, "tickets" or "entries" the entries tab, and a
+                // campaign id that campaign's details.
+                holder.binding.root.setOnClickListener {
+                    when {
+                        notification.link.startsWith("http") -> RxBus.publish(RxEventsIdealzOne.OpenWebUrl(notification.link))
+                        notification.link == "tickets" || notification.link == "entries" -> RxBus.publish(RxEventsIdealzOne.OpenTicketsScreen())
+                        else -> IdealzOneDatabase.IDEALZ_ONE_DATABASE!!.videoCampaignDao().findCampaign(notification.link)?.let {
+                            RxBus.publish(RxEventsIdealzOne.OpenVideoCampaignDetails(it))
+                        }
+                    }
                 }
             }
         }
