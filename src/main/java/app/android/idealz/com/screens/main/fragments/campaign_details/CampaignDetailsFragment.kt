@@ -1531,8 +1531,8 @@ class CampaignDetailsFragment : RoundedCornersBottomSheetDialog(),
             contentView.findViewById<TextView>(R.id.campaign_details_total_text_view).text =
                 UIHelper.getFormattedNumber(Integer.parseInt(campaignDetails.mTotal))
 
-            contentView.findViewById<LottieAnimationView>(R.id.campaign_details_sold_stats_lottie).minProgress = 0.0f
-            contentView.findViewById<LottieAnimationView>(R.id.campaign_details_sold_stats_lottie).maxProgress = 1.0f
+            contentView.findViewById<LottieAnimationView>(R.id.campaign_details_sold_stats_lottie).setMinProgress(0.0f)
+            contentView.findViewById<LottieAnimationView>(R.id.campaign_details_sold_stats_lottie).setMaxProgress(1.0f)
             // mPercentageSold is on a 0–100 scale and Lottie progress on 0–1, so 45 becomes 0.45.
             contentView.findViewById<LottieAnimationView>(R.id.campaign_details_sold_stats_lottie).progress =
                 campaignDetails.mPercentageSold / 100f

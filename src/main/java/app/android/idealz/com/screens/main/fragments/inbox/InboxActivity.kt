@@ -125,7 +125,7 @@ class InboxActivity : BaseActivity(), TicketsPresenter.TicketsSyncFinishedListen
     }
 
     override fun onNotificationsFetched(notificationDataset: ArrayList<NotificationAdapterModel>) {
-        notificationsAdapter.setMDataSet(notificationDataset)
+        notificationsAdapter.mDataSet = notificationDataset
         notificationsAdapter.notifyDataSetChanged()
         onMessagesDataLoaded = true
         if (onTicketsDataLoaded){
@@ -138,7 +138,7 @@ class InboxActivity : BaseActivity(), TicketsPresenter.TicketsSyncFinishedListen
      * stays up until the remote fetch also reports back.
      */
     override fun onLocalNotificationsFetched(notificationDataset: ArrayList<NotificationAdapterModel>) {
-        notificationsAdapter.setMDataSet(notificationDataset)
+        notificationsAdapter.mDataSet = notificationDataset
         notificationsAdapter.notifyDataSetChanged()
     }
 

@@ -657,8 +657,8 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
             holder.remainingTextView.text = UIHelper.getFormattedNumber(mDataSet[position].campaignItem!!.mTotal.toInt()-mDataSet[position].campaignItem!!.mRemaining.toInt())
             holder.prizeTextView.text = mDataSet[position].campaignItem!!.mPrize
             holder.addToCartButton.text = ContentHelper.fetchString("add_to_cart",context)
-            holder.progressLottie.minProgress = 0f
-            holder.progressLottie.maxProgress = 1f
+            holder.progressLottie.setMinProgress(0f)
+            holder.progressLottie.setMaxProgress(1f)
             // Percent is mapped to the animation's 0 to 1 range. For example, 45 gives 0.45.
             holder.progressLottie.progress = (mDataSet[position].campaignItem!!.mPercentageSold/100f)
 

@@ -43,24 +43,24 @@ class OpenSelectQuantityListener( //PRIVATE VARIABLES
                 holder.addedLinearLayout.visibility = View.GONE
                 holder.changeQuantityButton.visibility = View.VISIBLE
                 holder.deleteLinearLayout.visibility = View.VISIBLE
-                RxBus.publish(RxEvents.CartModified(updateCart = true, animateCart = true, quantity))
+                RxBus.publish(RxEvents.CartModified(true, true, quantity))
             }, 1000)
             // Analytics are logged right away, not after the 1-second delay.
             AnalyticsHelper.logEventsAddToCart(
-                eventName = "Home - AddedToCart",
-                campaignID = campaignItem.mCampaignId,
-                prizeTitle = campaignItem.mPrize,
-                campaignPrice = campaignItem.mPrice,
-                campaignProductName = campaignItem.mProductName,
-                activity = adapter.context,
+                userJourney = "Home - AddedToCart",
+                campaignId = campaignItem.mCampaignId,
+                campaignName = campaignItem.mPrize,
+                price = campaignItem.mPrice,
+                productName = campaignItem.mProductName,
+                context = adapter.context,
                 quantity = quantity
             )
 
 
             AnalyticsHelper.logGeneralEvents(
-                eventCategory = "commerce",
-                eventAction = "Home - AddedToCart",
-                eventLabel = "Dashboard - " + campaignItem.mCampaignId + "-" + campaignItem.mPrize
+                category = "commerce",
+                action = "Home - AddedToCart",
+                label = "Dashboard - " + campaignItem.mCampaignId + "-" + campaignItem.mPrize
             )
         }
         else if (interaction == "change")
@@ -80,16 +80,16 @@ class OpenSelectQuantityListener( //PRIVATE VARIABLES
                 holder.addedLinearLayout.visibility = View.GONE
                 holder.changeQuantityButton.visibility = View.VISIBLE
                 holder.deleteLinearLayout.visibility = View.VISIBLE
-                RxBus.publish(RxEvents.CartModified(updateCart = true, animateCart = true, quantity))
+                RxBus.publish(RxEvents.CartModified(true, true, quantity))
             }, 1000)
             AnalyticsHelper.logEventsUpdateCart(
-                eventName = "Home - UpdateCart",
-                campaignID = campaignItem.mCampaignId,
-                prizeTitle = campaignItem.mPrize,
-                campaignPrice = campaignItem.mPrice,
-                campaignProductName = campaignItem.mProductName,
+                userJourney = "Home - UpdateCart",
+                campaignId = campaignItem.mCampaignId,
+                campaignName = campaignItem.mPrize,
+                price = campaignItem.mPrice,
+                productName = campaignItem.mProductName,
                 quantity = quantity,
-                activity = adapter.context
+                context = adapter.context
             )
         }
     }

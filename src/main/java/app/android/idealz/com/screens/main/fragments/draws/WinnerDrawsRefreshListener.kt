@@ -1,0 +1,10 @@
+package app.android.idealz.com.screens.main.fragments.draws
+
+import app.android.idealz.com.presenters.UserProfilePresenter
+
+/** Runs the winners sync again once an expired session has been refreshed. */
+class WinnerDrawsRefreshListener(private val drawsPresenter: DrawsPresenter) : UserProfilePresenter.UserRefreshListener {
+    override fun onUserRefreshed() {
+        drawsPresenter.syncWinnerDraws()
+    }
+}
