@@ -1146,9 +1146,9 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
     }
 
     /**
-     * context must be a FragmentActivity, or the cast throws. When a quantity is picked, it
-     * replaces the cart quantity outright. The card then switches to the quantity controls, and
-     * the CartModified flag is true only for "change".
+     * context must be a FragmentActivity, or the cast throws. A quantity picked in "add" mode is
+     * added to the cart; in "change" mode it replaces the cart quantity outright. The card then
+     * switches to the quantity controls, and the CartModified flag is true only for "change".
      */
     private fun openSelectQuantityFragment(holder: CampaignViewHolder,campaign: Campaign,maxQuantity: Int,interaction:String){
 
@@ -1157,7 +1157,8 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
         selectQuantityFragment.setQuantitySelectListener(object : SelectQuantityFragment.QuantitySelectListener {
 
             override fun onQuantitySelected(quantity: Int) {
-                cartPresenter.changeQuantityCart(campaign, quantity)
+                if (interaction == "add") cartPresenter.addToCart(campaign, quantity)
+                else cartPresenter.changeQuantityCart(campaign, quantity)
                 holder.addedNumTextView.text = quantity.toString()
                 holder.changeQuantityButton.visibility = View.VISIBLE
                 holder.deleteLinearLayout.visibility = View.VISIBLE
