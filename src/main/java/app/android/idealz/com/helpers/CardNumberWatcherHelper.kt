@@ -6,7 +6,7 @@ import android.text.TextWatcher
 /**
  * Formats a card number field as it is typed: groups of 4-4-4-4 digits, or 4-6-5 for Amex and
  * 4-6-4 for Diners Club, separated by spaces. It tells the screen to refresh the card icon on every
- * change and when the number is complete for its scheme.
+ * change (to hide it while there are no digits) and when the number is complete for its scheme.
  */
 class CardNumberWatcherHelper(
     private val onCardNumberLimitListener: OnCardNumberLimitListener,
@@ -19,6 +19,7 @@ class CardNumberWatcherHelper(
 
     interface CardIconListener {
         fun updateCardIcon()
+        fun hideCardIcon()
     }
 
     private var isFormatting = false
@@ -54,7 +55,7 @@ class CardNumberWatcherHelper(
         }
         isFormatting = false
 
-        cardIconListener.updateCardIcon()
+        if (trimmed.isEmpty()) cardIconListener.hideCardIcon() else cardIconListener.updateCardIcon()
         if (trimmed.length == maxDigits) {
             onCardNumberLimitListener.onCardNumberLimitReached()
         }

@@ -18,6 +18,8 @@ import app.android.idealz.com.network.models.response.WishListAPIResponse
 import app.android.idealz.com.presenters.SFCCPresenter
 import app.android.idealz.com.presenters.UserProfilePresenter
 
+import com.google.gson.JsonObject
+
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -32,7 +34,7 @@ class OTPPresenter(val otpView: OTPView, val context: Context) {
         email: String,
         otpVerificationMethod: String
     ){
-        val query = HashMap<String, Any>()
+        val query = HashMap<String, String>()
         query.put("phoneNumber", phoneNo)
         query.put("email", email)
         query.put("token", "")
@@ -61,7 +63,7 @@ class OTPPresenter(val otpView: OTPView, val context: Context) {
         phoneNo: String,
         countryCode: String
     ){
-        val query = HashMap<String, Any?>()
+        val query = HashMap<String, String>()
         query["c_phone"] = phoneNo
         query["c_countryCode"] = countryCode
         query["c_method"] = "sendOtp"
@@ -128,7 +130,7 @@ class OTPPresenter(val otpView: OTPView, val context: Context) {
         userProfileParams: UserProfileParams,
         context: Context
     ) {
-        val requestBody = HashMap<String, String?>()
+        val requestBody = HashMap<String, Any>()
         requestBody["first_name"] = userProfileParams.first_name
         requestBody["last_name"] = userProfileParams.last_name
         requestBody["c_countryOfResidence"] = userProfileParams.c_countryOfResidence
@@ -146,8 +148,8 @@ class OTPPresenter(val otpView: OTPView, val context: Context) {
         RestClient.adapterNonCached.updateProfile(
             AppSharedPreferences.customerId!!,
             requestBody
-        ).enqueue(object : Callback<UserProfileAPIResponse?> {
-            override fun onResponse(call: Call<UserProfileAPIResponse?>, response: Response<UserProfileAPIResponse?>) {
+        ).enqueue(object : Callback<JsonObject> {
+            override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 if (response.isSuccessful) {
                     otpView.onUserProfileUpdatedSuccessfully()
                 } else if (response.errorBody() != null) {
@@ -155,7 +157,7 @@ class OTPPresenter(val otpView: OTPView, val context: Context) {
                 }
             }
 
-            override fun onFailure(call: Call<UserProfileAPIResponse?>, t: Throwable) {
+            override fun onFailure(call: Call<JsonObject>, t: Throwable) {
 
             }
         })

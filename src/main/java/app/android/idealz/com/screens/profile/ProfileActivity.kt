@@ -492,10 +492,10 @@ class ProfileActivity : BaseActivity(), ProfileView, TextWatcher {
 
         findViewById<MaterialButton>(R.id.disabled_update_button).setOnClickListener {
             UIHelper.hideSoftKeyboard(this)
-            if (!validateFirstName(true)
+            if (!(validateFirstName(true)
                 && validateLastName(true)
                 && validateMobileNumber(true)
-                && validateDOB(true)
+                && validateDOB(true))
             ) {
                 findViewById<NestedScrollView>(R.id.profile_parent_scroll_view).fullScroll(
                     View.FOCUS_UP
@@ -922,8 +922,8 @@ class ProfileActivity : BaseActivity(), ProfileView, TextWatcher {
             } else {
                 userProfileParamsNoPhone.gender = 0
             }
-            userProfileParams.c_countryOfResidence = selectedCountryCode
-            userProfileParams.c_nationality = selectedNationalityCode
+            userProfileParamsNoPhone.c_countryOfResidence = selectedCountryCode
+            userProfileParamsNoPhone.c_nationality = selectedNationalityCode
             userProfileParams.c_pinID = servicePinId
             UIHelper.showProgressDialog(
                 ContentHelper.fetchString("updating_profile_please_wait", this),

@@ -18,7 +18,7 @@ import retrofit2.Response
 class ProfilePresenter(val profileView: ProfileView, val context: Context) {
 
     fun sendOTP(phoneNo: String, countryCode: String) {
-        val params = hashMapOf<String, Any>(
+        val params = hashMapOf<String, String>(
                 "c_phone" to phoneNo,
                 "c_countryCode" to countryCode,
                 "c_method" to "sendOtp")
@@ -49,8 +49,7 @@ class ProfilePresenter(val profileView: ProfileView, val context: Context) {
 
     fun updateUser(userProfileParams: UserProfileParamsNoPhone, context: Context) {
 
-        // The value type is nullable, so profile fields are copied as they are, nulls included.
-        val params: HashMap<String, Any?> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["first_name"] = userProfileParams.first_name
         params["last_name"] = userProfileParams.last_name
         params["c_countryOfResidence"] = userProfileParams.c_countryOfResidence

@@ -151,7 +151,7 @@ class WalletActivity : BaseActivity(), WalletView, SavedCardsListViewAdapter.Par
             // A saved card with its CVV entered goes to payment with that card's stored
             // identifiers.
             if (paymentMethod == "credit_card" && cvv.isNotEmpty()) {
-                val paymentData: HashMap<String, String?> = HashMap()
+                val paymentData: HashMap<String, Any> = HashMap()
                 paymentData["c_securityCode"] = cvv
                 paymentData["c_storedPaymentUUID"] = paymentCard.payment_instrument_id
                 paymentData["card_type"] = paymentCard.payment_card.card_type

@@ -240,7 +240,7 @@ class WalletNewCardActivity : BaseActivity(), CardNumberWatcherHelper.OnCardNumb
 
             try {
                 //create the map with the info
-                val mapWithParams: MutableMap<String, Any> = HashMap()
+                val mapWithParams: HashMap<String, Any> = HashMap()
                 mapWithParams["c_cardNumber"] = cardNum.replace(" ", "")
                 // Splits "MM/YY" at the slash. For example, "07/26" gives month 7 and year 26,
                 // which becomes 2026 below. If there is no slash, indexOf returns -1 and substring
@@ -386,7 +386,7 @@ class WalletNewCardActivity : BaseActivity(), CardNumberWatcherHelper.OnCardNumb
         if (new_card_expiry_date.findViewById<TextInputEditText>(R.id.edit_text)
                 .getText() == null || new_card_expiry_date.findViewById<TextInputEditText>(
                 R.id.edit_text
-            ).getText().isEmpty()
+            ).getText()!!.isEmpty()
         ) {
             if (fromFocusChange) {
                 new_card_expiry_date.findViewById<TextInputLayout>(R.id.text_input)
@@ -502,7 +502,7 @@ class WalletNewCardActivity : BaseActivity(), CardNumberWatcherHelper.OnCardNumb
         // most types and 4 for Amex.
         if (new_card_cvv.findViewById<TextInputEditText>(R.id.edit_text)
                 .getText() == null || new_card_cvv.findViewById<TextInputEditText>(R.id.edit_text)
-                .getText().isEmpty()
+                .getText()!!.isEmpty()
             || new_card_cvv.findViewById<TextInputEditText>(R.id.edit_text).getText().toString()
                 .length != cvvLength
         ) {
