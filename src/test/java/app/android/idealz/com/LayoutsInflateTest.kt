@@ -34,7 +34,7 @@ class LayoutsInflateTest {
                 "$name: ${e.cause}"
             }
         }
-        assertTrue("${bindings.size} bindings", bindings.size >= 200)
+        assertTrue("${bindings.size} bindings", bindings.size >= 201)
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
     }
 }

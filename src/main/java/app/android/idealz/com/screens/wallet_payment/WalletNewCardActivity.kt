@@ -94,7 +94,7 @@ class WalletNewCardActivity : BaseActivity(), CardNumberWatcherHelper.OnCardNumb
 
         // The flag is compared case-insensitively. Any value other than "true" hides the checkbox,
         // and saveCard stays false.
-        val shouldWeShowSaveCardCheckBox = ContentHelper.fetchString("showsavedcard",this).toLowerCase(Locale.ROOT)
+        val shouldWeShowSaveCardCheckBox = ContentHelper.fetchString("showsavedcard",this).lowercase(Locale.ROOT)
 
         if(shouldWeShowSaveCardCheckBox == "true"){
             new_card_save_card_checkbox.visibility = View.VISIBLE
