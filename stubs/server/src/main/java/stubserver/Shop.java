@@ -393,8 +393,10 @@ final class Shop {
         String pid = str(it, "product_id");
         JsonObject view;
         if ("main".equals(site) && st.campaigns.containsKey(pid)) view = v.campaign(st.campaigns.get(pid), currency());
-        else if ("one".equals(site) && st.oneCampaigns.containsKey(pid)) view = v.oneCampaign(st.oneCampaigns.get(pid), null);
-        else if (st.products.containsKey(pid.split("-")[0])) {
+        else if ("one".equals(site) && st.oneCampaigns.containsKey(pid)) {
+            view = v.oneCampaign(st.oneCampaigns.get(pid), null);
+            view.addProperty("c_brand_location", str(st.oneCampaigns.get(pid).seed, "location"));
+        } else if (st.products.containsKey(pid.split("-")[0])) {
             JsonObject pd = v.productDetail(st.products.get(pid.split("-")[0]), pid, currency());
             view = obj("product", pd, "c_productImages", pd.get("c_productImages"), "c_price", pd.get("price"), "c_size", "", "c_refinementSize", "",
                     "c_refinementColor", "", "c_bottomBannersRefinements", "", "c_startTime", pd.get("c_startTime"), "c_endTime", "", "c_webURL", "");
