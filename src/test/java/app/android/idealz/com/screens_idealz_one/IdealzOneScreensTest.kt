@@ -1,0 +1,109 @@
+package app.android.idealz.com.screens_idealz_one
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.android.idealz.com.AppTestRunner
+import app.android.idealz.com.R
+import app.android.idealz.com.data.database.IdealzOneDatabase
+import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
+import app.android.idealz.com.events.RxEventsIdealzOne
+import app.android.idealz.com.events.bus.RxBus
+import app.android.idealz.com.helpers.custom.NonSwipeAbleViewPager
+import app.android.idealz.com.screens_idealz_one.main.IdealzOneMainActivity
+import app.android.idealz.com.screens_idealz_one.main.fragments.account.IdealzOneAccountFragment
+import app.android.idealz.com.screens_idealz_one.main.fragments.book.IdealzOneBookFragment
+import app.android.idealz.com.screens_idealz_one.main.fragments.campaign_details.IdealzOneCampaignDetailsFragment
+import app.android.idealz.com.screens_idealz_one.sign_in.IdealzOneSignInActivity
+import app.android.idealz.com.screens_idealz_one.video_view.IdealzOneVideoViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The Idealz One shop shell and its sheets, driven through their views.
+ */
+@RunWith(AppTestRunner::class)
+class IdealzOneScreensTest {
+
+    private fun openShop(): IdealzOneMainActivity {
+        val main = Robolectric.buildActivity(IdealzOneMainActivity::class.java).setup().get()
+        waitUntil("home list") { (main.findViewById<RecyclerView>(R.id.idealz_one_home_recycler_view).adapter?.itemCount ?: 0) > 0 }
+        return main
+    }
+
+    private fun bottomBar(main: IdealzOneMainActivity, id: Int): View =
+        main.findViewById<View>(R.id.idealz_one_main_bottom_navigation).findViewById(id)
+
+    @Test
+    fun signedOutTabsOpenSignInWhichSignsTheCustomerIn() {
+        startIdealzOne(signIn = false)
+        val main = openShop()
+        bottomBar(main, R.id.nav_idealz_one_draws_layout).performClick()
+        assertEquals(IdealzOneSignInActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        val signIn = Robolectric.buildActivity(IdealzOneSignInActivity::class.java).setup().get()
+        signIn.findViewById<View>(R.id.idealz_one_activity_account_sign_in_email).findViewById<EditText>(R.id.edit_text).setText("demo@example.com")
+        signIn.findViewById<View>(R.id.idealz_one_activity_account_sign_in_password).findViewById<EditText>(R.id.edit_text).setText("Passw0rd!")
+        signIn.findViewById<View>(R.id.idealz_one_sign_in_button).performClick()
+        waitUntil("sign in") { signIn.isFinishing }
+        assertTrue(AppSharedPreferences.userToken!!.isNotEmpty())
+    }
+
+    @Test
+    fun theShellSwitchesPagesAndTheMenuOpensTheAccountSheetWhoseLogoutSignsOut() {
+        startIdealzOne(signIn = true)
+        val main = openShop()
+        val pager = main.findViewById<NonSwipeAbleViewPager>(R.id.idealz_one_main_fragments_view_pager)
+        assertEquals(4, pager.adapter!!.count)
+        bottomBar(main, R.id.nav_idealz_one_tickets_layout).performClick()
+        assertEquals(3, pager.currentItem)
+
+        bottomBar(main, R.id.nav_idealz_one_menu_layout).performClick()
+        waitUntil("account sheet") { main.supportFragmentManager.fragments.any { it is IdealzOneAccountFragment } }
+        val sheet = main.supportFragmentManager.fragments.first { it is IdealzOneAccountFragment } as IdealzOneAccountFragment
+        assertEquals("Demo User", sheet.dialog!!.findViewById<android.widget.TextView>(R.id.idealz_one_nav_drawer_logged_in_username_text_view).text.toString())
+
+        val loggedOut = RxBus.listen(RxEventsIdealzOne.UserLoggedOut::class.java).test()
+        val menu = sheet.dialog!!.findViewById<RecyclerView>(R.id.idealz_one_fragment_account_personal_recycler_view)
+        menu.findViewHolderForAdapterPosition(menu.adapter!!.itemCount - 1)!!.itemView
+            .findViewById<View>(R.id.idealz_one_menu_item_linear_layout).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.cartRemoveDialogOkTextView).performClick()
+        waitUntil("logout") { loggedOut.values().isNotEmpty() }
+        assertEquals("", AppSharedPreferences.userToken)
+        assertEquals(0, pager.currentItem)
+        loggedOut.dispose()
+    }
+
+    @Test
+    fun campaignDetailsLeadToTheVideoAndTheBookingSheetBooksAVisit() {
+        startIdealzOne(signIn = true)
+        val main = openShop()
+        val headphones = IdealzOneDatabase.IDEALZ_ONE_DATABASE!!.videoCampaignDao().findCampaign("V2001")!!
+        RxBus.publish(RxEventsIdealzOne.OpenVideoCampaignDetails(headphones))
+        waitUntil("details sheet") { main.supportFragmentManager.fragments.any { it is IdealzOneCampaignDetailsFragment } }
+        val details = main.supportFragmentManager.fragments.first { it is IdealzOneCampaignDetailsFragment } as IdealzOneCampaignDetailsFragment
+        details.dialog!!.findViewById<View>(R.id.video_campaign_details_watch_now_linear_layout).performClick()
+        assertEquals(IdealzOneVideoViewActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        val spa = IdealzOneDatabase.IDEALZ_ONE_DATABASE!!.videoCampaignDao().findCampaign("V2002")!!
+        val booked = RxBus.listen(RxEventsIdealzOne.BookingDone::class.java).test()
+        RxBus.publish(RxEventsIdealzOne.OpenBookFragment(spa))
+        waitUntil("booking sheet") { main.supportFragmentManager.fragments.any { it is IdealzOneBookFragment } }
+        val book = main.supportFragmentManager.fragments.first { it is IdealzOneBookFragment } as IdealzOneBookFragment
+        val lists = book.dialog!!.findViewById<android.widget.LinearLayout>(R.id.bookLinearLayout)
+        for (i in 0 until lists.childCount) {
+            val list = lists.getChildAt(i) as RecyclerView
+            list.measure(0, 0)
+            list.layout(0, 0, 2000, 500)
+            list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView?.performClick()
+        }
+        book.dialog!!.findViewById<View>(R.id.submitButton).performClick()
+        waitUntil("booking") { booked.values().isNotEmpty() }
+        booked.dispose()
+    }
+}
