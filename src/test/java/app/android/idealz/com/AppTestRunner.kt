@@ -18,6 +18,9 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
             .doNotAcquirePackage("stubserver")
+            // Robolectric reuses a sandbox whose configuration equals this one, and its equality ignores the packages
+            // not acquired; naming the class makes the configuration differ from the plain runner's.
+            .doNotAcquireClass("stubserver.StubServer")
             .build()
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {

@@ -22,11 +22,8 @@ fun waitUntil(what: String, done: () -> Boolean) {
 
 /**
  * A fresh server and a signed-out English, AED app; signs the demo customer in when asked.
- * Retrofit and OkHttp choose their Android platform, which hands answers to the main looper as on
- * a device, by the VM's name, so the name is set before either loads.
  */
 fun startIdealzOne(signIn: Boolean) {
-    System.setProperty("java.vm.name", "Dalvik")
     stubserver.StubServer.reset()
     AppSharedPreferences.saveUserLanguage("en")
     AppSharedPreferences.saveUserCurrency("AED")
