@@ -1,0 +1,32 @@
+package app.android.idealz.com.launch
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import app.android.idealz.com.AppTestRunner
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command (README): a first launch from the manifest's launcher activity against the replacement
+ * server, walked as a user would, up to the main screen; prints the texts it shows and saves a screenshot of it.
+ */
+@RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+
+    @Test
+    fun start() {
+        val main = AppDriver.firstLaunchToMain("AED")
+        AppDriver.mainScreenWithCampaigns(main)
+        val root = main.window.decorView
+        println("The main screen shows:")
+        AppDriver.texts(root).forEach { println("  $it") }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/main-screen.png").absoluteFile
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot of the main screen: $file")
+    }
+}
