@@ -15,9 +15,21 @@ import org.robolectric.internal.bytecode.Sandbox
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
+    companion object {
+        init {
+            // Retrofit (and OkHttp) pick their platform from this property when first loaded: read as
+            // a device, Retrofit calls back on the main looper, as the app's presenters expect.
+            System.setProperty("java.vm.name", "Dalvik")
+        }
+    }
+
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
             .doNotAcquirePackage("stubserver")
+            // Robolectric reuses a sandbox for an equal configuration, and its equality ignores the
+            // packages above; naming a class too keeps plain RobolectricTestRunner tests from
+            // handing this runner a sandbox with its own copy of the server's classes.
+            .doNotAcquireClass("stubserver.StubServer")
             .build()
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
