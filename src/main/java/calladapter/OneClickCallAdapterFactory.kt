@@ -1,5 +1,7 @@
 package calladapter
 
+import android.os.Handler
+import android.os.Looper
 import java.io.IOException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -34,17 +36,40 @@ class OneClickCallAdapterFactory @Inject constructor() : CallAdapter.Factory() {
 
     private class ResultCall<T>(private val delegate: Call<T>, private val type: Type) : Call<Result<T>> {
 
+        /**
+         * A suspending caller reads a Result that reaches it after it has suspended as a boxed
+         * Result, but one that is already there when it would suspend as the Result's own value.
+         * So the answer must come either strictly later or at once, never racing the suspension:
+         * on the main thread it is posted to the main looper, to run after the calling task;
+         * elsewhere the call runs at once on the calling thread and the answer is handed over
+         * before the caller could suspend.
+         */
         override fun enqueue(callback: Callback<Result<T>>) {
-            delegate.enqueue(object : Callback<T> {
-                override fun onResponse(call: Call<T>, response: Response<T>) {
-                    callback.onResponse(this@ResultCall, Response.success(toResult(response)))
-                }
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                val main = Handler(Looper.getMainLooper())
+                delegate.enqueue(object : Callback<T> {
+                    override fun onResponse(call: Call<T>, response: Response<T>) {
+                        val result = toResult(response)
+                        main.post { callback.onResponse(this@ResultCall, Response.success(result)) }
+                    }
 
-                override fun onFailure(call: Call<T>, t: Throwable) {
-                    callback.onResponse(this@ResultCall, Response.success(Result.failure(t)))
+                    override fun onFailure(call: Call<T>, t: Throwable) {
+                        main.post { callback.onResponse(this@ResultCall, Response.success(Result.failure(t))) }
+                    }
+                })
+            } else {
+                val result = try {
+                    toResult(delegate.execute())
+                } catch (e: Exception) {
+                    Result.failure(e)
                 }
-            })
+                callback.onResponse(this, result.unboxed())
+            }
         }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun Result<T>.unboxed(): Response<Result<T>> =
+            Response.success(Result::class.java.getMethod("unbox-impl").invoke(this as Any)) as Response<Result<T>>
 
         @Suppress("UNCHECKED_CAST")
         private fun toResult(response: Response<T>): Result<T> {
