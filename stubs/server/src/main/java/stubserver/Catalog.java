@@ -40,7 +40,10 @@ final class Catalog {
         Map<String, String> refine = new LinkedHashMap<>();
         for (Map.Entry<String, String> q : req.query.entrySet()) {
             int eq = q.getValue().indexOf('=');
-            if (q.getKey().startsWith("refine") && eq > 0) refine.put(q.getValue().substring(0, eq), q.getValue().substring(eq + 1));
+            // "cgid=all-products" is the whole catalogue, so it narrows nothing next to another category.
+            if (q.getKey().startsWith("refine") && eq > 0 && !"cgid=all-products".equals(q.getValue())) {
+                refine.put(q.getValue().substring(0, eq), q.getValue().substring(eq + 1));
+            }
         }
         String cgid = refine.getOrDefault("cgid", ""), text = req.q("q", "").toLowerCase();
         List<JsonObject> found = new ArrayList<>();
