@@ -14,6 +14,13 @@ import app.android.idealz.com.models.idealz_one.IdealzOneNotificationAdapterMode
 import app.android.idealz.com.network.IdealzOneRestClient
 import app.android.idealz.com.network.models.request.AddToWishListParams
 import app.android.idealz.com.network.models.request.UpdatePasswordParams
+import app.android.idealz.com.network.models.request.UserProfileParamsNoPhone
+import app.android.idealz.com.network.models.response.GetPrivacyPolicyResponse
+import app.android.idealz.com.network.models.response.VerifyPhoneAPIResponse
+import app.android.idealz.com.screens_idealz_one.privacy_policy.IdealzOnePrivacyPolicyPresenter
+import app.android.idealz.com.screens_idealz_one.privacy_policy.IdealzOnePrivacyPolicyView
+import app.android.idealz.com.screens_idealz_one.profile.IdealzOneProfilePresenter
+import app.android.idealz.com.screens_idealz_one.profile.IdealzOneProfileView
 import app.android.idealz.com.network.models.response.GetFAQAPIResponse
 import app.android.idealz.com.network.models.response.SendOTPResponse
 import app.android.idealz.com.network.models_idealz_one.response.IdealzOneOpenOrderAPIResponse
@@ -264,4 +271,41 @@ class IdealzOneJobsTest {
         waitUntil("faqs") { groups != null }
         assertEquals(listOf("campaigns", "payments"), groups!!.map { it.key })
     }
+
+    @Test
+    fun anEditedProfileIsSavedAndReadBack() {
+        startIdealzOne(signIn = true)
+        val params = UserProfileParamsNoPhone()
+        params.first_name = "Dana"
+        params.last_name = "User"
+        params.gender = 2
+        params.c_nationality = "ARE"
+        params.c_countryOfResidence = "ARE"
+        params.birthday = "1991-02-03"
+        var result: String? = null
+        IdealzOneProfilePresenter(object : IdealzOneProfileView {
+            override fun onUserProfileUpdatedSuccessfully() { result = "updated" }
+            override fun onUpdateUserProfileFailed(msg: String) { result = msg }
+            override fun onOTPSentSuccessfully(apiResponse: VerifyPhoneAPIResponse) {}
+            override fun onOTPFailed(message: String) {}
+        }, context).updateUser(params, context)
+        waitUntil("profile") { result != null }
+        assertEquals("updated", result)
+        assertEquals("Dana", AppSharedPreferences.userName)
+        assertEquals("female", AppSharedPreferences.userGender)
+        assertEquals("ARE", AppSharedPreferences.userCountry)
+    }
+
+    @Test
+    fun thePrivacyPolicyComesInTheUsersLanguage() {
+        startIdealzOne(signIn = false)
+        var body: String? = null
+        IdealzOnePrivacyPolicyPresenter(object : IdealzOnePrivacyPolicyView {
+            override fun onPrivacyPolicyFetched(genericContent: GetPrivacyPolicyResponse) { body = genericContent.c_body }
+            override fun onFetchingPrivacyPolicyFailed() { body = "" }
+        }).fetchPrivacyPolicy()
+        waitUntil("privacy policy") { body != null }
+        assertTrue(body!!.contains("data"))
+    }
 }
+

@@ -1,10 +1,13 @@
 package app.android.idealz.com.screens_idealz_one
 
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.android.idealz.com.AppTestRunner
 import app.android.idealz.com.R
+import app.android.idealz.com.data.database.models_idealz_one.VideoCampaignLiveDraw
 import app.android.idealz.com.data.database.IdealzOneDatabase
 import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
 import app.android.idealz.com.events.RxEventsIdealzOne
@@ -15,12 +18,15 @@ import app.android.idealz.com.screens_idealz_one.main.fragments.account.IdealzOn
 import app.android.idealz.com.screens_idealz_one.main.fragments.book.IdealzOneBookFragment
 import app.android.idealz.com.screens_idealz_one.main.fragments.campaign_details.IdealzOneCampaignDetailsFragment
 import app.android.idealz.com.screens_idealz_one.sign_in.IdealzOneSignInActivity
+import app.android.idealz.com.screens_idealz_one.video_stream.IdealzOneVideoStreamActivity
 import app.android.idealz.com.screens_idealz_one.video_view.IdealzOneVideoViewActivity
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -106,4 +112,28 @@ class IdealzOneScreensTest {
         waitUntil("booking") { booked.values().isNotEmpty() }
         booked.dispose()
     }
+
+    @Test
+    fun aNewerForcedVersionOpensTheUpdateScreen() {
+        startIdealzOne(signIn = true)
+        AppSharedPreferences.saveShopPreference("idealz-one")
+        stubserver.StubServer.setAppSetting("android_app_version_one", "999")
+        stubserver.StubServer.setAppSetting("force_update_one", "yes")
+        val main = Robolectric.buildActivity(IdealzOneMainActivity::class.java).setup().get()
+        val started = ArrayList<String>()
+        waitUntil("update screen") {
+            generateSequence { shadowOf(main).nextStartedActivity }.forEach { started.add(it.component!!.className) }
+            IdealzOneForceUpdateActivity::class.java.name in started
+        }
+    }
+
+    @Test
+    fun aDrawStreamCountsItsViewer() {
+        startIdealzOne(signIn = true)
+        val draw = VideoCampaignLiveDraw(0, "draw-1", 120, "Laptop draw", true, "https://www.store-one.example/media/draw-1.mp4", "", "", "")
+        val intent = Intent(RuntimeEnvironment.getApplication(), IdealzOneVideoStreamActivity::class.java).putExtra("draw_info", Gson().toJson(draw))
+        val stream = Robolectric.buildActivity(IdealzOneVideoStreamActivity::class.java, intent).setup().get()
+        waitUntil("viewers") { stream.findViewById<TextView>(R.id.video_stream_viewers_text_view).text.toString() == "121" }
+    }
 }
+
