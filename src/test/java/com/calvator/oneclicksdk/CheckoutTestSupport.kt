@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.calvator.oneclicksdk.utils.PaymentEnvironment
 import com.calvator.sdk.auth.AuthState
 import com.calvator.sdk.auth.AuthStateStorage
@@ -91,6 +92,12 @@ object CheckoutTestSupport {
 
     /** Whether some composed text under the view contains the given text. */
     fun hasText(root: View, text: String): Boolean = nodes(root).any { it.text().contains(text) }
+
+    /** Types the text into the last composed text field under the view. */
+    fun typeIntoLastField(root: View, text: String) {
+        val field = nodes(root).last { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
 
     /** Clicks the composed node whose text contains the given text. */
     fun click(root: View, text: String) {
