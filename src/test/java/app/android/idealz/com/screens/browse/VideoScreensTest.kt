@@ -1,0 +1,52 @@
+package app.android.idealz.com.screens.browse
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.android.idealz.com.AppTestRunner
+import app.android.idealz.com.DrawVideoViewActivity
+import app.android.idealz.com.FullScreenVideoViewActivity
+import app.android.idealz.com.R
+import app.android.idealz.com.helpers.NavigationHelper
+import app.android.idealz.com.screens.main.fragments.draws.DrawsActivity
+import app.android.idealz.com.screens.main.fragments.draws.adapters.DrawsWinnersRecyclerAdapter
+
+import com.google.android.exoplayer2.ui.PlayerView
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** J10: a winner's draw recording and a full-screen video play in their own screens, which close on request. */
+@RunWith(AppTestRunner::class)
+class VideoScreensTest {
+
+    @Test
+    fun drawRecordingAndFullScreenVideoPlay() {
+        startApp()
+        val draws = Robolectric.buildActivity(DrawsActivity::class.java).setup().get()
+        val winners = draws.findViewById<RecyclerView>(R.id.fragment_draws_winners_recycler_view)
+        waitUntil { (winners.adapter as DrawsWinnersRecyclerAdapter).winners.isNotEmpty() }
+        val winner = (winners.adapter as DrawsWinnersRecyclerAdapter).winners[0]
+        rowAt(winners, 0).itemView
+            .findViewById<android.view.View>(R.id.draws_recycler_winner_see_draw_view_linearLayout).performClick()
+
+        val drawIntent = shadowOf(draws).nextStartedActivity
+        assertEquals(DrawVideoViewActivity::class.java.name, drawIntent.component!!.className)
+        val drawVideo = Robolectric.buildActivity(DrawVideoViewActivity::class.java, drawIntent).setup().get()
+        val player = drawVideo.findViewById<PlayerView>(R.id.draw_video_view).player!!
+        assertEquals(winner.videoURl, player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        drawVideo.findViewById<android.view.View>(R.id.draw_close_image_view).performClick()
+        assertTrue(drawVideo.isFinishing)
+
+        val videoUrl = "https://www.store-dsf.example/media/how-it-works.mp4"
+        NavigationHelper.startFullScreenVideoActivity(draws, videoUrl)
+        val fullScreen = Robolectric.buildActivity(FullScreenVideoViewActivity::class.java, shadowOf(draws).nextStartedActivity).setup().get()
+        val fullScreenPlayer = fullScreen.findViewById<PlayerView>(R.id.fullscreenVideoView).player!!
+        assertEquals(videoUrl, fullScreenPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+        fullScreen.findViewById<android.view.View>(R.id.fullScreenCloseImageView).performClick()
+        assertTrue(fullScreen.isFinishing)
+    }
+}
