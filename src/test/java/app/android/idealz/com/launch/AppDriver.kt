@@ -34,13 +34,19 @@ object AppDriver {
 
     /** Opens the activity that [from] starts next, as Android would. */
     fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = startedBy(from)
+        check(intent.component!!.className == type.name) { "started ${intent.component!!.className}" }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The intent of the next activity [from] starts, once it has started one. */
+    fun startedBy(from: Activity): Intent {
         var intent: Intent? = null
-        waitFor("${from.javaClass.simpleName} to start ${type.simpleName}") {
+        waitFor("${from.javaClass.simpleName} to start an activity") {
             intent = shadowOf(from).nextStartedActivity
             intent != null
         }
-        check(intent!!.component!!.className == type.name) { "started ${intent!!.component!!.className}" }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return intent!!
     }
 
     fun launch(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

@@ -1,0 +1,137 @@
+package app.android.idealz.com.screens.main
+
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.exoplayer2.ui.PlayerView
+import app.android.idealz.com.AppTestRunner
+import app.android.idealz.com.R
+import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
+import app.android.idealz.com.events.RxEvents
+import app.android.idealz.com.events.bus.RxBus
+import app.android.idealz.com.launch.AppDriver
+import app.android.idealz.com.network.RestClient
+import app.android.idealz.com.screens.ForceUpdateActivity
+import app.android.idealz.com.screens.account_menu.AccountMenuActivity
+import app.android.idealz.com.screens.browse.rowAt
+import app.android.idealz.com.screens.browse.signInDemoUser
+import app.android.idealz.com.screens.browse.startApp
+import app.android.idealz.com.screens.browse.waitUntil
+import app.android.idealz.com.screens.customer_source.CustomerSourceActivity
+import app.android.idealz.com.screens.main.fragments.campaign_details.CampaignDetailsFragment
+import app.android.idealz.com.screens.stories.StoriesActivity
+import me.toptas.fancyshowcase.FancyShowCaseView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The Idealz shop's main screen as the splash opens it, against the replacement server: the shell (J04), the
+ * first-use demo (J05), the poll (J06), the update screen it opens (J43) and the customer source survey (J40).
+ */
+@RunWith(AppTestRunner::class)
+class MainScreenTest {
+
+    private fun mainScreen(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun started(main: MainActivity) = AppDriver.startedBy(main).component!!.className
+
+    @Test
+    fun shellGatesTabsForGuestsAndShowsTheLiveDrawStoriesAndCampaignDetails() {
+        startApp()
+        val main = mainScreen()
+        AppDriver.waitFor("the live draw") { main.findViewById<PlayerView>(R.id.main_live_draw_video_view).player != null }
+        AppDriver.waitFor("the stories") { main.findViewById<View>(R.id.main_stories_image_view).hasOnClickListeners() }
+        main.findViewById<View>(R.id.main_stories_image_view).performClick()
+        assertEquals(StoriesActivity::class.java.name, started(main))
+
+        main.findViewById<View>(R.id.nav_draws_fab).performClick()
+        assertEquals(AccountMenuActivity::class.java.name, started(main))
+        signInDemoUser()
+        main.findViewById<View>(R.id.nav_draws_fab).performClick()
+        assertEquals(2, main.findViewById<ViewPager>(R.id.main_fragments_view_pager).currentItem)
+
+        RxBus.publish(RxEvents.OpenCampaignDetail("C1001"))
+        waitUntil { main.supportFragmentManager.fragments.any { it is CampaignDetailsFragment } }
+    }
+
+    @Test
+    fun demoWalksThreeStepsThenUnlocksTheHome() {
+        startApp()
+        AppSharedPreferences.saveIdealzDemoViewed(false)
+        val main = mainScreen()
+        fun showcase() = (main.window.decorView as ViewGroup).let { decor ->
+            (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<FancyShowCaseView>().lastOrNull()
+        }
+        repeat(3) {
+            waitUntil { showcase() != null }
+            showcase()!!.performClick()
+        }
+        assertTrue(AppSharedPreferences.isIdealzDemoViewed)
+        assertEquals(null, showcase())
+        assertEquals(View.GONE, main.findViewById<View>(R.id.home_lock_view).visibility)
+    }
+
+    @Test
+    fun pollShowsToASignedInUserAndTheVoteReachesTheServer() {
+        startApp()
+        signInDemoUser()
+        mainScreen()
+        fun poll(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.findViewById<View>(R.id.poll_1_relative_layout) != null }
+        waitUntil { poll() != null && AppSharedPreferences.userEmail!!.isNotEmpty() }
+        val dialog = poll()!!
+        assertEquals("Electric Scooter", dialog.findViewById<TextView>(R.id.poll_1_text_view).text.toString())
+        // Shown once: its id is kept so the next start skips it.
+        assertEquals("poll-1", AppSharedPreferences.previousPollId)
+
+        val signInTime = System.currentTimeMillis() + 1500
+        waitUntil { System.currentTimeMillis() > signInTime } // the data API sign-in the vote is sent with
+        dialog.findViewById<View>(R.id.poll_1_relative_layout).performClick()
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.poll_results_relative_layout).visibility)
+        assertEquals("100%", dialog.findViewById<TextView>(R.id.poll_1_result_percent_text_view).text.toString())
+        waitUntil {
+            RestClient.basicAdapterNonCached.getPollResults("poll-1").execute().body()!!.response.first { it.value == "scooter" }.selected == 1
+        }
+    }
+
+    @Test
+    fun newerVersionOpensTheUpdateScreenWhichOnlyAnOptionalUpdateLetsSkip() {
+        startApp("android_app_version" to "189", "force_update" to "yes")
+        val forced = AppDriver.next(mainScreen(), ForceUpdateActivity::class.java)
+        assertEquals(View.GONE, forced.findViewById<View>(R.id.force_update_skip).visibility)
+        forced.onBackPressedDispatcher.onBackPressed()
+        assertTrue(forced.isFinishing)
+
+        stubserver.StubServer.setAppSetting("force_update", "no")
+        val optional = AppDriver.next(mainScreen(), ForceUpdateActivity::class.java)
+        optional.findViewById<View>(R.id.force_update_skip).performClick()
+        assertTrue(optional.isFinishing && AppSharedPreferences.isForceUpdateScreenViewed)
+
+        // Once the app is current, the skip is forgotten for the next version.
+        stubserver.StubServer.setAppSetting("android_app_version", "188")
+        mainScreen()
+        waitUntil { !AppSharedPreferences.isForceUpdateScreenViewed }
+    }
+
+    @Test
+    fun aNewAccountIsAskedWhereItHeardOfTheShop() {
+        startApp()
+        signInDemoUser()
+        val main = mainScreen()
+        RxBus.publish(RxEvents.CloseRegistrationDialog())
+        val survey = AppDriver.next(main, CustomerSourceActivity::class.java)
+        val sources = survey.findViewById<RecyclerView>(R.id.update_customer_source_recycler_view)
+        waitUntil { (sources.adapter?.itemCount ?: 0) == 3 }
+        rowAt(sources, 1).itemView.performClick()
+        survey.findViewById<View>(R.id.update_customer_source_button).performClick()
+        waitUntil { survey.isFinishing }
+        assertEquals("friend", AppSharedPreferences.customerSource)
+    }
+}
