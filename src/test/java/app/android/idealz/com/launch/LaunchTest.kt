@@ -9,6 +9,15 @@ import android.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.android.idealz.com.R
+import app.android.idealz.com.helpers.CountriesHelper
+import app.android.idealz.com.screens.browse.rowAt
+import app.android.idealz.com.screens.personalization.PersonalizationActivity
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,5 +66,16 @@ class LaunchTest {
         AppDriver.skipSplash(switched)
         assertEquals(IBMainActivity::class.java.name, AppDriver.startedBy(switched).component!!.className)
         assertEquals("idealz", AppSharedPreferences.shopPreference)
+    }
+
+    @Test
+    fun personalizationKeepsTheChosenCountry() {
+        val personalization = Robolectric.buildActivity(PersonalizationActivity::class.java).setup().get()
+        personalization.findViewById<View>(R.id.personalization_country_linear_layout).performClick()
+        val countries = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.country_dialog_recycler_view)
+        val country = CountriesHelper.getCountriesEn()[1]
+        rowAt(countries, 1).itemView.performClick()
+        assertEquals(country.three_letter_code, AppSharedPreferences.userCountry)
+        assertEquals(country.name, personalization.findViewById<TextView>(R.id.personalization_country_text_view).text.toString())
     }
 }

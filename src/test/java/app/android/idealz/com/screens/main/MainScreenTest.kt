@@ -23,6 +23,7 @@ import app.android.idealz.com.screens.browse.waitUntil
 import app.android.idealz.com.screens.customer_source.CustomerSourceActivity
 import app.android.idealz.com.screens.main.fragments.campaign_details.CampaignDetailsFragment
 import app.android.idealz.com.screens.stories.StoriesActivity
+import app.android.idealz.com.screens_idealz_one.main.IdealzOneMainActivity
 import me.toptas.fancyshowcase.FancyShowCaseView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +61,28 @@ class MainScreenTest {
 
         RxBus.publish(RxEvents.OpenCampaignDetail("C1001"))
         waitUntil { main.supportFragmentManager.fragments.any { it is CampaignDetailsFragment } }
+
+        val lock = main.findViewById<View>(R.id.app_locked_relative_layout)
+        assertEquals(View.GONE, lock.visibility)
+        RxBus.publish(RxEvents.LockApp())
+        assertEquals(View.VISIBLE, lock.visibility)
+    }
+
+    @Test
+    fun idealzOneGuiderShowsUpToItsLimitAndOpensIdealzOne() {
+        startApp("tooltip_id" to "t1", "tooltip_limit" to "1", "tooltip_title" to "Now on Idealz One")
+        val first = mainScreen()
+        waitUntil { first.findViewById<View>(R.id.main_guider_idealz_layout).visibility == View.VISIBLE }
+        assertEquals("Now on Idealz One", first.findViewById<TextView>(R.id.guider_switch_heading_text).text.toString())
+
+        // The version check clears this mark in the same settings callback, just before the guider.
+        AppSharedPreferences.saveForceUpdateScreenViewed(true)
+        val second = mainScreen()
+        waitUntil { !AppSharedPreferences.isForceUpdateScreenViewed }
+        assertEquals(View.GONE, second.findViewById<View>(R.id.main_guider_idealz_layout).visibility)
+
+        first.findViewById<View>(R.id.guider_watch_on_idealz_one_linear_layout).performClick()
+        assertEquals(IdealzOneMainActivity::class.java.name, started(first))
     }
 
     @Test
