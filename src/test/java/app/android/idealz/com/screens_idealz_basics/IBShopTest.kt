@@ -1,0 +1,373 @@
+package app.android.idealz.com.screens_idealz_basics
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.ListView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.android.idealz.com.AppTestRunner
+import app.android.idealz.com.R
+import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
+import app.android.idealz.com.helpers.ContentHelper
+import app.android.idealz.com.helpers.PriceHelper
+import app.android.idealz.com.helpers.idealz_basics.DataCache
+import app.android.idealz.com.helpers.idealz_basics.NavigationHelper
+import app.android.idealz.com.launch.AppDriver
+import app.android.idealz.com.network.IBRestClient
+import app.android.idealz.com.network.models_idealz_basic.GetSavedAddressesAPIResponse
+import app.android.idealz.com.network.models_idealz_basic.ValidateCartAPIResponse
+import app.android.idealz.com.presenters.idealz_basics.CartPresenter
+import app.android.idealz.com.presenters.idealz_basics.FavoritesPresenter
+import app.android.idealz.com.screens.main.MainActivity
+import app.android.idealz.com.screens_idealz_basics.IBTestSupport.boundItem
+import app.android.idealz.com.screens_idealz_basics.IBTestSupport.itemTexts
+import app.android.idealz.com.screens_idealz_basics.IBTestSupport.signIn
+import app.android.idealz.com.screens_idealz_basics.IBTestSupport.texts
+import app.android.idealz.com.screens_idealz_basics.IBTestSupport.waitUntil
+import app.android.idealz.com.screens_idealz_basics.account_menu.IBAccountMenuActivity
+import app.android.idealz.com.screens_idealz_basics.add_address.IBAddAddressActivity
+import app.android.idealz.com.screens_idealz_basics.addresses.IBAddressesActivity
+import app.android.idealz.com.screens_idealz_basics.faqs.IBFAQsActivity
+import app.android.idealz.com.screens_idealz_basics.forgot_password.IBForgotPasswordActivity
+import app.android.idealz.com.screens_idealz_basics.main.IBMainActivity
+import app.android.idealz.com.screens_idealz_basics.main.fragments.favorites.IBFavoritesActivity
+import app.android.idealz.com.screens_idealz_basics.main.fragments.products.IBProductsActivity
+import app.android.idealz.com.screens_idealz_basics.main.fragments.sort.IBSortFragment
+import app.android.idealz.com.screens_idealz_basics.main.fragments.wallet.IBWalletActivity
+import app.android.idealz.com.screens_idealz_basics.otp.IBOtpActivity
+import app.android.idealz.com.screens_idealz_basics.payment.IBPaymentActivity
+import app.android.idealz.com.screens_idealz_basics.privacy_policy.IBPrivacyPolicy
+import app.android.idealz.com.screens_idealz_basics.product_details.IBProductDetailsActivity
+import app.android.idealz.com.screens_idealz_basics.profile.IBProfileActivity
+import app.android.idealz.com.screens_idealz_basics.thank_you.IBThankYouActivity
+import app.android.idealz.com.screens_idealz_basics.update_password.IBUpdatePasswordActivity
+import app.android.idealz.com.screens_idealz_basics.user_agreement.IBUserAgreementActivity
+
+import com.google.gson.Gson
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+import stubserver.StubServer
+
+/**
+ * One test per job of the Basics shop, each through its screens against the replacement server.
+ */
+@RunWith(AppTestRunner::class)
+class IBShopTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        StubServer.reset()
+    }
+
+    private fun View.editText(includeId: Int): EditText = findViewById<View>(includeId).findViewById(R.id.edit_text)
+
+    /**
+     * IB-0 and IB-1: with Idealz switched off for this version, the app's start refreshes the signed-in
+     * customer's session and opens the Basics shop, whose shell shows the Basics credit and switches back to Idealz.
+     */
+    @Test
+    fun startRestoresTheSessionAndOpensTheBasicsShop() {
+        StubServer.setAppSetting("disable_idealz", "yes")
+        StubServer.setAppSetting("disable_idealz_version", "188")
+        signIn()
+        AppSharedPreferences.saveAppFirstTimeLaunch(false)
+        val token = AppSharedPreferences.userToken
+        val splash = AppDriver.launch()
+        waitUntil { AppSharedPreferences.userToken != token }
+        AppDriver.skipSplash(splash)
+        val shop = AppDriver.next(splash, IBMainActivity::class.java)
+        waitUntil { AppSharedPreferences.customerIdealzBasicsCredits == 200.0 }
+        assertEquals(View.VISIBLE, shop.findViewById<View>(R.id.main_wallet_balances_linear_layout).visibility)
+
+        shop.findViewById<View>(R.id.idealz_selector_home).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(shop).nextStartedActivity.component!!.className)
+        assertTrue(shop.isFinishing)
+    }
+
+    /** IB-2: the home lists the categories; choosing one shows that category's products. */
+    @Test
+    fun homeShowsTheChosenCategorysProducts() {
+        val activity = Robolectric.buildActivity(IBMainActivity::class.java).setup().get()
+        val home = activity.findViewById<RecyclerView>(R.id.home_recycler_view_i_b)
+        waitUntil { home.adapter?.itemCount == 4 }
+        val chips = home.boundItem(0).findViewById<LinearLayout>(R.id.home_collections_categories_linear_layout)
+        assertEquals(listOf("Men", "Women", "Accessories"), chips.texts())
+        assertTrue(home.boundItem(0).findViewById<RecyclerView>(R.id.home_collections_recycler_view).itemTexts().contains("Classic T-Shirt"))
+
+        chips.getChildAt(1).performClick()
+        waitUntil { home.boundItem(0).findViewById<RecyclerView>(R.id.home_collections_recycler_view).itemTexts().contains("Summer Dress") }
+    }
+
+    /** IB-3: a refined product list, sorted from its sort sheet. */
+    @Test
+    fun productListIsRefinedAndSorted() {
+        val intent = Intent(app, IBProductsActivity::class.java).putExtra("master_refinement", "cgid=accessories")
+        val activity = Robolectric.buildActivity(IBProductsActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.fragment_products_recycler)
+        waitUntil { list.adapter!!.itemCount > 0 }
+        assertEquals(setOf("Leather Belt", "Canvas Backpack"), list.itemTexts().filter { it.contains(" ") && !it.contains("AED") }.toSet())
+
+        activity.findViewById<View>(R.id.fragment_products_sort_linear_layout).performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("SortModalBottomSheet")?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("SortModalBottomSheet") as IBSortFragment
+        val options = sheet.requireView().findViewById<LinearLayout>(R.id.sort_filter_options_linear_layout)
+        (0 until options.childCount).map { options.getChildAt(it) as TextView }.first { it.text == "Price high to low" }.performClick()
+        waitUntil { list.itemTexts().firstOrNull() == "Canvas Backpack" }
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    /** IB-4: a size picked on a product's details page, then added to the cart. */
+    @Test
+    fun productIsAddedToTheCartInTheChosenSize() {
+        signIn()
+        val intent = Intent(app, IBProductDetailsActivity::class.java).putExtra("product_id", "P3001-red-M")
+        val activity = Robolectric.buildActivity(IBProductDetailsActivity::class.java, intent).setup().get()
+        val sizes = activity.findViewById<View>(R.id.product_details_size_variants_linear_layout)
+        waitUntil { sizes.visibility == View.VISIBLE && activity.findViewById<View>(R.id.product_details_loader_view).visibility == View.GONE }
+
+        sizes.performClick()
+        val popupList = shadowOf(app).latestPopupWindow.contentView.findViewById<ListView>(R.id.drop_down_list)
+        val sizeM = (0 until popupList.adapter.count).first { (popupList.adapter.getItem(it) as app.android.idealz.com.network.models_idealz_basic.GetProductDetailsAPIResponse.Value).value == "M" }
+        popupList.performItemClick(null, sizeM, 0)
+        activity.findViewById<View>(R.id.product_details_add_to_cart_button).performClick()
+        waitUntil { DataCache.cartCache.any { it.product_id == "P3001-red-M" } }
+    }
+
+    /** IB-5: a wish-listed product shows among the favourites and its heart removes it. */
+    @Test
+    fun favouriteIsListedAndRemoved() {
+        signIn()
+        FavoritesPresenter().addToFavorites("P3002")
+        waitUntil { DataCache.favoritesCache.containsKey("P3002") }
+        val activity = Robolectric.buildActivity(IBFavoritesActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.favorites_recycler_view)
+        waitUntil { list.itemTexts().contains("Chino Trousers") }
+
+        list.boundItem(0).findViewById<View>(R.id.home_favorites_image_view).performClick()
+        waitUntil { list.adapter!!.itemCount == 0 }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.favorites_empty_text_view).visibility)
+    }
+
+    /** IB-6: the wallet shows the Basics credit and the saved card, which can be removed. */
+    @Test
+    fun walletShowsCreditAndRemovesACard() {
+        signIn()
+        val activity = Robolectric.buildActivity(IBWalletActivity::class.java).setup().get()
+        val cards = activity.findViewById<LinearLayout>(R.id.wallet_saved_cards_linear_layout)
+        waitUntil { cards.childCount == 1 }
+        assertEquals(PriceHelper.getFormattedPrice(200.0), activity.findViewById<TextView>(R.id.wallet_balance_text_view).text.toString())
+        assertTrue(cards.texts()[0].contains("1111"))
+
+        cards.getChildAt(0).performClick()
+        waitUntil { cards.childCount == 0 }
+    }
+
+    /** IB-7: the cart tab lists the basket and takes a promo code. */
+    @Test
+    fun cartTakesAPromoCode() {
+        signIn()
+        var synced = false
+        CartPresenter().addToCart("P3005-black-One", object : CartPresenter.CartSyncListener {
+            override fun onCartSynced(basket: ValidateCartAPIResponse, usedCredit: Double) {
+                synced = true
+            }
+
+            override fun onCartSyncFailed(msg: String) {}
+        })
+        waitUntil { synced }
+        val activity = Robolectric.buildActivity(IBMainActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.nav_cart_layout_i_b).performClick()
+        val lines = activity.findViewById<RecyclerView>(R.id.cart_products_recycler_view_i_b)
+        val total = activity.findViewById<TextView>(R.id.cart_total_price_i_b)
+        waitUntil { lines.itemTexts().contains("Leather Belt") && total.text.toString() == PriceHelper.getFormattedPrice(79.0) }
+
+        activity.findViewById<EditText>(R.id.cart_promo_code_edit_text).setText("SAVE10")
+        activity.findViewById<View>(R.id.cartPromoCodeApplyButton).performClick()
+        waitUntil { total.text.toString() == PriceHelper.getFormattedPrice(71.1) }
+    }
+
+    /** IB-8: the basket paid with the saved card opens the receipt. */
+    @Test
+    fun basketIsPaidWithTheSavedCard() {
+        signIn()
+        var basket: ValidateCartAPIResponse? = null
+        CartPresenter().addToCart("P3002-beige-32", object : CartPresenter.CartSyncListener {
+            override fun onCartSynced(basket2: ValidateCartAPIResponse, usedCredit: Double) {
+                basket = basket2
+            }
+
+            override fun onCartSyncFailed(msg: String) {}
+        })
+        waitUntil { basket != null }
+        val intent = Intent(app, IBPaymentActivity::class.java).putExtra("order_info", Gson().toJson(basket))
+        val activity = Robolectric.buildActivity(IBPaymentActivity::class.java, intent).setup().get()
+        waitUntil { activity.findViewById<View>(R.id.payment_options_content_view).visibility == View.VISIBLE }
+
+        activity.findViewById<View>(R.id.payment_credit_cards_linear_layout).performClick()
+        val cards = activity.findViewById<ListView>(R.id.payment_saved_cards_list_view)
+        cards.adapter.getView(0, null, cards).findViewById<View>(R.id.cards_recycler_radio_button).performClick()
+        cards.adapter.getView(0, null, cards).findViewById<EditText>(R.id.cards_recycler_cvv_edit_text).setText("123")
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.activity_payment_pay_with_card_layout).visibility)
+        activity.findViewById<View>(R.id.activity_payment_pay_with_card_button).performClick()
+
+        AppDriver.next(activity, IBThankYouActivity::class.java)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** IB-9: a work address added from the add-address form shows in the address book. */
+    @Test
+    fun addedAddressShowsInTheAddressBook() {
+        signIn()
+        val saved = GetSavedAddressesAPIResponse(1, arrayListOf(GetSavedAddressesAPIResponse.Data("Home", "Villa 12", "Palm Street", "Jumeirah", "Dubai", "AE")))
+        val intent = Intent(app, IBAddAddressActivity::class.java)
+            .putExtra(NavigationHelper.SAVED_ADDRESSES_INTENT_KEY, Gson().toJson(saved))
+            .putExtra(NavigationHelper.SELECTED_ADDRESS_INTENT_KEY, "Home")
+        val form = Robolectric.buildActivity(IBAddAddressActivity::class.java, intent).setup().get()
+        waitUntil { form.findViewById<View>(R.id.add_address_loader_view).visibility == View.GONE }
+        form.findViewById<View>(R.id.add_address_office_linear_layout).performClick()
+        val root = form.window.decorView
+        root.editText(R.id.add_address_apt_villa_no).setText("Office 4")
+        root.editText(R.id.add_address_street_no).setText("Tower Road")
+        root.editText(R.id.add_address_area).setText("Business Bay")
+        root.editText(R.id.add_address_country).setText("United Arab Emirates")
+        root.editText(R.id.add_address_city).setText("Dubai")
+        form.findViewById<View>(R.id.add_address_save_button).performClick()
+        waitUntil { form.isFinishing }
+
+        val book = Robolectric.buildActivity(IBAddressesActivity::class.java).setup().get()
+        val list = book.findViewById<RecyclerView>(R.id.addresses_recycler_i_b)
+        waitUntil { list.adapter!!.itemCount == 2 }
+        assertTrue(list.itemTexts().contains("Work"))
+    }
+
+    /** IB-10: signing in with email and password stores the session and closes the account screen. */
+    @Test
+    fun signInStoresTheSessionAndCloses() {
+        val activity = Robolectric.buildActivity(IBAccountMenuActivity::class.java).setup().get()
+        waitUntil { activity.findViewById<View>(R.id.email_edittext_i_b) != null }
+        val root = activity.window.decorView
+        root.editText(R.id.email_edittext_i_b).setText(IBTestSupport.EMAIL)
+        root.editText(R.id.password_edittext_i_b).setText(IBTestSupport.PASSWORD)
+        activity.findViewById<View>(R.id.login_button_i_b).performClick()
+
+        waitUntil { activity.isFinishing }
+        assertTrue(AppSharedPreferences.userToken!!.startsWith("Bearer "))
+        assertTrue(AppSharedPreferences.geCustomerBasketId()!!.isNotEmpty())
+    }
+
+    /** IB-11: the signed-in account menu lists the personal rows and logs out after confirming. */
+    @Test
+    fun accountMenuLogsOut() {
+        signIn()
+        val activity = Robolectric.buildActivity(IBAccountMenuActivity::class.java).setup().get()
+        waitUntil { activity.findViewById<RecyclerView>(R.id.account_personal_recycler_view)?.adapter?.itemCount == 8 }
+        val menu = activity.findViewById<RecyclerView>(R.id.account_personal_recycler_view)
+
+        menu.boundItem(7).findViewById<View>(R.id.menu_item_linear_layout).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cartRemoveDialogOkTextView).performClick()
+        assertEquals("", AppSharedPreferences.userToken)
+        waitUntil { menu.adapter!!.itemCount == 2 }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.account_login_register_tab_linear_layout).visibility)
+    }
+
+    /** IB-12: registering with a one-time code sent by SMS signs the new customer in. */
+    @Test
+    fun registrationWithOneTimeCodeSignsIn() {
+        StubServer.setAppSetting("otp_enabled_new", "yes")
+        var loaded = false
+        ContentHelper.loadAppSettings(object : ContentHelper.UpdateContentListener {
+            override fun onAppContentUpdated() {
+                loaded = true
+            }
+        })
+        waitUntil { loaded }
+        val activity = Robolectric.buildActivity(IBAccountMenuActivity::class.java).setup().get()
+        activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.account_menu_view_pager).currentItem = 1
+        waitUntil { activity.findViewById<View>(R.id.register_first_name) != null }
+        val root = activity.window.decorView
+        root.editText(R.id.register_first_name).setText("New")
+        root.editText(R.id.register_last_name).setText("Shopper")
+        root.editText(R.id.register_email).setText("new.shopper@example.com")
+        root.editText(R.id.register_password).setText("Secret123!")
+        root.editText(R.id.register_mobile_num).setText("509876543")
+        activity.findViewById<android.widget.ToggleButton>(R.id.register_terms_conditions_toggle_button).isChecked = true
+        activity.findViewById<View>(R.id.register_sms_selector_card_view).performClick()
+        activity.findViewById<View>(R.id.register_button_i_b).performClick()
+
+        val otp = AppDriver.next(activity, IBOtpActivity::class.java)
+        val code = StubServer.lastOtpCode()
+        listOf(R.id.otp_edit_text_1, R.id.otp_edit_text_2, R.id.otp_edit_text_3, R.id.otp_edit_text_4)
+            .forEachIndexed { index, id -> otp.findViewById<EditText>(id).setText(code[index].toString()) }
+        waitUntil { otp.isFinishing }
+        assertEquals("new.shopper@example.com", AppSharedPreferences.userEmail)
+        assertTrue(AppSharedPreferences.userToken!!.isNotEmpty())
+    }
+
+    /** IB-13: a changed name is saved to the customer's profile. */
+    @Test
+    fun profileNameIsUpdated() {
+        signIn()
+        val activity = Robolectric.buildActivity(IBProfileActivity::class.java).setup().get()
+        activity.window.decorView.editText(R.id.profile_first_name).setText("Renamed")
+        activity.findViewById<View>(R.id.update_button).performClick()
+        waitUntil { activity.findViewById<View>(R.id.profile_updated_linear_layout).visibility == View.VISIBLE }
+        val profile = IBRestClient.nonCachedAdapter.getUserProfile(AppSharedPreferences.customerId!!, "en", "AED").execute().body()!!
+        assertEquals("Renamed", profile.first_name)
+    }
+
+    /** IB-14: the password is changed on the Basics server, where the new one then signs in. */
+    @Test
+    fun passwordIsChanged() {
+        signIn()
+        val activity = Robolectric.buildActivity(IBUpdatePasswordActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        root.editText(R.id.existing_password).setText(IBTestSupport.PASSWORD)
+        root.editText(R.id.new_password).setText("Changed123!")
+        root.editText(R.id.confirm_new_password).setText("Changed123!")
+        activity.findViewById<View>(R.id.update_password_button).performClick()
+        waitUntil { activity.findViewById<View>(R.id.update_password_profile_updated_linear_layout).visibility == View.VISIBLE }
+
+        signIn("Changed123!")
+    }
+
+    /** IB-15: a reset e-mail is requested for the address typed. */
+    @Test
+    fun passwordResetIsRequested() {
+        val activity = Robolectric.buildActivity(IBForgotPasswordActivity::class.java).setup().get()
+        activity.window.decorView.editText(R.id.forgot_password_email).setText(IBTestSupport.EMAIL)
+        activity.findViewById<View>(R.id.forgot_password_submit_button).performClick()
+        waitUntil { activity.findViewById<View>(R.id.forgot_password_did_not_receive_email_text_view).visibility == View.VISIBLE }
+    }
+
+    /** IB-16: the FAQs, privacy policy and user agreement load their content. */
+    @Test
+    fun helpAndLegalPagesLoad() {
+        val faqs = Robolectric.buildActivity(IBFAQsActivity::class.java).setup().get()
+        val groups = faqs.findViewById<RecyclerView>(R.id.faq_recycler_view)
+        waitUntil { groups.adapter != null }
+        assertEquals(listOf("campaigns", "payments"), (0 until groups.adapter!!.itemCount).map { groups.boundItem(it).texts()[0] })
+
+        val privacy = Robolectric.buildActivity(IBPrivacyPolicy::class.java).setup().get()
+        waitUntil { shadowOf(privacy.findViewById<android.webkit.WebView>(R.id.privacy_policy_body_web_view)).lastLoadDataWithBaseURL != null }
+        assertTrue(shadowOf(privacy.findViewById<android.webkit.WebView>(R.id.privacy_policy_body_web_view)).lastLoadDataWithBaseURL.data.contains("data safe"))
+
+        val agreement = Robolectric.buildActivity(IBUserAgreementActivity::class.java).setup().get()
+        waitUntil { shadowOf(agreement.findViewById<android.webkit.WebView>(R.id.user_agreement_body_web_view)).lastLoadDataWithBaseURL != null }
+    }
+}
