@@ -2,11 +2,14 @@ package app.android.idealz.com.screens.account_menu
 
 import android.app.Application
 import app.android.idealz.com.AppTestRunner
+import app.android.idealz.com.data.database.AppDatabase
 import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
+import app.android.idealz.com.presenters.TicketsPresenter
 import app.android.idealz.com.screens.AccountFlows
 import app.android.idealz.com.screens.AccountFlows.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -81,5 +84,22 @@ class SignInPresenterTest {
         signIn(email, "wrong-password")
 
         assertTrue(lockedOut)
+    }
+
+    @Test
+    fun anExpiredTokenIsRenewedBySigningInAgainAndTheCallThenSucceeds() {
+        AppDatabase.init(context)
+        signIn("demo@example.com", "Passw0rd!")
+        val expired = AppSharedPreferences.userToken
+        stubserver.StubServer.expireTokens()
+
+        var synced = false
+        TicketsPresenter().syncLocalTickets(object : TicketsPresenter.TicketsSyncFinishedListener {
+            override fun onTicketsSyncFinished() { synced = true }
+        })
+        waitFor { synced }
+
+        assertNotEquals(expired, AppSharedPreferences.userToken)
+        assertTrue(AppSharedPreferences.userToken!!.startsWith("Bearer "))
     }
 }
