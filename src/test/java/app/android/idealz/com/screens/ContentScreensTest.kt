@@ -17,7 +17,6 @@ import app.android.idealz.com.helpers.firebase.FireBaseService
 import app.android.idealz.com.launch.AppDriver
 import app.android.idealz.com.screens.account_menu.AccountMenuActivity
 import app.android.idealz.com.screens.browse.rowAt
-import app.android.idealz.com.screens.browse.signInDemoUser
 import app.android.idealz.com.screens.browse.startApp
 import app.android.idealz.com.screens.browse.waitUntil
 import app.android.idealz.com.screens.draw_t_c.DrawTCActivity
@@ -99,9 +98,8 @@ class ContentScreensTest {
     }
 
     @Test
-    fun pushShowsANotificationOpeningTheAppAndANewTokenIsRegistered() {
-        startApp()
-        signInDemoUser()
+    fun pushShowsANotificationThatOpensTheApp() {
+        // The new push token: DataApisTest.
         val service = Robolectric.setupService(FireBaseService::class.java)
         service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("gcm.n.e", "1")
@@ -112,8 +110,5 @@ class ContentScreensTest {
         val notification = shadowOf(manager).allNotifications.single()
         assertEquals("Draw tonight", shadowOf(notification).contentTitle.toString())
         assertEquals(SplashActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
-
-        service.onNewToken("device-token-1")
-        waitUntil { stubserver.StubServer.eventLog().any { it.contains("device-tokens") && it.contains("device-token-1") } }
     }
 }

@@ -13,7 +13,6 @@ import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
 import app.android.idealz.com.events.RxEvents
 import app.android.idealz.com.events.bus.RxBus
 import app.android.idealz.com.launch.AppDriver
-import app.android.idealz.com.network.RestClient
 import app.android.idealz.com.screens.ForceUpdateActivity
 import app.android.idealz.com.screens.account_menu.AccountMenuActivity
 import app.android.idealz.com.screens.browse.rowAt
@@ -103,25 +102,17 @@ class MainScreenTest {
     }
 
     @Test
-    fun pollShowsToASignedInUserAndTheVoteReachesTheServer() {
+    fun pollShowsTheServersOptionsOnceToASignedInUser() {
+        // The vote itself: DataApisTest.
         startApp()
         signInDemoUser()
         mainScreen()
-        fun poll(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.findViewById<View>(R.id.poll_1_relative_layout) != null }
-        waitUntil { poll() != null && AppSharedPreferences.userEmail!!.isNotEmpty() }
-        val dialog = poll()!!
-        assertEquals("Electric Scooter", dialog.findViewById<TextView>(R.id.poll_1_text_view).text.toString())
-        // Shown once: its id is kept so the next start skips it.
+        var poll: Dialog? = null
+        waitUntil { poll = ShadowDialog.getShownDialogs().lastOrNull { it.findViewById<View>(R.id.poll_1_relative_layout) != null }; poll != null }
+        assertEquals("Electric Scooter", poll!!.findViewById<TextView>(R.id.poll_1_text_view).text.toString())
+        assertEquals("Smart TV", poll!!.findViewById<TextView>(R.id.poll_2_text_view).text.toString())
+        // Its id is kept, so the next start skips it.
         assertEquals("poll-1", AppSharedPreferences.previousPollId)
-
-        val signInTime = System.currentTimeMillis() + 1500
-        waitUntil { System.currentTimeMillis() > signInTime } // the data API sign-in the vote is sent with
-        dialog.findViewById<View>(R.id.poll_1_relative_layout).performClick()
-        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.poll_results_relative_layout).visibility)
-        assertEquals("100%", dialog.findViewById<TextView>(R.id.poll_1_result_percent_text_view).text.toString())
-        waitUntil {
-            RestClient.basicAdapterNonCached.getPollResults("poll-1").execute().body()!!.response.first { it.value == "scooter" }.selected == 1
-        }
     }
 
     @Test
