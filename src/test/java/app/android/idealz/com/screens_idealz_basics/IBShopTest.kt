@@ -1,5 +1,6 @@
 package app.android.idealz.com.screens_idealz_basics
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -36,7 +37,6 @@ import app.android.idealz.com.screens_idealz_basics.forgot_password.IBForgotPass
 import app.android.idealz.com.screens_idealz_basics.main.IBMainActivity
 import app.android.idealz.com.screens_idealz_basics.main.fragments.favorites.IBFavoritesActivity
 import app.android.idealz.com.screens_idealz_basics.main.fragments.products.IBProductsActivity
-import app.android.idealz.com.screens_idealz_basics.main.fragments.sort.IBSortFragment
 import app.android.idealz.com.screens_idealz_basics.main.fragments.wallet.IBWalletActivity
 import app.android.idealz.com.screens_idealz_basics.otp.IBOtpActivity
 import app.android.idealz.com.screens_idealz_basics.payment.IBPaymentActivity
@@ -50,13 +50,16 @@ import app.android.idealz.com.screens_idealz_basics.user_agreement.IBUserAgreeme
 import com.google.gson.Gson
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -70,12 +73,41 @@ class IBShopTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
+    private val screens = ArrayList<ActivityController<*>>()
+
     @Before
     fun setUp() {
         StubServer.reset()
     }
 
+    /** The screens a test opened are closed after it, so their event listeners hear no later test. */
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
+
     private fun View.editText(includeId: Int): EditText = findViewById<View>(includeId).findViewById(R.id.edit_text)
+
+    /** The app settings switch on the one-time codes. */
+    private fun enableOtp() {
+        StubServer.setAppSetting("otp_enabled_new", "yes")
+        var loaded = false
+        ContentHelper.loadAppSettings(object : ContentHelper.UpdateContentListener {
+            override fun onAppContentUpdated() {
+                loaded = true
+            }
+        })
+        waitUntil { loaded }
+    }
+
+    /** Types the code the server last sent; the code screen then submits and closes. */
+    private fun enterCode(otp: IBOtpActivity) {
+        val code = StubServer.lastOtpCode()
+        listOf(R.id.otp_edit_text_1, R.id.otp_edit_text_2, R.id.otp_edit_text_3, R.id.otp_edit_text_4)
+            .forEachIndexed { index, id -> otp.findViewById<EditText>(id).setText(code[index].toString()) }
+        waitUntil { otp.isFinishing }
+    }
 
     /**
      * IB-0 and IB-1: with Idealz switched off for this version, the app's start refreshes the signed-in
@@ -91,7 +123,10 @@ class IBShopTest {
         val splash = AppDriver.launch()
         waitUntil { AppSharedPreferences.userToken != token }
         AppDriver.skipSplash(splash)
-        val shop = AppDriver.next(splash, IBMainActivity::class.java)
+        var next: Intent? = null
+        waitUntil { next = shadowOf(splash).nextStartedActivity; next != null }
+        assertEquals(IBMainActivity::class.java.name, next!!.component!!.className)
+        val shop = open(IBMainActivity::class.java, next)
         waitUntil { AppSharedPreferences.customerIdealzBasicsCredits == 200.0 }
         assertEquals(View.VISIBLE, shop.findViewById<View>(R.id.main_wallet_balances_linear_layout).visibility)
 
@@ -103,7 +138,7 @@ class IBShopTest {
     /** IB-2: the home lists the categories; choosing one shows that category's products. */
     @Test
     fun homeShowsTheChosenCategorysProducts() {
-        val activity = Robolectric.buildActivity(IBMainActivity::class.java).setup().get()
+        val activity = open(IBMainActivity::class.java)
         val home = activity.findViewById<RecyclerView>(R.id.home_recycler_view_i_b)
         waitUntil { home.adapter?.itemCount == 4 }
         val chips = home.boundItem(0).findViewById<LinearLayout>(R.id.home_collections_categories_linear_layout)
@@ -114,22 +149,29 @@ class IBShopTest {
         waitUntil { home.boundItem(0).findViewById<RecyclerView>(R.id.home_collections_recycler_view).itemTexts().contains("Summer Dress") }
     }
 
-    /** IB-3: a refined product list, sorted from its sort sheet. */
+    /** IB-3: a category's product list, sorted from its sort sheet and filtered by colour from its filter sheet. */
     @Test
-    fun productListIsRefinedAndSorted() {
+    fun productListIsSortedAndFiltered() {
         val intent = Intent(app, IBProductsActivity::class.java).putExtra("master_refinement", "cgid=accessories")
-        val activity = Robolectric.buildActivity(IBProductsActivity::class.java, intent).setup().get()
+        val activity = open(IBProductsActivity::class.java, intent)
         val list = activity.findViewById<RecyclerView>(R.id.fragment_products_recycler)
-        waitUntil { list.adapter!!.itemCount > 0 }
-        assertEquals(setOf("Leather Belt", "Canvas Backpack"), list.itemTexts().filter { it.contains(" ") && !it.contains("AED") }.toSet())
+        waitUntil { list.adapter!!.itemCount == 2 }
 
-        activity.findViewById<View>(R.id.fragment_products_sort_linear_layout).performClick()
-        waitUntil { activity.supportFragmentManager.findFragmentByTag("SortModalBottomSheet")?.view != null }
-        val sheet = activity.supportFragmentManager.findFragmentByTag("SortModalBottomSheet") as IBSortFragment
-        val options = sheet.requireView().findViewById<LinearLayout>(R.id.sort_filter_options_linear_layout)
-        (0 until options.childCount).map { options.getChildAt(it) as TextView }.first { it.text == "Price high to low" }.performClick()
+        fun sheetOption(button: Int, tag: String, text: String): View {
+            activity.findViewById<View>(button).performClick()
+            waitUntil { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+            val options = activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView().findViewById<LinearLayout>(R.id.sort_filter_options_linear_layout)
+            return (0 until options.childCount).map { options.getChildAt(it) }.first { (it as TextView).text.startsWith(text) }
+        }
+        sheetOption(R.id.fragment_products_sort_linear_layout, "SortModalBottomSheet", "Price high to low").performClick()
         waitUntil { list.itemTexts().firstOrNull() == "Canvas Backpack" }
-        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue(list.itemTexts().contains("Leather Belt"))
+
+        val green = sheetOption(R.id.fragment_products_filter_linear_layout, "FilterModalBottomSheet", "green")
+        green.performClick()
+        green.rootView.findViewById<View>(R.id.sort_filter_apply_text_view).performClick()
+        waitUntil { list.adapter!!.itemCount == 1 }
+        assertEquals("Canvas Backpack", list.itemTexts().first())
     }
 
     /** IB-4: a size picked on a product's details page, then added to the cart. */
@@ -137,7 +179,7 @@ class IBShopTest {
     fun productIsAddedToTheCartInTheChosenSize() {
         signIn()
         val intent = Intent(app, IBProductDetailsActivity::class.java).putExtra("product_id", "P3001-red-M")
-        val activity = Robolectric.buildActivity(IBProductDetailsActivity::class.java, intent).setup().get()
+        val activity = open(IBProductDetailsActivity::class.java, intent)
         val sizes = activity.findViewById<View>(R.id.product_details_size_variants_linear_layout)
         waitUntil { sizes.visibility == View.VISIBLE && activity.findViewById<View>(R.id.product_details_loader_view).visibility == View.GONE }
 
@@ -155,7 +197,7 @@ class IBShopTest {
         signIn()
         FavoritesPresenter().addToFavorites("P3002")
         waitUntil { DataCache.favoritesCache.containsKey("P3002") }
-        val activity = Robolectric.buildActivity(IBFavoritesActivity::class.java).setup().get()
+        val activity = open(IBFavoritesActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.favorites_recycler_view)
         waitUntil { list.itemTexts().contains("Chino Trousers") }
 
@@ -168,7 +210,7 @@ class IBShopTest {
     @Test
     fun walletShowsCreditAndRemovesACard() {
         signIn()
-        val activity = Robolectric.buildActivity(IBWalletActivity::class.java).setup().get()
+        val activity = open(IBWalletActivity::class.java)
         val cards = activity.findViewById<LinearLayout>(R.id.wallet_saved_cards_linear_layout)
         waitUntil { cards.childCount == 1 }
         assertEquals(PriceHelper.getFormattedPrice(200.0), activity.findViewById<TextView>(R.id.wallet_balance_text_view).text.toString())
@@ -191,7 +233,7 @@ class IBShopTest {
             override fun onCartSyncFailed(msg: String) {}
         })
         waitUntil { synced }
-        val activity = Robolectric.buildActivity(IBMainActivity::class.java).setup().get()
+        val activity = open(IBMainActivity::class.java)
         activity.findViewById<View>(R.id.nav_cart_layout_i_b).performClick()
         val lines = activity.findViewById<RecyclerView>(R.id.cart_products_recycler_view_i_b)
         val total = activity.findViewById<TextView>(R.id.cart_total_price_i_b)
@@ -202,7 +244,7 @@ class IBShopTest {
         waitUntil { total.text.toString() == PriceHelper.getFormattedPrice(71.1) }
     }
 
-    /** IB-8: the basket paid with the saved card opens the receipt. */
+    /** IB-8: Google Pay left unpaid, the basket paid with the saved card opens the receipt. */
     @Test
     fun basketIsPaidWithTheSavedCard() {
         signIn()
@@ -216,8 +258,16 @@ class IBShopTest {
         })
         waitUntil { basket != null }
         val intent = Intent(app, IBPaymentActivity::class.java).putExtra("order_info", Gson().toJson(basket))
-        val activity = Robolectric.buildActivity(IBPaymentActivity::class.java, intent).setup().get()
+        val activity = open(IBPaymentActivity::class.java, intent)
         waitUntil { activity.findViewById<View>(R.id.payment_options_content_view).visibility == View.VISIBLE }
+
+        // Google Pay's sheet comes back unpaid: nothing is paid and the screen stays.
+        activity.findViewById<View>(R.id.payment_google_pay_linear_layout).performClick()
+        activity.findViewById<View>(R.id.activity_payment_google_pay_linear_layout).performClick()
+        var sheet: Intent? = null
+        waitUntil { sheet = shadowOf(activity).nextStartedActivity; sheet != null }
+        shadowOf(activity).receiveResult(sheet, Activity.RESULT_CANCELED, null)
+        assertNull(shadowOf(activity).nextStartedActivity)
 
         activity.findViewById<View>(R.id.payment_credit_cards_linear_layout).performClick()
         val cards = activity.findViewById<ListView>(R.id.payment_saved_cards_list_view)
@@ -238,7 +288,7 @@ class IBShopTest {
         val intent = Intent(app, IBAddAddressActivity::class.java)
             .putExtra(NavigationHelper.SAVED_ADDRESSES_INTENT_KEY, Gson().toJson(saved))
             .putExtra(NavigationHelper.SELECTED_ADDRESS_INTENT_KEY, "Home")
-        val form = Robolectric.buildActivity(IBAddAddressActivity::class.java, intent).setup().get()
+        val form = open(IBAddAddressActivity::class.java, intent)
         waitUntil { form.findViewById<View>(R.id.add_address_loader_view).visibility == View.GONE }
         form.findViewById<View>(R.id.add_address_office_linear_layout).performClick()
         val root = form.window.decorView
@@ -250,7 +300,7 @@ class IBShopTest {
         form.findViewById<View>(R.id.add_address_save_button).performClick()
         waitUntil { form.isFinishing }
 
-        val book = Robolectric.buildActivity(IBAddressesActivity::class.java).setup().get()
+        val book = open(IBAddressesActivity::class.java)
         val list = book.findViewById<RecyclerView>(R.id.addresses_recycler_i_b)
         waitUntil { list.adapter!!.itemCount == 2 }
         assertTrue(list.itemTexts().contains("Work"))
@@ -259,7 +309,7 @@ class IBShopTest {
     /** IB-10: signing in with email and password stores the session and closes the account screen. */
     @Test
     fun signInStoresTheSessionAndCloses() {
-        val activity = Robolectric.buildActivity(IBAccountMenuActivity::class.java).setup().get()
+        val activity = open(IBAccountMenuActivity::class.java)
         waitUntil { activity.findViewById<View>(R.id.email_edittext_i_b) != null }
         val root = activity.window.decorView
         root.editText(R.id.email_edittext_i_b).setText(IBTestSupport.EMAIL)
@@ -271,13 +321,20 @@ class IBShopTest {
         assertTrue(AppSharedPreferences.geCustomerBasketId()!!.isNotEmpty())
     }
 
-    /** IB-11: the signed-in account menu lists the personal rows and logs out after confirming. */
+    /** IB-11: the signed-in account menu lists the personal rows, changes the currency and logs out after confirming. */
     @Test
-    fun accountMenuLogsOut() {
+    fun accountMenuChangesCurrencyAndLogsOut() {
         signIn()
-        val activity = Robolectric.buildActivity(IBAccountMenuActivity::class.java).setup().get()
+        val activity = open(IBAccountMenuActivity::class.java)
         waitUntil { activity.findViewById<RecyclerView>(R.id.account_personal_recycler_view)?.adapter?.itemCount == 8 }
         val menu = activity.findViewById<RecyclerView>(R.id.account_personal_recycler_view)
+
+        menu.boundItem(5).findViewById<View>(R.id.menu_item_linear_layout).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.currency_dialog_recycler_view)?.adapter?.itemCount ?: 0 > 1 }
+        val currencies = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.currency_dialog_recycler_view)
+        currencies.boundItem((0 until currencies.adapter!!.itemCount).first { currencies.boundItem(it).texts().any { t -> "USD" in t } }).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.currency_dialog_done_text_view).performClick()
+        assertEquals("USD", AppSharedPreferences.userCurrency)
 
         menu.boundItem(7).findViewById<View>(R.id.menu_item_linear_layout).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.cartRemoveDialogOkTextView).performClick()
@@ -289,15 +346,8 @@ class IBShopTest {
     /** IB-12: registering with a one-time code sent by SMS signs the new customer in. */
     @Test
     fun registrationWithOneTimeCodeSignsIn() {
-        StubServer.setAppSetting("otp_enabled_new", "yes")
-        var loaded = false
-        ContentHelper.loadAppSettings(object : ContentHelper.UpdateContentListener {
-            override fun onAppContentUpdated() {
-                loaded = true
-            }
-        })
-        waitUntil { loaded }
-        val activity = Robolectric.buildActivity(IBAccountMenuActivity::class.java).setup().get()
+        enableOtp()
+        val activity = open(IBAccountMenuActivity::class.java)
         activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.account_menu_view_pager).currentItem = 1
         waitUntil { activity.findViewById<View>(R.id.register_first_name) != null }
         val root = activity.window.decorView
@@ -311,31 +361,31 @@ class IBShopTest {
         activity.findViewById<View>(R.id.register_button_i_b).performClick()
 
         val otp = AppDriver.next(activity, IBOtpActivity::class.java)
-        val code = StubServer.lastOtpCode()
-        listOf(R.id.otp_edit_text_1, R.id.otp_edit_text_2, R.id.otp_edit_text_3, R.id.otp_edit_text_4)
-            .forEachIndexed { index, id -> otp.findViewById<EditText>(id).setText(code[index].toString()) }
-        waitUntil { otp.isFinishing }
+        enterCode(otp)
         assertEquals("new.shopper@example.com", AppSharedPreferences.userEmail)
         assertTrue(AppSharedPreferences.userToken!!.isNotEmpty())
     }
 
-    /** IB-13: a changed name is saved to the customer's profile. */
+    /** IB-13: a changed name and phone, the phone confirmed with the code sent to it, are saved to the profile. */
     @Test
-    fun profileNameIsUpdated() {
+    fun profileIsUpdatedWithTheNewPhoneConfirmed() {
+        enableOtp()
         signIn()
-        val activity = Robolectric.buildActivity(IBProfileActivity::class.java).setup().get()
+        val activity = open(IBProfileActivity::class.java)
         activity.window.decorView.editText(R.id.profile_first_name).setText("Renamed")
+        activity.window.decorView.editText(R.id.profile_mobile_num).setText("501112233")
         activity.findViewById<View>(R.id.update_button).performClick()
+        enterCode(AppDriver.next(activity, IBOtpActivity::class.java))
         waitUntil { activity.findViewById<View>(R.id.profile_updated_linear_layout).visibility == View.VISIBLE }
         val profile = IBRestClient.nonCachedAdapter.getUserProfile(AppSharedPreferences.customerId!!, "en", "AED").execute().body()!!
-        assertEquals("Renamed", profile.first_name)
+        assertEquals(listOf("Renamed", "+971501112233"), listOf(profile.first_name, profile.phone_mobile))
     }
 
     /** IB-14: the password is changed on the Basics server, where the new one then signs in. */
     @Test
     fun passwordIsChanged() {
         signIn()
-        val activity = Robolectric.buildActivity(IBUpdatePasswordActivity::class.java).setup().get()
+        val activity = open(IBUpdatePasswordActivity::class.java)
         val root = activity.window.decorView
         root.editText(R.id.existing_password).setText(IBTestSupport.PASSWORD)
         root.editText(R.id.new_password).setText("Changed123!")
@@ -349,25 +399,26 @@ class IBShopTest {
     /** IB-15: a reset e-mail is requested for the address typed. */
     @Test
     fun passwordResetIsRequested() {
-        val activity = Robolectric.buildActivity(IBForgotPasswordActivity::class.java).setup().get()
+        val activity = open(IBForgotPasswordActivity::class.java)
         activity.window.decorView.editText(R.id.forgot_password_email).setText(IBTestSupport.EMAIL)
         activity.findViewById<View>(R.id.forgot_password_submit_button).performClick()
         waitUntil { activity.findViewById<View>(R.id.forgot_password_did_not_receive_email_text_view).visibility == View.VISIBLE }
+        assertTrue(StubServer.eventLog().contains("password-reset-email ${IBTestSupport.EMAIL}"))
     }
 
     /** IB-16: the FAQs, privacy policy and user agreement load their content. */
     @Test
     fun helpAndLegalPagesLoad() {
-        val faqs = Robolectric.buildActivity(IBFAQsActivity::class.java).setup().get()
+        val faqs = open(IBFAQsActivity::class.java)
         val groups = faqs.findViewById<RecyclerView>(R.id.faq_recycler_view)
         waitUntil { groups.adapter != null }
         assertEquals(listOf("campaigns", "payments"), (0 until groups.adapter!!.itemCount).map { groups.boundItem(it).texts()[0] })
 
-        val privacy = Robolectric.buildActivity(IBPrivacyPolicy::class.java).setup().get()
+        val privacy = open(IBPrivacyPolicy::class.java)
         waitUntil { shadowOf(privacy.findViewById<android.webkit.WebView>(R.id.privacy_policy_body_web_view)).lastLoadDataWithBaseURL != null }
         assertTrue(shadowOf(privacy.findViewById<android.webkit.WebView>(R.id.privacy_policy_body_web_view)).lastLoadDataWithBaseURL.data.contains("data safe"))
 
-        val agreement = Robolectric.buildActivity(IBUserAgreementActivity::class.java).setup().get()
+        val agreement = open(IBUserAgreementActivity::class.java)
         waitUntil { shadowOf(agreement.findViewById<android.webkit.WebView>(R.id.user_agreement_body_web_view)).lastLoadDataWithBaseURL != null }
     }
 }
