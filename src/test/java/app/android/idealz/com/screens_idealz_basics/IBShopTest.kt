@@ -19,6 +19,7 @@ import app.android.idealz.com.helpers.idealz_basics.DataCache
 import app.android.idealz.com.helpers.idealz_basics.NavigationHelper
 import app.android.idealz.com.launch.AppDriver
 import app.android.idealz.com.network.IBRestClient
+import app.android.idealz.com.network.models_idealz_basic.GetProductDetailsAPIResponse
 import app.android.idealz.com.network.models_idealz_basic.GetSavedAddressesAPIResponse
 import app.android.idealz.com.network.models_idealz_basic.ValidateCartAPIResponse
 import app.android.idealz.com.presenters.idealz_basics.CartPresenter
@@ -88,6 +89,19 @@ class IBShopTest {
         Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
 
     private fun View.editText(includeId: Int): EditText = findViewById<View>(includeId).findViewById(R.id.edit_text)
+
+    private fun addToCart(productId: String): ValidateCartAPIResponse {
+        var basket: ValidateCartAPIResponse? = null
+        CartPresenter().addToCart(productId, object : CartPresenter.CartSyncListener {
+            override fun onCartSynced(synced: ValidateCartAPIResponse, usedCredit: Double) {
+                basket = synced
+            }
+
+            override fun onCartSyncFailed(msg: String) {}
+        })
+        waitUntil { basket != null }
+        return basket!!
+    }
 
     /** The app settings switch on the one-time codes. */
     private fun enableOtp() {
@@ -185,7 +199,7 @@ class IBShopTest {
 
         sizes.performClick()
         val popupList = shadowOf(app).latestPopupWindow.contentView.findViewById<ListView>(R.id.drop_down_list)
-        val sizeM = (0 until popupList.adapter.count).first { (popupList.adapter.getItem(it) as app.android.idealz.com.network.models_idealz_basic.GetProductDetailsAPIResponse.Value).value == "M" }
+        val sizeM = (0 until popupList.adapter.count).first { (popupList.adapter.getItem(it) as GetProductDetailsAPIResponse.Value).value == "M" }
         popupList.performItemClick(null, sizeM, 0)
         activity.findViewById<View>(R.id.product_details_add_to_cart_button).performClick()
         waitUntil { DataCache.cartCache.any { it.product_id == "P3001-red-M" } }
@@ -224,15 +238,7 @@ class IBShopTest {
     @Test
     fun cartTakesAPromoCode() {
         signIn()
-        var synced = false
-        CartPresenter().addToCart("P3005-black-One", object : CartPresenter.CartSyncListener {
-            override fun onCartSynced(basket: ValidateCartAPIResponse, usedCredit: Double) {
-                synced = true
-            }
-
-            override fun onCartSyncFailed(msg: String) {}
-        })
-        waitUntil { synced }
+        addToCart("P3005-black-One")
         val activity = open(IBMainActivity::class.java)
         activity.findViewById<View>(R.id.nav_cart_layout_i_b).performClick()
         val lines = activity.findViewById<RecyclerView>(R.id.cart_products_recycler_view_i_b)
@@ -248,16 +254,7 @@ class IBShopTest {
     @Test
     fun basketIsPaidWithTheSavedCard() {
         signIn()
-        var basket: ValidateCartAPIResponse? = null
-        CartPresenter().addToCart("P3002-beige-32", object : CartPresenter.CartSyncListener {
-            override fun onCartSynced(basket2: ValidateCartAPIResponse, usedCredit: Double) {
-                basket = basket2
-            }
-
-            override fun onCartSyncFailed(msg: String) {}
-        })
-        waitUntil { basket != null }
-        val intent = Intent(app, IBPaymentActivity::class.java).putExtra("order_info", Gson().toJson(basket))
+        val intent = Intent(app, IBPaymentActivity::class.java).putExtra("order_info", Gson().toJson(addToCart("P3002-beige-32")))
         val activity = open(IBPaymentActivity::class.java, intent)
         waitUntil { activity.findViewById<View>(R.id.payment_options_content_view).visibility == View.VISIBLE }
 
@@ -366,17 +363,22 @@ class IBShopTest {
         assertTrue(AppSharedPreferences.userToken!!.isNotEmpty())
     }
 
-    /** IB-13: a changed name and phone, the phone confirmed with the code sent to it, are saved to the profile. */
+    /** IB-13: a changed name is saved at once; a changed phone only with the code sent to it. */
     @Test
-    fun profileIsUpdatedWithTheNewPhoneConfirmed() {
+    fun profileIsUpdatedAndANewPhoneConfirmed() {
         enableOtp()
         signIn()
-        val activity = open(IBProfileActivity::class.java)
-        activity.window.decorView.editText(R.id.profile_first_name).setText("Renamed")
-        activity.window.decorView.editText(R.id.profile_mobile_num).setText("501112233")
-        activity.findViewById<View>(R.id.update_button).performClick()
-        enterCode(AppDriver.next(activity, IBOtpActivity::class.java))
-        waitUntil { activity.findViewById<View>(R.id.profile_updated_linear_layout).visibility == View.VISIBLE }
+        fun update(field: Int, value: String): IBProfileActivity = open(IBProfileActivity::class.java).apply {
+            window.decorView.editText(field).setText(value)
+            findViewById<View>(R.id.update_button).performClick()
+        }
+        val renamed = update(R.id.profile_first_name, "Renamed")
+        waitUntil { renamed.findViewById<View>(R.id.profile_updated_linear_layout).visibility == View.VISIBLE }
+        assertEquals("Renamed", AppSharedPreferences.userName)
+
+        val rephoned = update(R.id.profile_mobile_num, "501112233")
+        enterCode(AppDriver.next(rephoned, IBOtpActivity::class.java))
+        waitUntil { rephoned.findViewById<View>(R.id.profile_updated_linear_layout).visibility == View.VISIBLE }
         val profile = IBRestClient.nonCachedAdapter.getUserProfile(AppSharedPreferences.customerId!!, "en", "AED").execute().body()!!
         assertEquals(listOf("Renamed", "+971501112233"), listOf(profile.first_name, profile.phone_mobile))
     }
