@@ -88,7 +88,8 @@ object CheckoutTestSupport {
 
     private fun SemanticsNode.text(): String =
         (config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } ?: "") +
-            (config.getOrNull(SemanticsProperties.EditableText)?.text ?: "")
+            (config.getOrNull(SemanticsProperties.EditableText)?.text ?: "") +
+            (config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString() ?: "")
 
     /** Whether some composed text under the view contains the given text. */
     fun hasText(root: View, text: String): Boolean = nodes(root).any { it.text().contains(text) }
@@ -99,7 +100,7 @@ object CheckoutTestSupport {
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
-    /** Clicks the composed node whose text contains the given text. */
+    /** Clicks the composed node whose text or description contains the given text. */
     fun click(root: View, text: String) {
         val node = nodes(root).first { it.text().contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
         node.config[SemanticsActions.OnClick].action!!.invoke()

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in server for the app's back ends: the one-click checkout SDK's servers
  * (checkout, payment gateway, payment service, consumer API and card vault hosts share one path
- * space). Invoices made when the shop takes a "CalvatorPay" payment, wallet users keyed by the
+ * space, with the sign-in library's identity hosts). Invoices made when the shop takes a "CalvatorPay" payment, wallet users keyed by the
  * SDK's bearer token, cards, locations, idempotent purchase decisions, 3-D Secure (ACS page,
  * TermUrl, transaction completion and cancel), add-card and customer care.
  *
@@ -22,6 +22,7 @@
  *   POST  acs                                                   issuer page (MD, PaReq, TermUrl)
  *   POST  3ds/callback                                          TermUrl
  *   POST  care/v1/requests                                      customer care {message}
+ *   POST  oauth2/token                                          (form grant_type=client_credentials, client_id) {access_token, expires_in}
  */
 package stubserver;
 
@@ -104,6 +105,7 @@ final class Checkout {
     Resp handle() {
         seg = req.path.replaceAll("^/+|/+$", "").split("/");
         for (int i = 0; i < seg.length; i++) seg[i] = Req.dec(seg[i]);
+        if (is("POST", "oauth2/token")) return token();
         if (is("POST", "acs")) return acs();
         if (seg[0].equals("3ds")) return Resp.html("<html><body><p>Verification finished.</p></body></html>");
         String v1 = "cpay/one-checkout/v1/";
@@ -136,6 +138,15 @@ final class Checkout {
 
     // ---- users ----
 
+    /** The sign-in library's token call: a new wallet user's token for the client. */
+    private Resp token() {
+        Map<String, String> f = req.form();
+        if (!"client_credentials".equals(f.get("grant_type"))) throw new Fault(400, "unsupported_grant_type", "Only client_credentials is supported.");
+        if (f.getOrDefault("client_id", "").isEmpty()) throw new Fault(401, "invalid_client", "A client id is required.");
+        String token = "wallet-" + st.randomToken();
+        return Resp.ok(obj("access_token", token, "token_type", "Bearer", "expires_in", 3600, "scope", f.getOrDefault("scope", "")));
+    }
+
     private User user() {
         String h = req.header("Authorization");
         String token = h != null && h.startsWith("Bearer ") ? h.substring(7).trim() : "";
@@ -144,6 +155,7 @@ final class Checkout {
             User u = new User();
             u.walletId = "wal-" + st.randomToken().substring(0, 12);
             u.cards.add(card("4111111111111111", true));
+            u.cards.add(card("4000000000003220", false));
             u.locations.add(obj("locationId", 1, "addressType", "Home", "houseNumber", "12", "houseName", "Villa 12",
                     "locationDetails", "Palm Street, Jumeirah", "city", "Dubai", "state", "Dubai", "latitude", 25.2, "longitude", 55.27, "notes", ""));
             return u;
@@ -237,9 +249,8 @@ final class Checkout {
             error = obj("code", "ISSUER_UNAVAILABLE", "message", "The bank did not answer. Try again.", "screenTitle", "Try again", "screenRecommendation", "TRY_AGAIN");
         } else if (number.endsWith("3220") && !Json.bool(pi, "redirectFromThreeDs")) {
             status = "Pending";
-            String tx = "tx-" + st.randomToken().substring(0, 10);
-            st.checkout.transactions.put(tx, obj("invoiceId", str(inv, "id"), "status", "IN_PROGRESS", "kind", "purchase"));
-            cardTx = obj("issuerUrl", req.base() + "acs", "paRequest", "PAREQ-" + tx, "md", tx, "id", tx);
+            st.checkout.transactions.put(id, obj("invoiceId", str(inv, "id"), "status", "IN_PROGRESS", "kind", "purchase"));
+            cardTx = obj("issuerUrl", req.base() + "acs", "paRequest", "PAREQ-" + id, "md", id);
         } else if (number.endsWith("5556")) {
             status = "Card_Processing_In_Progress";
             inv.addProperty("polls", 0);
@@ -319,11 +330,11 @@ final class Checkout {
             card.addProperty("reference", ref);
             u.cards.add(card);
             st.checkout.transactions.put(ref, obj("card", str(card, "id"), "status", "IN_PROGRESS", "kind", "addCard"));
-            return Resp.ok(obj("status", "REDIRECT_SHOPPER", "transactionReference", ref, "paymentInformationId", str(card, "id"),
+            return Resp.ok(obj("status", "REDIRECT_SHOPPER", "transactionReference", ref,
                     "redirect", obj("issuerUrl", req.base() + "acs", "data", obj("requestData", "PAREQ-" + ref, "messageDigest", ref))));
         }
         u.cards.add(card);
-        return Resp.ok(obj("status", "SUCCESSFUL", "transactionReference", ref, "paymentInformationId", str(card, "id")));
+        return Resp.ok(obj("status", "SUCCESSFUL", "transactionReference", str(card, "id")));
     }
 
     private Resp completeAddCard(String ref) {
@@ -339,8 +350,8 @@ final class Checkout {
             if (str(c, "id").equals(str(tx, "card"))) c.addProperty("status", ok ? "ACTIVE" : "FAILED");
         }
         tx.addProperty("status", ok ? "SUCCESS" : "FAILURE");
-        if (!ok) return Resp.json(400, obj("errorCode", "THREE_DS_FAILED"));
-        return Resp.ok(obj("status", "SUCCESSFUL", "cardId", str(tx, "card"), "paymentInformationId", str(tx, "card"), "walletId", u.walletId));
+        if (!ok) return Resp.ok(obj("status", "REFUSED", "transactionReference", ref, "errorTypeCode", "THREE_DS_FAILED"));
+        return Resp.ok(obj("status", "SUCCESSFUL", "transactionReference", str(tx, "card")));
     }
 
     // ---- locations ----

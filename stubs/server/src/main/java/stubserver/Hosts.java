@@ -38,7 +38,10 @@ final class Hosts {
             Map.entry("vgs.team-staging.example", Kind.CHECKOUT),
             Map.entry("vgs.corp-pay.example", Kind.CHECKOUT),
             Map.entry("vgs-staging.example", Kind.CHECKOUT),
-            Map.entry("vgs-production.example", Kind.CHECKOUT));
+            Map.entry("vgs-production.example", Kind.CHECKOUT),
+            // the checkout SDK's sign-in library (com.calvator.sdk.auth.Environment)
+            Map.entry("identity.team-staging.example", Kind.CHECKOUT),
+            Map.entry("identity.corp-pay.example", Kind.CHECKOUT));
 
     private Hosts() {
     }
