@@ -133,6 +133,9 @@ class AccountScreensTest {
     fun notificationsScreenSendsEachOptIn() {
         AccountFlows.registerNewCustomer(context, email, "Secret123", AccountFlows.uniquePhone())
         val activity = Robolectric.buildActivity(NotificationsPreferenceActivity::class.java).setup().get()
+        // Restoring the switches sends the stored choices once each; those answers land before the tap's.
+        val settled = System.currentTimeMillis() + 2_000
+        waitFor { System.currentTimeMillis() > settled }
 
         activity.findViewById<View>(R.id.sms_linear_layout).performClick()
         waitFor { !AppSharedPreferences.userProfileInfo.c_allow_sms }
