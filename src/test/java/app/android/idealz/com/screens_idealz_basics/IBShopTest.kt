@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ListView
+import android.widget.RadioButton
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -137,9 +138,8 @@ class IBShopTest {
         val splash = AppDriver.launch()
         waitUntil { AppSharedPreferences.userToken != token }
         AppDriver.skipSplash(splash)
-        var next: Intent? = null
-        waitUntil { next = shadowOf(splash).nextStartedActivity; next != null }
-        assertEquals(IBMainActivity::class.java.name, next!!.component!!.className)
+        val next = AppDriver.startedBy(splash)
+        assertEquals(IBMainActivity::class.java.name, next.component!!.className)
         val shop = open(IBMainActivity::class.java, next)
         waitUntil { AppSharedPreferences.customerIdealzBasicsCredits == 200.0 }
         assertEquals(View.VISIBLE, shop.findViewById<View>(R.id.main_wallet_balances_linear_layout).visibility)
@@ -243,7 +243,12 @@ class IBShopTest {
         activity.findViewById<View>(R.id.nav_cart_layout_i_b).performClick()
         val lines = activity.findViewById<RecyclerView>(R.id.cart_products_recycler_view_i_b)
         val total = activity.findViewById<TextView>(R.id.cart_total_price_i_b)
-        waitUntil { lines.itemTexts().contains("Leather Belt") && total.text.toString() == PriceHelper.getFormattedPrice(79.0) }
+        // The cart settles (shipping reconciled, no sync in flight), so no earlier answer overwrites the discount.
+        waitUntil {
+            lines.itemTexts().contains("Leather Belt") && total.text.toString() == PriceHelper.getFormattedPrice(79.0) &&
+                activity.findViewById<RadioButton>(R.id.shipping_pick_up_radio_button).isChecked &&
+                activity.findViewById<View>(R.id.cart_loader_view).visibility == View.GONE
+        }
 
         activity.findViewById<EditText>(R.id.cart_promo_code_edit_text).setText("SAVE10")
         activity.findViewById<View>(R.id.cartPromoCodeApplyButton).performClick()
