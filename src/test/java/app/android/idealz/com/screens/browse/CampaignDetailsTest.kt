@@ -37,6 +37,6 @@ class CampaignDetailsTest {
         // 420 of the 1,000 tickets are sold.
         assertEquals("420", sheet.contentView.findViewById<TextView>(R.id.campaign_details_remaining_text_view).text.toString())
         val specs = sheet.contentView.findViewById<RecyclerView>(R.id.campaign_details_specifications_recycler_view)
-        assertEquals(2, specs.adapter!!.itemCount)
+        waitUntil { specs.adapter?.itemCount == 2 }
     }
 }
