@@ -12,7 +12,9 @@ import app.payment.detail.PaymentDetailBottomSheetDialogFragment
 import app.payment.detail.PaymentState
 import app.payment.ui.ButtonState
 import com.calvator.oneclicksdk.CheckoutTestSupport.click
+import com.calvator.oneclicksdk.CheckoutTestSupport.hasText
 import com.calvator.oneclicksdk.CheckoutTestSupport.pump
+import com.calvator.oneclicksdk.CheckoutTestSupport.typeIntoLastField
 import com.calvator.oneclicksdk.CheckoutTestSupport.waitFor
 import com.calvator.oneclicksdk.daltenex.ThreeDsAuthData
 import com.calvator.oneclicksdk.daltenex.widget.PayD3sView
@@ -41,7 +43,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 import resource.Resource
 
-/** Adding a card with 3-D Secure and paying with it; cancelling a 3-D Secure purchase and then the invoice. */
+/** Adding a card with 3-D Secure and paying with it; cancelling a 3-D Secure purchase and then the invoice; a declined card. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -162,6 +164,27 @@ class ThreeDsCheckoutTest {
         confirmLatestAlert()
         waitFor("the merchant to be told") { merchantResult() == TransactionState.TransactionCancelled }
         assertEquals("Cancelled", invoiceStatus())
+        assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun aDeclinedCardEndsOnTheFailureScreenWithTheServersReason() {
+        openSheet()
+        val viewModel = sheet.paymentViewModel
+        val card = (viewModel.paymentDetailsState.value as Resource.ResourceSuccess<PaymentDetails>).data.cards.single { it.display.endsWith("0002") }
+        viewModel.selectCard(card.id)
+        pump()
+        typeIntoLastField(sheetView, "123")
+        pump()
+        click(sheetView, app.getString(R.string.checkout_with_calvator_pay))
+        waitFor("the declined purchase", state = { viewModel.purchaseState.value }) {
+            (viewModel.purchaseState.value as? PaymentState.FailureState)?.retryable == false
+        }
+        pump()
+        assertTrue(hasText(sheetView, "Payment declined") && hasText(sheetView, "Your card was declined."))
+        click(sheetView, app.getString(R.string.contiune_to_merchant_text, viewModel.inputText))
+        waitFor("the merchant to be told") { merchantResult() == TransactionState.TransactionFailure }
+        assertEquals("Failure", invoiceStatus())
         assertTrue(host.isFinishing)
     }
 }
