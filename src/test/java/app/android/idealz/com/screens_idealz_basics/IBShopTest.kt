@@ -24,6 +24,7 @@ import app.android.idealz.com.network.models_idealz_basic.GetSavedAddressesAPIRe
 import app.android.idealz.com.network.models_idealz_basic.ValidateCartAPIResponse
 import app.android.idealz.com.presenters.idealz_basics.CartPresenter
 import app.android.idealz.com.presenters.idealz_basics.FavoritesPresenter
+import app.android.idealz.com.presenters.idealz_basics.UserProfilePresenter
 import app.android.idealz.com.screens.main.MainActivity
 import app.android.idealz.com.screens_idealz_basics.IBTestSupport.boundItem
 import app.android.idealz.com.screens_idealz_basics.IBTestSupport.itemTexts
@@ -250,6 +251,25 @@ class IBShopTest {
         waitUntil { total.text.toString() == PriceHelper.getFormattedPrice(71.1) }
     }
 
+    /** IB-7: a cart line's quantity is set, then the line is taken out of the basket. */
+    @Test
+    fun cartLineQuantityIsChangedThenRemoved() {
+        signIn()
+        val line = addToCart("P3005-black-One").product_items!!.first { it!!.product_id == "P3005-black-One" }!!
+        var basket: ValidateCartAPIResponse? = null
+        val listener = object : CartPresenter.CartSyncListener {
+            override fun onCartSynced(synced: ValidateCartAPIResponse, usedCredit: Double) { basket = synced }
+            override fun onCartSyncFailed(msg: String) {}
+        }
+        CartPresenter().removeFromCart(line.item_id, 3, line.product_id, listener)
+        waitUntil { basket != null }
+        assertEquals(3, basket!!.product_items!!.single()!!.quantity)
+        basket = null
+        CartPresenter().removeFromCart(line.item_id, 0, line.product_id, listener)
+        waitUntil { basket != null }
+        assertTrue(basket!!.product_items.orEmpty().isEmpty())
+    }
+
     /** IB-8: Google Pay left unpaid, the basket paid with the saved card opens the receipt. */
     @Test
     fun basketIsPaidWithTheSavedCard() {
@@ -338,6 +358,20 @@ class IBShopTest {
         assertEquals("", AppSharedPreferences.userToken)
         waitUntil { menu.adapter!!.itemCount == 2 }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.account_login_register_tab_linear_layout).visibility)
+    }
+
+    /** IB-11: the cropped picture is uploaded as the customer's profile picture. */
+    @Test
+    fun profilePictureIsUploaded() {
+        signIn()
+        val picture = java.io.File.createTempFile("cropped", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
+        var link: String? = null
+        UserProfilePresenter().uploadProfilePicture(android.net.Uri.fromFile(picture), object : UserProfilePresenter.ProfilePicUploadedListener {
+            override fun onProfilePicUploadedSuccessfully(imgLink: String) { link = imgLink }
+            override fun onProfilePicUploadFailed() { link = "" }
+        })
+        waitUntil { link != null }
+        assertTrue(link!!.endsWith(".jpg"))
     }
 
     /** IB-12: registering with a one-time code sent by SMS signs the new customer in. */

@@ -16,6 +16,12 @@ import app.android.idealz.com.network.models.request.AddToWishListParams
 import app.android.idealz.com.network.models.request.UpdatePasswordParams
 import app.android.idealz.com.network.models.request.UserProfileParamsNoPhone
 import app.android.idealz.com.network.models.response.GetPrivacyPolicyResponse
+import app.android.idealz.com.network.models.response.GetTermsAndConditionsAPIResponse
+import app.android.idealz.com.network.models.response.GetUserAgreementResponse
+import app.android.idealz.com.screens_idealz_one.draw_t_c.IdealzOneDrawTCPresenter
+import app.android.idealz.com.screens_idealz_one.draw_t_c.IdealzOneDrawTCView
+import app.android.idealz.com.screens_idealz_one.user_agreement.IdealzOneUserAgreementPresenter
+import app.android.idealz.com.screens_idealz_one.user_agreement.IdealzOneUserAgreementView
 import app.android.idealz.com.network.models.response.VerifyPhoneAPIResponse
 import app.android.idealz.com.screens_idealz_one.privacy_policy.IdealzOnePrivacyPolicyPresenter
 import app.android.idealz.com.screens_idealz_one.privacy_policy.IdealzOnePrivacyPolicyView
@@ -307,5 +313,22 @@ class IdealzOneJobsTest {
         waitUntil("privacy policy") { body != null }
         assertTrue(body!!.contains("data"))
     }
-}
 
+    @Test
+    fun theUserAgreementAndTheDrawTermsLoad() {
+        startIdealzOne(signIn = false)
+        var agreement: String? = null
+        var terms: String? = null
+        IdealzOneUserAgreementPresenter(object : IdealzOneUserAgreementView {
+            override fun onUserAgreementFetchedSuccessfully(genericContent: GetUserAgreementResponse) { agreement = genericContent.c_body }
+            override fun onFetchingUserAgreementFailed() { agreement = "" }
+        }).fetchTermsAndConditions()
+        IdealzOneDrawTCPresenter(object : IdealzOneDrawTCView {
+            override fun onDrawTCFetchedSuccessfully(genericContent: GetTermsAndConditionsAPIResponse) { terms = genericContent.c_body }
+            override fun onFetchingDrawTCFailed() { terms = "" }
+        }).fetchDrawTC()
+        waitUntil("legal pages") { agreement != null && terms != null }
+        assertTrue(agreement!!.contains("agree"))
+        assertTrue(terms!!.contains("Draws"))
+    }
+}

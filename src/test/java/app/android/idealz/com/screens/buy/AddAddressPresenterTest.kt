@@ -5,7 +5,11 @@ import app.android.idealz.com.AppTestRunner
 import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
 import app.android.idealz.com.network.RestClient
 import app.android.idealz.com.network.models.request.SaveNewAddressParams
+import app.android.idealz.com.network.models.response.GetSavedAddressesAPIResponse
 import app.android.idealz.com.network.models.response.GetShippingCountriesAPIResponse
+import app.android.idealz.com.network.models.response.GetShippingMethodsAPResponse
+import app.android.idealz.com.network.models.response.ValidateCartAPIResponse
+import app.android.idealz.com.presenters.ShippingPresenter
 import app.android.idealz.com.screens.add_address.AddAddressPresenter
 import app.android.idealz.com.screens.add_address.AddAddressView
 import org.junit.Assert.assertEquals
@@ -15,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J17: the countries and cities offered, and a new office address saved for the customer. */
+/** J17: the countries and cities offered, a new office address saved for the customer, and a changed address the basket is delivered to. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class AddAddressPresenterTest {
@@ -43,5 +47,31 @@ class AddAddressPresenterTest {
 
         val addresses = RestClient.adapterNonCached.getSavedAddresses(AppSharedPreferences.customerId!!).execute().body()!!
         assertEquals("Sheikh Zayed Road", addresses.data.first { it.address_id == "Work" }.address1)
+    }
+
+    @Test
+    fun aChangedAddressIsWhereTheBasketIsDelivered() {
+        presenter.updateSavedAddress(SaveNewAddressParams("Villa 14", "Jumeirah Road", "", "Dubai", "Home", "AE", true), "Home")
+        BuyTestSupport.await { saved }
+
+        BuyTestSupport.addToBasket("C1001", 1)
+        var methods: GetShippingMethodsAPResponse? = null
+        var addresses: GetSavedAddressesAPIResponse? = null
+        var basket: ValidateCartAPIResponse? = null
+        val shipping = ShippingPresenter(object : ShippingPresenter.ShippingView {
+            override fun onShippingMethodsFetchedSuccessfully(apiResponse: GetShippingMethodsAPResponse) { methods = apiResponse }
+            override fun onSavedAddressesFetchedSuccessfully(getSavedAddressesAPIResponse: GetSavedAddressesAPIResponse) { addresses = getSavedAddressesAPIResponse }
+            override fun onShippingMethodSetSuccessfully(apiResponse: ValidateCartAPIResponse) { basket = apiResponse }
+        })
+        shipping.fetchSavedAddresses()
+        shipping.fetchShippingMethods()
+        BuyTestSupport.await { methods != null && addresses != null }
+        val home = addresses!!.data.first { it.address_id == "Home" }
+        assertEquals("Villa 14", home.suite)
+
+        val method = methods!!.applicable_shipping_methods.first().id
+        shipping.setShippingMethod(method, home)
+        BuyTestSupport.await { basket != null }
+        assertEquals(method, basket!!.shipments[0].shipping_method.id)
     }
 }
