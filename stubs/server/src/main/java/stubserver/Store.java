@@ -200,6 +200,7 @@ final class Store {
         String no;
         String password;
         boolean guest;
+        boolean idealzOneAllowed = true;
         final JsonObject profile = new JsonObject();
         final Map<String, Double> credits = new LinkedHashMap<>();
         final List<JsonObject> cards = new ArrayList<>();

@@ -102,6 +102,14 @@ public final class StubServer {
         }
     }
 
+    /** Lets the customer with this email use Idealz One or not (the profile's c_idealzOneAllowed). */
+    public static void setIdealzOneAllowed(String email, boolean allowed) {
+        Store st = store;
+        synchronized (st) {
+            st.byEmail(email).idealzOneAllowed = allowed;
+        }
+    }
+
     /** The code of the last one-time password the server sent (what the user would read). */
     public static String lastOtpCode() {
         return store.lastOtpCode;

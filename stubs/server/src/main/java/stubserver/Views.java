@@ -452,7 +452,7 @@ final class Views {
                         "iPointsInCurrentTier", main, "nextTierAlias", "", "nextTierId", "", "nextTierRequiredAmounts", new JsonArray(),
                         "remainingIpointsToNextTier", 0, "tierAlias", "Member", "tierClass", "member", "totalEarnedIpointsForLastYear", 0));
         Json.merge(v, obj("_type", "customer", "customer_id", c.id, "customer_no", c.no, "auth_type", c.guest ? "guest" : "registered",
-                "enabled", true, "c_ipointsSummary", summary, "c_iPoints", main, "c_iPointsActive", true, "c_idealzOneAllowed", true,
+                "enabled", true, "c_ipointsSummary", summary, "c_iPoints", main, "c_iPointsActive", true, "c_idealzOneAllowed", c.idealzOneAllowed,
                 "last_login_time", Json.iso(System.currentTimeMillis()), "last_modified", Json.iso(System.currentTimeMillis())));
         for (String k : List.of("email", "login", "first_name", "last_name", "phone_mobile", "suffix", "birthday", "c_nationality",
                 "c_countryOfResidence", "c_preferredLanguage", "c_profileImage", "c_platformSource", "c_registrationSource", "c_customerTier")) {

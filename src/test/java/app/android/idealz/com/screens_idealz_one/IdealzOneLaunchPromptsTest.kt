@@ -16,6 +16,7 @@ import app.android.idealz.com.screens_idealz_one.main.IdealzOneMainActivity
 import app.android.idealz.com.screens_idealz_one.profile.IdealzOneProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +29,7 @@ import stubserver.StubServer
 
 /**
  * IO-2: what the Idealz One shell checks and offers as it opens (guider, ad splash, notification
- * prompt and reminder, device registration, profile completeness).
+ * prompt and reminder, device registration, profile completeness, not available).
  */
 @RunWith(AppTestRunner::class)
 class IdealzOneLaunchPromptsTest {
@@ -120,5 +121,20 @@ class IdealzOneLaunchPromptsTest {
         waitUntil("registration") {
             StubServer.eventLog().any { it.startsWith("/one-device-events/messages ") && "push-token-one" in it && AppSharedPreferences.customerId!! in it }
         }
+    }
+
+    @Test
+    fun aCustomerNotAllowedOnIdealzOneIsSentBackToIdealz() {
+        startIdealzOne(signIn = true)
+        StubServer.setIdealzOneAllowed("demo@example.com", false)
+        val main = open()
+
+        val notAvailable = Robolectric.buildActivity(IdealzOneNotAvailableActivity::class.java, started(main, IdealzOneNotAvailableActivity::class.java)).setup().get()
+        assertFalse(AppSharedPreferences.isIdealzOneAllowed)
+        notAvailable.findViewById<View>(R.id.go_back_linear_layout).performClick()
+
+        assertTrue(notAvailable.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertTrue(main.isFinishing)
     }
 }
