@@ -374,6 +374,29 @@ class IBShopTest {
         assertTrue(link!!.endsWith(".jpg"))
     }
 
+    /** IB-10: the selected saved address is changed in place. */
+    @Test
+    fun savedAddressIsChanged() {
+        signIn()
+        val saved = GetSavedAddressesAPIResponse(1, arrayListOf(GetSavedAddressesAPIResponse.Data("Home", "Villa 12", "Palm Street", "Jumeirah", "Dubai", "AE")))
+        val intent = Intent(app, IBAddAddressActivity::class.java)
+            .putExtra(NavigationHelper.SAVED_ADDRESSES_INTENT_KEY, Gson().toJson(saved))
+            .putExtra(NavigationHelper.SELECTED_ADDRESS_INTENT_KEY, "Home")
+        val form = open(IBAddAddressActivity::class.java, intent)
+        waitUntil { form.findViewById<View>(R.id.add_address_loader_view).visibility == View.GONE }
+        val root = form.window.decorView
+        root.editText(R.id.add_address_apt_villa_no).setText("Villa 14")
+        root.editText(R.id.add_address_street_no).setText("Palm Street")
+        root.editText(R.id.add_address_area).setText("Jumeirah")
+        root.editText(R.id.add_address_country).setText("United Arab Emirates")
+        root.editText(R.id.add_address_city).setText("Dubai")
+        form.findViewById<View>(R.id.add_address_save_button).performClick()
+        waitUntil { form.isFinishing }
+
+        val addresses = IBRestClient.nonCachedAdapter.getSavedAddresses(AppSharedPreferences.customerId!!).execute().body()!!
+        assertEquals("Villa 14", addresses.data.single { it.address_id == "Home" }.suite)
+    }
+
     /** IB-12: registering with a one-time code sent by SMS signs the new customer in. */
     @Test
     fun registrationWithOneTimeCodeSignsIn() {

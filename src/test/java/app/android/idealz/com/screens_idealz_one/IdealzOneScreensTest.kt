@@ -135,5 +135,18 @@ class IdealzOneScreensTest {
         val stream = Robolectric.buildActivity(IdealzOneVideoStreamActivity::class.java, intent).setup().get()
         waitUntil("viewers") { stream.findViewById<TextView>(R.id.video_stream_viewers_text_view).text.toString() == "121" }
     }
-}
 
+    @Test
+    fun theAccountSheetUploadsTheCroppedProfilePicture() {
+        startIdealzOne(signIn = true)
+        val main = openShop()
+        waitUntil("profile") { !AppSharedPreferences.customerNo.isNullOrEmpty() }
+        bottomBar(main, R.id.nav_idealz_one_menu_layout).performClick()
+        waitUntil("account sheet") { main.supportFragmentManager.fragments.any { it is IdealzOneAccountFragment } }
+        val sheet = main.supportFragmentManager.fragments.first { it is IdealzOneAccountFragment } as IdealzOneAccountFragment
+        val picture = java.io.File.createTempFile("cropped", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
+
+        sheet.uploadProfilePicture(android.net.Uri.fromFile(picture))
+        waitUntil("upload") { AppSharedPreferences.userProfilePicURL!!.endsWith(".jpg") }
+    }
+}
