@@ -25,6 +25,7 @@ import app.android.idealz.com.network.models_idealz_basic.GetSavedAddressesAPIRe
 import app.android.idealz.com.network.models_idealz_basic.ValidateCartAPIResponse
 import app.android.idealz.com.presenters.idealz_basics.CartPresenter
 import app.android.idealz.com.presenters.idealz_basics.FavoritesPresenter
+import app.android.idealz.com.presenters.idealz_basics.UserProfilePresenter
 import app.android.idealz.com.screens.main.MainActivity
 import app.android.idealz.com.screens_idealz_basics.IBTestSupport.boundItem
 import app.android.idealz.com.screens_idealz_basics.IBTestSupport.itemTexts
@@ -255,6 +256,25 @@ class IBShopTest {
         waitUntil { total.text.toString() == PriceHelper.getFormattedPrice(71.1) }
     }
 
+    /** IB-7: a cart line's quantity is set, then the line is taken out of the basket. */
+    @Test
+    fun cartLineQuantityIsChangedThenRemoved() {
+        signIn()
+        val line = addToCart("P3005-black-One").product_items!!.first { it!!.product_id == "P3005-black-One" }!!
+        var basket: ValidateCartAPIResponse? = null
+        val listener = object : CartPresenter.CartSyncListener {
+            override fun onCartSynced(synced: ValidateCartAPIResponse, usedCredit: Double) { basket = synced }
+            override fun onCartSyncFailed(msg: String) {}
+        }
+        CartPresenter().removeFromCart(line.item_id, 3, line.product_id, listener)
+        waitUntil { basket != null }
+        assertEquals(3, basket!!.product_items!!.single()!!.quantity)
+        basket = null
+        CartPresenter().removeFromCart(line.item_id, 0, line.product_id, listener)
+        waitUntil { basket != null }
+        assertTrue(basket!!.product_items.orEmpty().isEmpty())
+    }
+
     /** IB-8: Google Pay left unpaid, the basket paid with the saved card opens the receipt. */
     @Test
     fun basketIsPaidWithTheSavedCard() {
@@ -343,6 +363,43 @@ class IBShopTest {
         assertEquals("", AppSharedPreferences.userToken)
         waitUntil { menu.adapter!!.itemCount == 2 }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.account_login_register_tab_linear_layout).visibility)
+    }
+
+    /** IB-11: the cropped picture is uploaded as the customer's profile picture. */
+    @Test
+    fun profilePictureIsUploaded() {
+        signIn()
+        val picture = java.io.File.createTempFile("cropped", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
+        var link: String? = null
+        UserProfilePresenter().uploadProfilePicture(android.net.Uri.fromFile(picture), object : UserProfilePresenter.ProfilePicUploadedListener {
+            override fun onProfilePicUploadedSuccessfully(imgLink: String) { link = imgLink }
+            override fun onProfilePicUploadFailed() { link = "" }
+        })
+        waitUntil { link != null }
+        assertTrue(link!!.endsWith(".jpg"))
+    }
+
+    /** IB-10: the selected saved address is changed in place. */
+    @Test
+    fun savedAddressIsChanged() {
+        signIn()
+        val saved = GetSavedAddressesAPIResponse(1, arrayListOf(GetSavedAddressesAPIResponse.Data("Home", "Villa 12", "Palm Street", "Jumeirah", "Dubai", "AE")))
+        val intent = Intent(app, IBAddAddressActivity::class.java)
+            .putExtra(NavigationHelper.SAVED_ADDRESSES_INTENT_KEY, Gson().toJson(saved))
+            .putExtra(NavigationHelper.SELECTED_ADDRESS_INTENT_KEY, "Home")
+        val form = open(IBAddAddressActivity::class.java, intent)
+        waitUntil { form.findViewById<View>(R.id.add_address_loader_view).visibility == View.GONE }
+        val root = form.window.decorView
+        root.editText(R.id.add_address_apt_villa_no).setText("Villa 14")
+        root.editText(R.id.add_address_street_no).setText("Palm Street")
+        root.editText(R.id.add_address_area).setText("Jumeirah")
+        root.editText(R.id.add_address_country).setText("United Arab Emirates")
+        root.editText(R.id.add_address_city).setText("Dubai")
+        form.findViewById<View>(R.id.add_address_save_button).performClick()
+        waitUntil { form.isFinishing }
+
+        val addresses = IBRestClient.nonCachedAdapter.getSavedAddresses(AppSharedPreferences.customerId!!).execute().body()!!
+        assertEquals("Villa 14", addresses.data.single { it.address_id == "Home" }.suite)
     }
 
     /** IB-12: registering with a one-time code sent by SMS signs the new customer in. */
