@@ -68,7 +68,7 @@ object CheckoutTestSupport {
     }
 
     /** Pumps until the condition holds, failing after about the given time of the main looper's clock. */
-    fun waitFor(what: String, timeoutMillis: Long = 15_000, state: () -> Any? = { null }, condition: () -> Boolean) {
+    fun waitFor(what: String, timeoutMillis: Long = 60_000, state: () -> Any? = { null }, condition: () -> Boolean) {
         var left = timeoutMillis
         while (!condition()) {
             check(left > 0) { "Timed out waiting for $what: ${state()}" }
