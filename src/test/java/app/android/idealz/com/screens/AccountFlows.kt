@@ -3,6 +3,7 @@ package app.android.idealz.com.screens
 import android.content.Context
 import android.os.Looper
 import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
+import app.android.idealz.com.launch.AppDriver
 import app.android.idealz.com.network.models.request.RegisterUserParams
 import app.android.idealz.com.network.models.response.SendOTPResponse
 import app.android.idealz.com.screens.account_menu.RegisterPresenter
@@ -17,12 +18,7 @@ import org.robolectric.Shadows.shadowOf
 object AccountFlows {
 
     fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (System.currentTimeMillis() > deadline) fail("no answer from the replacement server")
-            Thread.sleep(10)
-        }
+        AppDriver.waitFor("an answer from the replacement server", 20_000, condition)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -90,6 +90,17 @@ class IBShopTest {
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
 
+    /** The add-address form, opened as the cart opens it with the saved "Home" address selected. */
+    private fun openAddressForm(): IBAddAddressActivity {
+        val saved = GetSavedAddressesAPIResponse(1, arrayListOf(GetSavedAddressesAPIResponse.Data("Home", "Villa 12", "Palm Street", "Jumeirah", "Dubai", "AE")))
+        val intent = Intent(app, IBAddAddressActivity::class.java)
+            .putExtra(NavigationHelper.SAVED_ADDRESSES_INTENT_KEY, Gson().toJson(saved))
+            .putExtra(NavigationHelper.SELECTED_ADDRESS_INTENT_KEY, "Home")
+        val form = open(IBAddAddressActivity::class.java, intent)
+        waitUntil { form.findViewById<View>(R.id.add_address_loader_view).visibility == View.GONE }
+        return form
+    }
+
     private fun View.editText(includeId: Int): EditText = findViewById<View>(includeId).findViewById(R.id.edit_text)
 
     private fun addToCart(productId: String): ValidateCartAPIResponse {
@@ -306,12 +317,7 @@ class IBShopTest {
     @Test
     fun addedAddressShowsInTheAddressBook() {
         signIn()
-        val saved = GetSavedAddressesAPIResponse(1, arrayListOf(GetSavedAddressesAPIResponse.Data("Home", "Villa 12", "Palm Street", "Jumeirah", "Dubai", "AE")))
-        val intent = Intent(app, IBAddAddressActivity::class.java)
-            .putExtra(NavigationHelper.SAVED_ADDRESSES_INTENT_KEY, Gson().toJson(saved))
-            .putExtra(NavigationHelper.SELECTED_ADDRESS_INTENT_KEY, "Home")
-        val form = open(IBAddAddressActivity::class.java, intent)
-        waitUntil { form.findViewById<View>(R.id.add_address_loader_view).visibility == View.GONE }
+        val form = openAddressForm()
         form.findViewById<View>(R.id.add_address_office_linear_layout).performClick()
         val root = form.window.decorView
         root.editText(R.id.add_address_apt_villa_no).setText("Office 4")
@@ -383,12 +389,7 @@ class IBShopTest {
     @Test
     fun savedAddressIsChanged() {
         signIn()
-        val saved = GetSavedAddressesAPIResponse(1, arrayListOf(GetSavedAddressesAPIResponse.Data("Home", "Villa 12", "Palm Street", "Jumeirah", "Dubai", "AE")))
-        val intent = Intent(app, IBAddAddressActivity::class.java)
-            .putExtra(NavigationHelper.SAVED_ADDRESSES_INTENT_KEY, Gson().toJson(saved))
-            .putExtra(NavigationHelper.SELECTED_ADDRESS_INTENT_KEY, "Home")
-        val form = open(IBAddAddressActivity::class.java, intent)
-        waitUntil { form.findViewById<View>(R.id.add_address_loader_view).visibility == View.GONE }
+        val form = openAddressForm()
         val root = form.window.decorView
         root.editText(R.id.add_address_apt_villa_no).setText("Villa 14")
         root.editText(R.id.add_address_street_no).setText("Palm Street")

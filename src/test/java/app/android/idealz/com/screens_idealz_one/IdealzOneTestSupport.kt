@@ -1,24 +1,16 @@
 package app.android.idealz.com.screens_idealz_one
 
-import android.os.Looper
 import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
+import app.android.idealz.com.launch.AppDriver
 import app.android.idealz.com.screens_idealz_one.sign_in.IdealzOneSignInPresenter
 import app.android.idealz.com.screens_idealz_one.sign_in.IdealzOneSignInView
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Runs the main looper until the replacement server's answers have been handled.
  */
-fun waitUntil(what: String, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 20000
-    while (!done()) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (System.currentTimeMillis() > end) throw AssertionError("no answer: $what")
-        Thread.sleep(20)
-    }
-}
+fun waitUntil(what: String, done: () -> Boolean) = AppDriver.waitFor(what, 20_000, done)
 
 /**
  * A fresh server and a signed-out English, AED app; signs the demo customer in when asked.
