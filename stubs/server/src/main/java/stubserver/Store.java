@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in server for the app's back ends: everything it holds in memory, loaded from
- * seed.json at start. One customer/token store serves all three sites; baskets, orders and wish
- * lists belong to one site each.
+ * seed.json (and the app's texts from texts.json) at start. One customer/token store serves all
+ * three sites; baskets, orders and wish lists belong to one site each.
  */
 package stubserver;
 
@@ -51,12 +51,15 @@ final class Store {
     private long seq = 1000;
 
     Store() {
-        try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
+        JsonObject texts;
+        try (InputStream in = Store.class.getResourceAsStream("seed.json"); InputStream t = Store.class.getResourceAsStream("texts.json")) {
             seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            texts = JsonParser.parseReader(new InputStreamReader(t, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (Exception e) {
-            throw new IllegalStateException("seed.json missing from the class path", e);
+            throw new IllegalStateException("seed.json or texts.json missing from the class path", e);
         }
-        appSettings = seed.getAsJsonObject("appSettings").deepCopy();
+        // The app's texts (texts.json) go out with the settings in c_en / c_ar; a setting of the same key wins.
+        appSettings = Json.merge(texts, seed.getAsJsonObject("appSettings").deepCopy());
         seed.getAsJsonObject("rates").entrySet().forEach(e -> rates.put(e.getKey(), e.getValue().getAsDouble()));
         seed.getAsJsonObject("creditCodes").entrySet().forEach(e -> creditCodes.put(e.getKey(), e.getValue().getAsDouble()));
         for (JsonElement c : seed.getAsJsonArray("campaigns")) add(campaigns, new Campaign(c.getAsJsonObject(), startedAt));
