@@ -80,7 +80,7 @@ object AppDriver {
         currencies.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
         currencies.layout(0, 0, 480, currencies.measuredHeight)
         (0 until currencies.childCount).map { currencies.getChildAt(it) }
-            .first { currency in texts(it) }.performClick()
+            .first { texts(it).any { name -> currency in name } }.performClick()
         personalization.findViewById<View>(R.id.personalization_get_started_button).performClick()
         return next(personalization, MainActivity::class.java)
     }
