@@ -11,6 +11,7 @@ import app.android.idealz.com.helpers.ContentHelper
 import app.android.idealz.com.network.RestClient
 import app.android.idealz.com.network.models.request.AddToCartParams
 import app.android.idealz.com.network.models.request.IPointsPaymentParams
+import app.android.idealz.com.screens.main.fragments.draws.adapters.DrawsWinnersRecyclerAdapter
 
 import org.robolectric.Shadows.shadowOf
 
@@ -67,6 +68,14 @@ fun buyTicketsWithCredits(campaignId: String, quantity: Int) {
     val order = api.createOrder(hashMapOf("basket_id" to basketId), "android", "Idealz-ae_credits").execute().body()!!
     api.processPaymentIPoints(order.order_no, IPointsPaymentParams(order.order_total, "Idealz-ae_credits")).execute()
     api.generateTickets(order.order_no, hashMapOf("c_dummy" to true), "en").execute()
+}
+
+/** Lays a draws screen's winners list out, which runs its paging listener, and returns the names then shown, sorted. */
+fun winnerNamesAfterPaging(winners: RecyclerView): List<String> {
+    val shown = winners.adapter!!.itemCount
+    rowAt(winners, shown - 1)
+    runCatching { waitUntil(3000) { winners.adapter!!.itemCount > shown } }
+    return (winners.adapter as DrawsWinnersRecyclerAdapter).winners.map { it.winnerName }.sorted()
 }
 
 /** The bound row at position, after scrolling the list to it and laying it out at screen size. */

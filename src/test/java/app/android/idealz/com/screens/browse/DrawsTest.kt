@@ -7,7 +7,6 @@ import app.android.idealz.com.R
 import app.android.idealz.com.data.database.models.Draw
 import app.android.idealz.com.screens.main.fragments.draws.DrawsActivity
 import app.android.idealz.com.screens.main.fragments.draws.adapters.DrawsSoldOutRecyclerAdapter
-import app.android.idealz.com.screens.main.fragments.draws.adapters.DrawsWinnersRecyclerAdapter
 import app.android.idealz.com.screens.video_stream.VideoStreamActivity
 
 import com.google.gson.Gson
@@ -19,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J13: the draws screen lists the live draw first, then past draws, the winners and the sold-out campaigns. */
+/** J13: the draws screen lists the live draw first, then past draws, each winner once and the sold-out campaigns. */
 @RunWith(AppTestRunner::class)
 class DrawsTest {
 
@@ -32,7 +31,8 @@ class DrawsTest {
         val soldOut = activity.findViewById<RecyclerView>(R.id.fragment_draws_sold_out_recycler_view)
         waitUntil { liveDraws.adapter!!.itemCount == 3 && winners.adapter!!.itemCount == 2 && soldOut.adapter!!.itemCount > 0 }
 
-        assertEquals(setOf("Sara K.", "Omar A."), (winners.adapter as DrawsWinnersRecyclerAdapter).winners.map { it.winnerName }.toSet())
+        // The next page starts after the winners shown, so none repeats.
+        assertEquals(listOf("Omar A.", "Sara K."), winnerNamesAfterPaging(winners))
         assertEquals(listOf("C1005"), (soldOut.adapter as DrawsSoldOutRecyclerAdapter).mDataSet.map { it.productId })
 
         // The live draw leads the list and opens its stream.

@@ -19,6 +19,7 @@ import app.android.idealz.com.screens.browse.rowAt
 import app.android.idealz.com.screens.browse.signInDemoUser
 import app.android.idealz.com.screens.browse.startApp
 import app.android.idealz.com.screens.browse.waitUntil
+import app.android.idealz.com.screens.browse.winnerNamesAfterPaging
 import app.android.idealz.com.screens.customer_source.CustomerSourceActivity
 import app.android.idealz.com.screens.main.fragments.campaign_details.CampaignDetailsFragment
 import app.android.idealz.com.screens.stories.StoriesActivity
@@ -33,8 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The Idealz shop's main screen as the splash opens it, against the replacement server: the shell (J04), the
- * first-use demo (J05), the poll (J06), the update screen it opens (J43) and the customer source survey (J40).
+ * The Idealz shop's main screen as the splash opens it, against the replacement server: the shell (J04) with its
+ * draws tab's winners (J13), the first-use demo (J05), the poll (J06), the update screen it opens (J43) and the customer source survey (J40).
  */
 @RunWith(AppTestRunner::class)
 class MainScreenTest {
@@ -57,6 +58,9 @@ class MainScreenTest {
         signInDemoUser()
         main.findViewById<View>(R.id.nav_draws_fab).performClick()
         assertEquals(2, main.findViewById<ViewPager>(R.id.main_fragments_view_pager).currentItem)
+        val winners = main.findViewById<RecyclerView>(R.id.fragment_draws_winners_recycler_view)
+        waitUntil { winners.adapter!!.itemCount == 2 }
+        assertEquals(listOf("Omar A.", "Sara K."), winnerNamesAfterPaging(winners))
 
         RxBus.publish(RxEvents.OpenCampaignDetail("C1001"))
         waitUntil { main.supportFragmentManager.fragments.any { it is CampaignDetailsFragment } }

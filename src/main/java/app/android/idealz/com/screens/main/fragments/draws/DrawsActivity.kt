@@ -191,6 +191,7 @@ class DrawsActivity : BaseActivity(), DrawsView {
         winners: ArrayList<Winner>,
         totalWinners: Int
     ) {
+        winnersStart = winners.size
         winnersTotal = totalWinners
         winnersWinnersRecyclerAdapter.setWinners(winners)
         winnersWinnersRecyclerAdapter.notifyDataSetChanged()

@@ -191,6 +191,7 @@ class DrawsFragment : BaseFragment() , DrawsView {
 
     override fun onWinnersSynced(winners: ArrayList<Winner>, totalWinners: Int) {
 
+        winnersStart = winners.size
         winnersTotal = totalWinners
 
         winnersWinnersRecyclerAdapter.setWinners(winners)
