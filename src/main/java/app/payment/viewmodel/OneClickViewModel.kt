@@ -349,6 +349,7 @@ class OneClickViewModel @Inject constructor(
 
                 // A retryable failure with no error body still recommends the try-again screen.
                 transaction.status == "Failure_retryable" -> {
+                    lastStatus = transaction.status
                     emitPurchaseResult(
                         PurchaseErrorState(
                             transaction.error

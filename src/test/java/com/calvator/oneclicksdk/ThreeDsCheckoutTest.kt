@@ -43,7 +43,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 import resource.Resource
 
-/** Adding a card with 3-D Secure and paying with it; cancelling a 3-D Secure purchase and then the invoice; a declined card. */
+/** Adding a card with 3-D Secure and paying with it; cancelling the invoice after a retryable failure, with and without 3-D Secure; a declined card. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -108,6 +108,36 @@ class ThreeDsCheckoutTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
+    /** Charges the saved card ending in [last4], which needs no 3-D Secure, with its CVV. */
+    private fun payWithSavedCard(last4: String) {
+        val viewModel = sheet.paymentViewModel
+        val card = (viewModel.paymentDetailsState.value as Resource.ResourceSuccess<PaymentDetails>).data.cards.single { it.display.endsWith(last4) }
+        viewModel.selectCard(card.id)
+        pump()
+        typeIntoLastField(sheetView, "123")
+        pump()
+        click(sheetView, app.getString(R.string.checkout_with_calvator_pay))
+    }
+
+    private fun waitForRetryableFailure() {
+        val viewModel = sheet.paymentViewModel
+        waitFor("the retryable failure", state = { viewModel.purchaseState.value }) {
+            (viewModel.purchaseState.value as? PaymentState.FailureState)?.retryable == true
+        }
+        assertEquals("Failure_retryable", invoiceStatus())
+        pump()
+    }
+
+    /** Closing the sheet asks to cancel the invoice; once confirmed, the merchant is told and the invoice is cancelled. */
+    private fun closeAndCancelTheInvoice() {
+        click(sheetView, "close icon")
+        pump()
+        confirmLatestAlert()
+        waitFor("the merchant to be told") { merchantResult() == TransactionState.TransactionCancelled }
+        assertEquals("Cancelled", invoiceStatus())
+        assertTrue(host.isFinishing)
+    }
+
     @Test
     fun addACardThroughThreeDsAndPayWithIt() {
         openSheet()
@@ -153,30 +183,23 @@ class ThreeDsCheckoutTest {
         dialog.requireDialog().onBackPressed()
         pump()
         confirmLatestAlert()
-        waitFor("the retryable failure", state = { viewModel.purchaseState.value }) {
-            (viewModel.purchaseState.value as? PaymentState.FailureState)?.retryable == true
-        }
-        assertEquals("Failure_retryable", invoiceStatus())
-        pump()
+        waitForRetryableFailure()
+        closeAndCancelTheInvoice()
+    }
 
-        click(sheetView, "close icon")
-        pump()
-        confirmLatestAlert()
-        waitFor("the merchant to be told") { merchantResult() == TransactionState.TransactionCancelled }
-        assertEquals("Cancelled", invoiceStatus())
-        assertTrue(host.isFinishing)
+    @Test
+    fun aRetryableFailureWithoutThreeDsThenCancelsTheInvoiceOnClosing() {
+        openSheet()
+        payWithSavedCard("0119")
+        waitForRetryableFailure()
+        closeAndCancelTheInvoice()
     }
 
     @Test
     fun aDeclinedCardEndsOnTheFailureScreenWithTheServersReason() {
         openSheet()
         val viewModel = sheet.paymentViewModel
-        val card = (viewModel.paymentDetailsState.value as Resource.ResourceSuccess<PaymentDetails>).data.cards.single { it.display.endsWith("0002") }
-        viewModel.selectCard(card.id)
-        pump()
-        typeIntoLastField(sheetView, "123")
-        pump()
-        click(sheetView, app.getString(R.string.checkout_with_calvator_pay))
+        payWithSavedCard("0002")
         waitFor("the declined purchase", state = { viewModel.purchaseState.value }) {
             (viewModel.purchaseState.value as? PaymentState.FailureState)?.retryable == false
         }

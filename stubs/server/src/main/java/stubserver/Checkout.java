@@ -157,6 +157,7 @@ final class Checkout {
             u.cards.add(card("4111111111111111", true));
             u.cards.add(card("4000000000003220", false));
             u.cards.add(card("4000000000000002", false));
+            u.cards.add(card("4000000000000119", false));
             u.locations.add(obj("locationId", 1, "addressType", "Home", "houseNumber", "12", "houseName", "Villa 12",
                     "locationDetails", "Palm Street, Jumeirah", "city", "Dubai", "state", "Dubai", "latitude", 25.2, "longitude", 55.27, "notes", ""));
             return u;
