@@ -13,6 +13,10 @@ import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
 import app.android.idealz.com.events.RxEventsIdealzOne
 import app.android.idealz.com.events.bus.RxBus
 import app.android.idealz.com.helpers.custom.NonSwipeAbleViewPager
+import app.android.idealz.com.launch.AppDriver
+import app.android.idealz.com.network.IdealzOneRestClient
+import app.android.idealz.com.network.models.request.AddToWishListParams
+import app.android.idealz.com.screens.browse.rowAt
 import app.android.idealz.com.screens_idealz_one.main.IdealzOneMainActivity
 import app.android.idealz.com.screens_idealz_one.main.fragments.account.IdealzOneAccountFragment
 import app.android.idealz.com.screens_idealz_one.main.fragments.book.IdealzOneBookFragment
@@ -20,6 +24,7 @@ import app.android.idealz.com.screens_idealz_one.main.fragments.campaign_details
 import app.android.idealz.com.screens_idealz_one.sign_in.IdealzOneSignInActivity
 import app.android.idealz.com.screens_idealz_one.video_stream.IdealzOneVideoStreamActivity
 import app.android.idealz.com.screens_idealz_one.video_view.IdealzOneVideoViewActivity
+import app.android.idealz.com.screens_idealz_one.watch_later.IdealzOneWatchLaterActivity
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +48,19 @@ class IdealzOneScreensTest {
 
     private fun bottomBar(main: IdealzOneMainActivity, id: Int): View =
         main.findViewById<View>(R.id.idealz_one_main_bottom_navigation).findViewById(id)
+
+    /** Opens the account sheet from the bottom bar's menu. */
+    private fun accountSheet(main: IdealzOneMainActivity): IdealzOneAccountFragment {
+        bottomBar(main, R.id.nav_idealz_one_menu_layout).performClick()
+        waitUntil("account sheet") { main.supportFragmentManager.fragments.any { it is IdealzOneAccountFragment } }
+        return main.supportFragmentManager.fragments.first { it is IdealzOneAccountFragment } as IdealzOneAccountFragment
+    }
+
+    /** Taps the row at [position] of the account sheet's personal menu. */
+    private fun tapMenuRow(sheet: IdealzOneAccountFragment, position: Int) {
+        val menu = sheet.dialog!!.findViewById<RecyclerView>(R.id.idealz_one_fragment_account_personal_recycler_view)
+        menu.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.idealz_one_menu_item_linear_layout).performClick()
+    }
 
     @Test
     fun signedOutTabsOpenSignInWhichSignsTheCustomerIn() {
@@ -68,21 +86,33 @@ class IdealzOneScreensTest {
         bottomBar(main, R.id.nav_idealz_one_tickets_layout).performClick()
         assertEquals(3, pager.currentItem)
 
-        bottomBar(main, R.id.nav_idealz_one_menu_layout).performClick()
-        waitUntil("account sheet") { main.supportFragmentManager.fragments.any { it is IdealzOneAccountFragment } }
-        val sheet = main.supportFragmentManager.fragments.first { it is IdealzOneAccountFragment } as IdealzOneAccountFragment
+        val sheet = accountSheet(main)
         assertEquals("Demo User", sheet.dialog!!.findViewById<android.widget.TextView>(R.id.idealz_one_nav_drawer_logged_in_username_text_view).text.toString())
 
         val loggedOut = RxBus.listen(RxEventsIdealzOne.UserLoggedOut::class.java).test()
-        val menu = sheet.dialog!!.findViewById<RecyclerView>(R.id.idealz_one_fragment_account_personal_recycler_view)
-        menu.findViewHolderForAdapterPosition(menu.adapter!!.itemCount - 1)!!.itemView
-            .findViewById<View>(R.id.idealz_one_menu_item_linear_layout).performClick()
+        tapMenuRow(sheet, 4)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.cartRemoveDialogOkTextView).performClick()
         waitUntil("logout") { loggedOut.values().isNotEmpty() }
         assertEquals("", AppSharedPreferences.userToken)
         assertEquals(0, pager.currentItem)
         loggedOut.dispose()
+    }
+
+    @Test
+    fun aWatchLaterCampaignOpensItsDetailsSheet() {
+        startIdealzOne(signIn = true)
+        IdealzOneRestClient.adapterNonCached.addToWishList(
+            AppSharedPreferences.customerId!!, AppSharedPreferences.geCustomerWishListId()!!, AddToWishListParams("V2002"), "en"
+        ).execute()
+        val main = openShop()
+        tapMenuRow(accountSheet(main), 2)
+        val watchLater = AppDriver.next(main, IdealzOneWatchLaterActivity::class.java)
+        val list = watchLater.findViewById<RecyclerView>(R.id.fragment_watch_later_recycler_view)
+        waitUntil("watch later") { list.adapter!!.itemCount == 1 }
+        rowAt(list, 0).itemView.performClick()
+        waitUntil("details sheet") { main.supportFragmentManager.fragments.any { it is IdealzOneCampaignDetailsFragment } }
+        assertTrue(watchLater.isFinishing)
     }
 
     @Test
@@ -141,9 +171,7 @@ class IdealzOneScreensTest {
         startIdealzOne(signIn = true)
         val main = openShop()
         waitUntil("profile") { !AppSharedPreferences.customerNo.isNullOrEmpty() }
-        bottomBar(main, R.id.nav_idealz_one_menu_layout).performClick()
-        waitUntil("account sheet") { main.supportFragmentManager.fragments.any { it is IdealzOneAccountFragment } }
-        val sheet = main.supportFragmentManager.fragments.first { it is IdealzOneAccountFragment } as IdealzOneAccountFragment
+        val sheet = accountSheet(main)
         val picture = java.io.File.createTempFile("cropped", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
 
         sheet.uploadProfilePicture(android.net.Uri.fromFile(picture))

@@ -153,7 +153,10 @@ class IdealzOneAccountFragment : RoundedCornersBottomSheetDialog() {
         when (menuItem.id) {
             "personal_details" -> NavigationHelper.startIdealzOneProfileActivity(requireActivity(), false)
             "change_password" -> NavigationHelper.startUpdatePasswordActivityIdealzOne(requireActivity())
-            "watch_later" -> NavigationHelper.startIdealzOneWatchLaterActivity(requireActivity())
+            "watch_later" -> {
+                NavigationHelper.startIdealzOneWatchLaterActivity(requireActivity())
+                dismissAllowingStateLoss()
+            }
             "language" -> {
                 // The language flips between the two locales; the host restarts in the new one.
                 val newLanguage = if (AppSharedPreferences.userLanguage == "en") "ar" else "en"
