@@ -71,14 +71,14 @@ class RestoreOrderCallback : Callback<JsonObject> {
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {}
 }
 
-/** Hands the customer's saved payment instruments to the listener. */
+/** Hands the customer's saved cards to the listener; the credit instruments listed beside them are left out. */
 class SavedCardsCallback(
     private val userSavedCardsFetchListener: PaymentPresenter.UserSavedCardsFetchListener
 ) : Callback<SavedCardsAPIResponse> {
     override fun onResponse(call: Call<SavedCardsAPIResponse>, response: Response<SavedCardsAPIResponse>) {
         val savedCards = response.body()
         if (response.isSuccessful && savedCards != null) {
-            userSavedCardsFetchListener.onUserSavedCardsFetched(savedCards.data)
+            userSavedCardsFetchListener.onUserSavedCardsFetched(savedCards.data.filter { it.payment_method_id.equals("credit_card", true) })
         }
     }
 

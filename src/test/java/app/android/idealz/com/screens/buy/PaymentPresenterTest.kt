@@ -1,21 +1,27 @@
 package app.android.idealz.com.screens.buy
 
-import android.app.Application
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
 import app.android.idealz.com.AppTestRunner
+import app.android.idealz.com.R
 import app.android.idealz.com.network.models.request.NewCardInitPaymentParams
 import app.android.idealz.com.network.models.response.GetWalletMethodsAPIResponse
 import app.android.idealz.com.network.models.response.OrderPaymentAPIResponse
+import app.android.idealz.com.network.models.response.SavedCardsAPIResponse
 import app.android.idealz.com.presenters.PaymentPresenter
+import app.android.idealz.com.screens.payment.PaymentActivity
+import app.android.idealz.com.screens.thank_you.ThankYouActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
-/** J18: paying the basket with a new card: paid with tickets, declined, or sent to 3-D Secure. */
+/** J18: paying the basket with a new card (paid with tickets, declined, or sent to 3-D Secure) or, from the checkout screen, a saved card. */
 @RunWith(AppTestRunner::class)
-@Config(application = Application::class)
 class PaymentPresenterTest {
 
     private var paid: OrderPaymentAPIResponse? = null
@@ -64,5 +70,22 @@ class PaymentPresenterTest {
     fun secureCardGoesToTheVerificationPage() {
         payByNewCard("4000000000003220")
         assertTrue(verificationUrl, verificationUrl.contains("payment/3ds"))
+    }
+
+    @Test
+    fun checkoutListsTheSavedCardAloneAndPaysWithIt() {
+        val checkout = Robolectric.buildActivity(PaymentActivity::class.java).setup().get()
+        val cards = checkout.findViewById<ListView>(R.id.fragment_payment_saved_cards_list_view)
+        BuyTestSupport.await { cards.adapter != null }
+        // The customer's card, without the credit instruments the server lists beside it.
+        assertEquals(listOf("1111"), (0 until cards.adapter.count).map { (cards.adapter.getItem(it) as SavedCardsAPIResponse.Data).payment_card.number_last_digits })
+
+        checkout.findViewById<View>(R.id.payment_credit_cards_linear_layout).performClick()
+        val card = cards.adapter.getView(0, null, cards)
+        card.performClick()
+        card.findViewById<EditText>(R.id.cards_recycler_cvv_edit_text).setText("123")
+        checkout.findViewById<View>(R.id.activity_payment_pay_with_card_button).performClick()
+        BuyTestSupport.await { shadowOf(checkout).peekNextStartedActivity() != null }
+        assertEquals(ThankYouActivity::class.java.name, shadowOf(checkout).nextStartedActivity.component!!.className)
     }
 }
