@@ -113,7 +113,7 @@ final class Extras {
                 for (JsonElement e : st.seed.getAsJsonArray("countries")) {
                     JsonArray zones = new JsonArray();
                     for (JsonElement z : e.getAsJsonObject().getAsJsonArray("zones")) zones.add(obj("name", z.getAsString()));
-                    a.add(obj("name", str(e.getAsJsonObject(), "name"), "code", str(e.getAsJsonObject(), "code"), "zone", zones));
+                    a.add(obj("name", str(e.getAsJsonObject(), "name"), "iso_code_2", str(e.getAsJsonObject(), "code"), "zone", zones));
                 }
                 return Resp.ok(obj("applicableShippingCountry", a));
             }

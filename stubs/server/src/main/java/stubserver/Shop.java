@@ -236,6 +236,7 @@ final class Shop {
         }
         c.profile.addProperty("c_isPhoneNotValidated", str(cu, "c_pinID").isEmpty() && !str(cu, "phone_mobile").isEmpty()
                 && Json.bool(st.appSettings, "otp_enabled_new"));
+        c.addCredit("main", num(st.seed, "signUpCredit", 0).doubleValue());
         return Resp.ok(v.customer(c, "AED")).header("Authorization", st.issueToken(c));
     }
 
@@ -262,7 +263,10 @@ final class Shop {
             if (other != null && other != c) throw new Fault(400, "PhoneAlreadyInUseException", "This phone number is already in use.");
         }
         if (!str(body, "c_pinID").isEmpty()) {
-            st.checkOtp(str(body, "c_pinID"), str(body, "c_verificationCode"));
+            // With OTP off the verify-phone sheet sends the pin id it was given without a code, and the number is taken.
+            if (body.has("c_verificationCode") || Json.bool(st.appSettings, "otp_enabled_new")) {
+                st.checkOtp(str(body, "c_pinID"), str(body, "c_verificationCode"));
+            }
             c.profile.addProperty("c_isPhoneNotValidated", false);
         } else if (phoneChanged && Json.bool(st.appSettings, "otp_enabled_new")) {
             c.profile.addProperty("c_isPhoneNotValidated", true);
@@ -661,6 +665,7 @@ final class Shop {
                         "payment_processor_id", "STUB_CREDIT", "cards", new JsonArray()));
         if (!"basics".equals(site)) {
             a.add(obj("_type", "payment_method", "id", "PayPal", "name", "PayPal", "payment_processor_id", "STUB_PAYPAL", "cards", new JsonArray()));
+            a.add(obj("_type", "payment_method", "id", "BinancePay", "name", "Binance Pay", "payment_processor_id", "STUB_BINANCE", "cards", new JsonArray()));
             a.add(obj("_type", "payment_method", "id", "careempay", "name", "One-click pay", "payment_processor_id", "STUB_ONECLICK", "cards", new JsonArray()));
         }
         return Resp.ok(obj("_type", "payment_method_result", "applicable_payment_methods", a));

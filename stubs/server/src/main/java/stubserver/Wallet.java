@@ -34,8 +34,6 @@ final class Wallet {
                 c.addCredit(site, value);
                 return answer(st, v, c, true, "Credit added.", "", round2(value * rate), method, currency);
             }
-            case "binance":
-                return answer(st, v, c, false, "Binance Pay is not available.", "", 0, method, currency);
             default:
                 break;
         }
@@ -45,6 +43,8 @@ final class Wallet {
         double promo = 0;
         for (var a : cfg.getAsJsonArray("amounts")) if (Math.abs(a.getAsDouble() - aed) < 0.01) promo = num(cfg, "promoPercent", 0).doubleValue();
         double credit = aed * (1 + promo / 100);
+        // Binance Pay: the prepay id of an order the Binance Pay app pays; nothing is credited before it is paid.
+        if ("binance".equals(method)) return answer(st, v, c, true, "Pay in Binance Pay.", "", round2(credit * rate), method, currency, st.nextId("bp"));
         if ("google_pay".equals(method) && str(body, "c_googlePayPayload").isEmpty()) {
             return answer(st, v, c, false, "The Google Pay payment was not completed.", "", 0, method, currency);
         }
@@ -74,8 +74,13 @@ final class Wallet {
 
     private static Resp answer(Store st, Views v, Store.Customer c, boolean ok, String message, String redirect, double amount,
                                String method, String currency) {
+        return answer(st, v, c, ok, message, redirect, amount, method, currency, "");
+    }
+
+    private static Resp answer(Store st, Views v, Store.Customer c, boolean ok, String message, String redirect, double amount,
+                               String method, String currency, String prepayId) {
         JsonObject handler = obj("success", ok, "message", message, "redirectUrl", redirect, "amount", amount, "paymnetMethod", method,
-                "payment_amount", String.valueOf(amount), "payment_currency", currency, "prepayId", "", "addresses", new com.google.gson.JsonArray());
+                "payment_amount", String.valueOf(amount), "payment_currency", currency, "prepayId", prepayId, "addresses", new com.google.gson.JsonArray());
         return Resp.ok(Json.merge(v.customer(c, currency), obj("c_walletResponseHandler", handler)));
     }
 }

@@ -15,11 +15,14 @@ import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
 import app.android.idealz.com.events.RxEvents
 import app.android.idealz.com.events.bus.RxBus
 import app.android.idealz.com.helpers.PriceHelper
+import app.android.idealz.com.launch.AppDriver
+import app.android.idealz.com.network.RestClient
 import app.android.idealz.com.network.models.response.SavedCardsAPIResponse
 import app.android.idealz.com.network.models.response.WalletConfigAPIResponse
 import app.android.idealz.com.screens.AccountFlows.waitFor
 import app.android.idealz.com.screens.account_menu.AccountMenuActivity
 import app.android.idealz.com.screens.account_menu.fragments.LoginAccountFragment
+import app.android.idealz.com.screens.browse.rowAt
 import app.android.idealz.com.screens.countries_listing.CountriesListingActivity
 import app.android.idealz.com.screens.payment_options.PaymentOptionsPresenter
 import app.android.idealz.com.screens.payment_options.PaymentOptionsView
@@ -247,9 +250,10 @@ class AccountMenuScreensTest {
         savedCardAfterATopUp()
         val activity = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
 
-        waitFor { AppSharedPreferences.customerIdealzCredits > 0.0 }
+        waitFor { AppSharedPreferences.customerIdealzCredits > 5.0 }
         idle()
-        assertEquals(PriceHelper.getFormattedPrice(105.0),
+        // The sign-up credit and the top-up of 100 with its 5 % bonus.
+        assertEquals(PriceHelper.getFormattedPrice(110.0),
             activity.findViewById<TextView>(R.id.activity_wallet_amount_text_view).text.toString())
     }
 
@@ -273,8 +277,8 @@ class AccountMenuScreensTest {
         activity.findViewById<View>(R.id.wallet_payment_pay_with_card_button).performClick()
         waitFor { activity.isFinishing }
 
-        // Each offered 100 comes with its 5 % bonus.
-        val credits = 105.0 + 105.0
+        // The sign-up credit, and each offered 100 with its 5 % bonus.
+        val credits = 5.0 + 105.0 + 105.0
         var balance = 0.0
         app.android.idealz.com.presenters.UserProfilePresenter().getUserSavedCards(object :
             app.android.idealz.com.presenters.UserProfilePresenter.UserSavedCardsFetchListener {
@@ -284,5 +288,25 @@ class AccountMenuScreensTest {
         })
         waitFor { balance > 0.0 }
         assertEquals(credits, balance, 0.01)
+    }
+
+    @Test
+    fun binanceTopUpFromTheWalletEndsCancelledWithNoCredit() {
+        signedInCustomer()
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        waitFor { wallet.findViewById<View>(R.id.wallet_crypto_relative_layout).visibility == View.VISIBLE }
+        wallet.findViewById<View>(R.id.wallet_crypto_linear_layout).performClick()
+        val topUp = AppDriver.next(wallet, WalletPaymentActivity::class.java)
+        val amounts = topUp.findViewById<RecyclerView>(R.id.fund_amounts_recycler_view)
+        waitFor { amounts.adapter != null }
+        rowAt(amounts, 0).itemView.performClick()
+        topUp.findViewById<View>(R.id.wallet_payment_pay_with_card_button).performClick()
+
+        // The Binance Pay app is handed the server's prepay id and answers cancelled: no alert, the screen stays.
+        waitFor { !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(null, alertText())
+        assertTrue(!topUp.isFinishing)
+        val instruments = RestClient.adapterNonCached.getSavedCards(AppSharedPreferences.customerId!!, true, "AED").execute().body()!!
+        assertEquals(5.0, instruments.data.first { it.payment_method_id == "Idealz-ae_credits" }.c_credit, 0.01)
     }
 }

@@ -2,6 +2,7 @@ package app.android.idealz.com.screens
 
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import androidx.fragment.app.FragmentActivity
 import android.widget.EditText
 import android.widget.TextView
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.android.idealz.com.AppTestRunner
 import app.android.idealz.com.R
 import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
+import app.android.idealz.com.helpers.PriceHelper
 import app.android.idealz.com.screens.AccountFlows.waitFor
 import app.android.idealz.com.events.RxEvents
 import app.android.idealz.com.events.bus.RxBus
@@ -20,9 +22,11 @@ import app.android.idealz.com.screens.notifications_preference.NotificationsPref
 import app.android.idealz.com.screens.otp.OTPActivity
 import app.android.idealz.com.screens.payment_options.PaymentOptionsActivity
 import app.android.idealz.com.screens.update_password.UpdatePasswordActivity
-import app.android.idealz.com.screens.wallet_payment.WalletPaymentPresenter
-import app.android.idealz.com.screens.wallet_payment.WalletPaymentView
-import app.android.idealz.com.network.models.response.WalletConfigAPIResponse
+import app.android.idealz.com.launch.AppDriver
+import app.android.idealz.com.screens.browse.rowAt
+import app.android.idealz.com.screens.browse.startApp
+import app.android.idealz.com.screens.wallet_payment.WalletNewCardActivity
+import app.android.idealz.com.screens.wallet_payment.WalletPaymentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -37,7 +41,7 @@ import stubserver.StubServer
 
 /**
  * The account screens driven as a user does, in the app's application, against the replacement
- * server: OTP (J28), currency (J29), forgot password (J31), change password (J32), notification
+ * server: OTP (J28) with registration success (J42), currency (J29), forgot password (J31), change password (J32), notification
  * opt-ins (J34) and saved cards (J35).
  */
 @RunWith(AppTestRunner::class)
@@ -58,6 +62,7 @@ class AccountScreensTest {
 
     @Test
     fun otpScreenRegistersWithTheCodeSentAndResetsOnAWrongOne() {
+        startApp("you_have_won_a_small_prize_of_aed5" to "You have won %s")
         val phone = AccountFlows.uniquePhone()
         val registerView = AccountFlows.RecordingRegisterView()
         val registerPresenter = RegisterPresenter(registerView, context)
@@ -84,8 +89,15 @@ class AccountScreensTest {
 
         code.forEachIndexed { i, c -> digits[i].setText(c.toString()) }
         waitFor { activity.isFinishing }
-        assertEquals(RegistrationSuccessActivity::class.java.name, shadowOf(context).nextStartedActivity.component!!.className)
+        val started = shadowOf(context).nextStartedActivity
+        assertEquals(RegistrationSuccessActivity::class.java.name, started.component!!.className)
         assertEquals(email, AppSharedPreferences.userEmail)
+
+        // The success screen (J42) shows the new account's sign-up credit as its prize.
+        val success = Robolectric.buildActivity(RegistrationSuccessActivity::class.java, started).setup().get()
+        assertTrue(success.findViewById<TextView>(R.id.you_have_won_prize_text_view).text.contains(PriceHelper.getFormattedPrice(5.0)))
+        success.findViewById<View>(R.id.registration_success_start_shopping).performClick()
+        assertTrue(success.isFinishing)
     }
 
     @Test
@@ -145,18 +157,21 @@ class AccountScreensTest {
 
     @Test
     fun savedCardsScreenListsTheCardAndRemovesIt() {
+        startApp()
         AccountFlows.registerNewCustomer(context, email, "Secret123", AccountFlows.uniquePhone())
-        var credited = false
-        val topUp = WalletPaymentPresenter(object : WalletPaymentView {
-            override fun onWalletConfigFetched(walletConfig: WalletConfigAPIResponse) {}
-            override fun onTopUpProcessed(amount: Double) { credited = true }
-            override fun onTopUpFailed(message: String) {}
-            override fun onRedirectUrl(url: String) {}
-            override fun initiateBinancePayment(prepayId: String) {}
-        })
-        topUp.topUpWallet(100.0, "credit_card", hashMapOf("c_cardNumber" to "5555555555554444", "c_expirationMonth" to 11,
-            "c_expirationYear" to 2031, "c_securityCode" to "123", "c_cardOwner" to "Test Customer", "c_saveCard" to true))
-        waitFor { credited }
+        // A top-up with a new card, kept with the settings' save-card box.
+        val newCard = Robolectric.buildActivity(WalletNewCardActivity::class.java).setup().get()
+        field(newCard.window.decorView, R.id.new_card_credit_debit_card_num).setText("5555555555554444")
+        field(newCard.window.decorView, R.id.new_card_expiry_date).setText("11/31")
+        field(newCard.window.decorView, R.id.new_card_cvv).setText("123")
+        newCard.findViewById<CheckBox>(R.id.new_card_save_card_checkbox).isChecked = true
+        newCard.findViewById<View>(R.id.new_card_cont_button).performClick()
+        val topUp = AppDriver.next(newCard, WalletPaymentActivity::class.java)
+        val amounts = topUp.findViewById<RecyclerView>(R.id.fund_amounts_recycler_view)
+        waitFor { amounts.adapter != null }
+        rowAt(amounts, 0).itemView.performClick()
+        topUp.findViewById<View>(R.id.wallet_payment_pay_with_card_button).performClick()
+        waitFor { topUp.isFinishing }
 
         val activity = Robolectric.buildActivity(PaymentOptionsActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.payment_options_recycler_view)

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.android.idealz.com.AppTestRunner
 import app.android.idealz.com.R
 import app.android.idealz.com.SplashActivity
-import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
-import app.android.idealz.com.helpers.PriceHelper
 import app.android.idealz.com.helpers.firebase.FireBaseService
 import app.android.idealz.com.launch.AppDriver
 import app.android.idealz.com.screens.account_menu.AccountMenuActivity
@@ -37,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The content and other screens against the replacement server: how it works and FAQs (J38), the legal pages
- * (J39), products (J41), registration success (J42) and push notifications (J44).
+ * (J39), products (J41) and push notifications (J44); registration success (J42): AccountScreensTest.
  */
 @RunWith(AppTestRunner::class)
 class ContentScreensTest {
@@ -84,17 +82,6 @@ class ContentScreensTest {
         assertEquals(name, details.findViewById<TextView>(R.id.product_details_name_text_view).text.toString())
         details.findViewById<View>(R.id.product_details_start_shopping_button).performClick()
         assertTrue(details.isFinishing && list.isFinishing)
-    }
-
-    @Test
-    fun registrationSuccessShowsTheSignUpCredit() {
-        startApp("you_have_won_a_small_prize_of_aed5" to "You have won %s")
-        AppSharedPreferences.saveCustomerIdealzCredit(5.0)
-        val success = Robolectric.buildActivity(RegistrationSuccessActivity::class.java).setup().get()
-        assertEquals("You have won ${PriceHelper.getFormattedPrice(5.0)}",
-            success.findViewById<TextView>(R.id.you_have_won_prize_text_view).text.toString())
-        success.findViewById<View>(R.id.registration_success_start_shopping).performClick()
-        assertTrue(success.isFinishing)
     }
 
     @Test

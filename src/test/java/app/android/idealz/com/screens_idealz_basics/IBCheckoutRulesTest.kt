@@ -63,7 +63,7 @@ class IBCheckoutRulesTest {
     @Test
     fun promoCodeTakesItsShareAndAnUnknownCodeIsRefused() {
         val cartPresenter = CartPresenter()
-        assertEquals(149.0, sync { cartPresenter.addToCart("P3002-beige-32", cartListener) }.order_total, 0.001)
+        assertEquals(149.0, sync { cartPresenter.addToCart("P3002-olive-32", cartListener) }.order_total, 0.001)
         val discounted = sync { cartPresenter.applyPromoCode("SAVE10", cartListener) }
         assertEquals(134.1, discounted.order_total, 0.001)
         assertEquals("SAVE10", discounted.coupon_items!![0]!!.code)

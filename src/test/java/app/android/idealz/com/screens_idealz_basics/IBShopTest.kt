@@ -200,21 +200,28 @@ class IBShopTest {
         assertEquals("Canvas Backpack", list.itemTexts().first())
     }
 
-    /** IB-4: a size picked on a product's details page, then added to the cart. */
+    /** IB-4: each product in stock, its colour and size picked on its details page, then added to the cart. */
     @Test
     fun productIsAddedToTheCartInTheChosenSize() {
         signIn()
-        val intent = Intent(app, IBProductDetailsActivity::class.java).putExtra("product_id", "P3001-red-M")
-        val activity = open(IBProductDetailsActivity::class.java, intent)
-        val sizes = activity.findViewById<View>(R.id.product_details_size_variants_linear_layout)
-        waitUntil { sizes.visibility == View.VISIBLE && activity.findViewById<View>(R.id.product_details_loader_view).visibility == View.GONE }
+        /** Shows the picker's list (each row drawn) and picks the row of [value]. */
+        fun pick(picker: View, value: String) {
+            picker.performClick()
+            val list = shadowOf(app).latestPopupWindow.contentView.findViewById<ListView>(R.id.drop_down_list)
+            (0 until list.adapter.count).forEach { list.adapter.getView(it, null, list) }
+            list.performItemClick(null, (0 until list.adapter.count).first { (list.adapter.getItem(it) as GetProductDetailsAPIResponse.Value).value == value }, 0)
+        }
+        for (variant in listOf("P3001-red-M", "P3002-olive-32", "P3003-fuchsia-S", "P3004-yellow-L", "P3005-maroon-One")) {
+            val (product, colour, size) = variant.split("-")
+            val activity = open(IBProductDetailsActivity::class.java, Intent(app, IBProductDetailsActivity::class.java).putExtra("product_id", product))
+            val sizes = activity.findViewById<View>(R.id.product_details_size_variants_linear_layout)
+            waitUntil { sizes.visibility == View.VISIBLE && activity.findViewById<View>(R.id.product_details_loader_view).visibility == View.GONE }
 
-        sizes.performClick()
-        val popupList = shadowOf(app).latestPopupWindow.contentView.findViewById<ListView>(R.id.drop_down_list)
-        val sizeM = (0 until popupList.adapter.count).first { (popupList.adapter.getItem(it) as GetProductDetailsAPIResponse.Value).value == "M" }
-        popupList.performItemClick(null, sizeM, 0)
-        activity.findViewById<View>(R.id.product_details_add_to_cart_button).performClick()
-        waitUntil { DataCache.cartCache.any { it.product_id == "P3001-red-M" } }
+            pick(activity.findViewById(R.id.product_details_colors_variants_linear_layout), colour)
+            pick(sizes, size)
+            activity.findViewById<View>(R.id.product_details_add_to_cart_button).performClick()
+            waitUntil { DataCache.cartCache.any { it.product_id == variant } }
+        }
     }
 
     /** IB-5: a wish-listed product shows among the favourites and its heart removes it. */
@@ -290,7 +297,7 @@ class IBShopTest {
     @Test
     fun basketIsPaidWithTheSavedCard() {
         signIn()
-        val intent = Intent(app, IBPaymentActivity::class.java).putExtra("order_info", Gson().toJson(addToCart("P3002-beige-32")))
+        val intent = Intent(app, IBPaymentActivity::class.java).putExtra("order_info", Gson().toJson(addToCart("P3002-olive-32")))
         val activity = open(IBPaymentActivity::class.java, intent)
         waitUntil { activity.findViewById<View>(R.id.payment_options_content_view).visibility == View.VISIBLE }
 
@@ -332,6 +339,8 @@ class IBShopTest {
         val list = book.findViewById<RecyclerView>(R.id.addresses_recycler_i_b)
         waitUntil { list.adapter!!.itemCount == 2 }
         assertTrue(list.itemTexts().contains("Work"))
+        val addresses = IBRestClient.nonCachedAdapter.getSavedAddresses(AppSharedPreferences.customerId!!).execute().body()!!
+        assertEquals("AE", addresses.data.single { it.address_id == "Work" }.country_code)
     }
 
     /** IB-10: signing in with email and password stores the session and closes the account screen. */
@@ -394,13 +403,15 @@ class IBShopTest {
         root.editText(R.id.add_address_apt_villa_no).setText("Villa 14")
         root.editText(R.id.add_address_street_no).setText("Palm Street")
         root.editText(R.id.add_address_area).setText("Jumeirah")
-        root.editText(R.id.add_address_country).setText("United Arab Emirates")
+        // The saved address's country shows by name.
+        assertEquals("United Arab Emirates", root.editText(R.id.add_address_country).text.toString())
         root.editText(R.id.add_address_city).setText("Dubai")
         form.findViewById<View>(R.id.add_address_save_button).performClick()
         waitUntil { form.isFinishing }
 
         val addresses = IBRestClient.nonCachedAdapter.getSavedAddresses(AppSharedPreferences.customerId!!).execute().body()!!
         assertEquals("Villa 14", addresses.data.single { it.address_id == "Home" }.suite)
+        assertEquals("AE", addresses.data.single { it.address_id == "Home" }.country_code)
     }
 
     /** IB-12: registering with a one-time code sent by SMS signs the new customer in. */

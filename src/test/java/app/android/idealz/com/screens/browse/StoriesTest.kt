@@ -2,9 +2,13 @@ package app.android.idealz.com.screens.browse
 
 import android.view.View
 
+import androidx.recyclerview.widget.RecyclerView
+
 import app.android.idealz.com.AppTestRunner
 import app.android.idealz.com.R
+import app.android.idealz.com.launch.AppDriver
 import app.android.idealz.com.screens.main.MainActivity
+import app.android.idealz.com.screens.main.fragments.select_quantity.SelectQuantityFragment
 import app.android.idealz.com.screens.stories.StoriesActivity
 
 import com.google.android.exoplayer2.ui.StyledPlayerView
@@ -13,27 +17,33 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
-/** J11: the stories shortcut opens the server's stories, one video each, with the story's campaign. */
+/** J11: the stories shortcut opens the server's stories, one video each, with the story's campaign, which goes into the cart. */
 @RunWith(AppTestRunner::class)
 class StoriesTest {
 
     @Test
     fun storiesShortcutPlaysTheServersStories() {
         startApp()
+        val customerId = signInDemoUser()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppDriver.mainScreenWithCampaigns(main)
         val shortcut = main.findViewById<View>(R.id.main_stories_image_view)
         waitUntil { shortcut.hasOnClickListeners() }
         shortcut.performClick()
 
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(StoriesActivity::class.java.name, intent.component!!.className)
-        val stories = Robolectric.buildActivity(StoriesActivity::class.java, intent).setup().get()
+        val stories = AppDriver.next(main, StoriesActivity::class.java)
         val player = stories.findViewById<StyledPlayerView>(R.id.stories_player_view).player!!
-        assertEquals(1, player.mediaItemCount)
-        // The only story is about a campaign already drawn, so it offers no tickets and no plain title.
-        assertEquals(View.GONE, stories.findViewById<View>(R.id.story_campaign_layout).visibility)
-        assertEquals(View.GONE, stories.findViewById<View>(R.id.story_text_view).visibility)
+        assertEquals(2, player.mediaItemCount)
+
+        // The last story (where the player ends, whether it got there or is sent on) offers its live campaign's tickets.
+        stories.findViewById<View>(R.id.story_play_next).performClick()
+        assertEquals(View.VISIBLE, stories.findViewById<View>(R.id.story_campaign_layout).visibility)
+        stories.findViewById<View>(R.id.campaign_details_add_to_cart_button).performClick()
+        waitUntil { stories.supportFragmentManager.fragments.any { it is SelectQuantityFragment && it.dialog != null } }
+        val picker = stories.supportFragmentManager.fragments.filterIsInstance<SelectQuantityFragment>().single()
+        rowAt(picker.dialog!!.findViewById<RecyclerView>(R.id.select_quantity_recycler_view), 0).itemView.performClick()
+        picker.dialog!!.findViewById<View>(R.id.select_quantity_add_to_cart_button).performClick()
+        waitUntil { serverCartQuantity(customerId, "C1001") == 1.0 }
     }
 }

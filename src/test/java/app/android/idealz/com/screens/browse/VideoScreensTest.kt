@@ -6,9 +6,11 @@ import app.android.idealz.com.AppTestRunner
 import app.android.idealz.com.DrawVideoViewActivity
 import app.android.idealz.com.FullScreenVideoViewActivity
 import app.android.idealz.com.R
-import app.android.idealz.com.helpers.NavigationHelper
+import app.android.idealz.com.launch.AppDriver
+import app.android.idealz.com.screens.main.MainActivity
 import app.android.idealz.com.screens.main.fragments.draws.DrawsActivity
 import app.android.idealz.com.screens.main.fragments.draws.adapters.DrawsWinnersRecyclerAdapter
+import app.android.idealz.com.screens.main.fragments.home.adapters.HomeRecyclerAdapter
 
 import com.google.android.exoplayer2.ui.PlayerView
 
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J10: a winner's draw recording and a full-screen video play in their own screens, which close on request. */
+/** J10: a winner's draw recording and the home banner's full-screen video play in their own screens, which close on request. */
 @RunWith(AppTestRunner::class)
 class VideoScreensTest {
 
@@ -41,11 +43,15 @@ class VideoScreensTest {
         drawVideo.findViewById<android.view.View>(R.id.draw_close_image_view).performClick()
         assertTrue(drawVideo.isFinishing)
 
-        val videoUrl = "https://www.store-dsf.example/media/how-it-works.mp4"
-        NavigationHelper.startFullScreenVideoActivity(draws, videoUrl)
-        val fullScreen = Robolectric.buildActivity(FullScreenVideoViewActivity::class.java, shadowOf(draws).nextStartedActivity).setup().get()
+        // The home feed's first banner plays the server's how-it-works video.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.findViewById<RecyclerView>(R.id.home_recycler_view)
+        fun banner() = (home.adapter as? HomeRecyclerAdapter)?.mDataSet?.indexOfFirst { it.isBanner && it.bannerPosition == 1 } ?: -1
+        waitUntil { banner() >= 0 }
+        rowAt(home, banner()).itemView.performClick()
+        val fullScreen = Robolectric.buildActivity(FullScreenVideoViewActivity::class.java, AppDriver.startedBy(main)).setup().get()
         val fullScreenPlayer = fullScreen.findViewById<PlayerView>(R.id.fullscreenVideoView).player!!
-        assertEquals(videoUrl, fullScreenPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals("https://www.store-dsf.example/media/how-it-works.mp4", fullScreenPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
         fullScreen.findViewById<android.view.View>(R.id.fullScreenCloseImageView).performClick()
         assertTrue(fullScreen.isFinishing)
     }

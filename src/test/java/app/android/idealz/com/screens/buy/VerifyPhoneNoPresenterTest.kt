@@ -1,57 +1,57 @@
 package app.android.idealz.com.screens.buy
 
 import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import app.android.idealz.com.AppTestRunner
+import app.android.idealz.com.R
 import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
-import app.android.idealz.com.network.models.request.UserProfileParams
-import app.android.idealz.com.network.models.response.VerifyPhoneAPIResponse
-import app.android.idealz.com.screens.main.fragments.verify_phone_no.VerifyPhoneNoPresenter
-import app.android.idealz.com.screens.main.fragments.verify_phone_no.VerifyPhoneNoView
+import app.android.idealz.com.helpers.ContentHelper
+import app.android.idealz.com.network.models.response.UserProfileAPIResponse
+import app.android.idealz.com.presenters.UserProfilePresenter
+import app.android.idealz.com.screens.main.fragments.verify_phone_no.VerifyPhoneNoFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J20: a code is sent to the new number, and the profile then carries that number. */
+/** J20: with the server's OTP off, the verify-phone sheet sends a code request for the new number and updates the profile at once. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class VerifyPhoneNoPresenterTest {
-
-    private var pinId: String? = null
-    private var updated = false
-    private var failure: String? = null
-
-    private val presenter = VerifyPhoneNoPresenter(object : VerifyPhoneNoView {
-        override fun onOTPSentSuccessfully(apiResponse: VerifyPhoneAPIResponse) { pinId = apiResponse.c_pinID }
-        override fun onOTPFailed(message: String) { failure = message }
-        override fun onUserProfileUpdatedSuccessfully() { updated = true }
-        override fun onUpdateUserProfileFailed(msg: String) { failure = msg }
-    }, RuntimeEnvironment.getApplication())
 
     @Before
     fun setUp() = BuyTestSupport.signIn()
 
     @Test
-    fun newNumberIsStoredAfterTheUpdate() {
-        presenter.sendOTP("+971509999999", "+971")
-        BuyTestSupport.await { pinId != null || failure != null }
-        assertTrue(!pinId.isNullOrEmpty())
+    fun sheetStoresTheNewNumber() {
+        // The settings and the profile, as the main screen keeps them for a signed-in customer.
+        var settings = false
+        var profile = false
+        ContentHelper.loadAppSettings(object : ContentHelper.UpdateContentListener {
+            override fun onAppContentUpdated() { settings = true }
+        })
+        UserProfilePresenter().getUserProfile(AppSharedPreferences.customerId!!, RuntimeEnvironment.getApplication(),
+            object : UserProfilePresenter.UserProfileListener {
+                override fun onUserProfileFetched(data: UserProfileAPIResponse) { profile = true }
+            })
+        BuyTestSupport.await { settings && profile }
 
-        val params = UserProfileParams()
-        params.first_name = "Demo"
-        params.last_name = "User"
-        params.c_countryOfResidence = "IND"
-        params.c_nationality = "IND"
-        params.gender = 1
-        params.suffix = "+971"
-        params.phone_mobile = "509999999"
-        presenter.updateUser(params, RuntimeEnvironment.getApplication())
-        BuyTestSupport.await { updated || failure != null }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val sheet = VerifyPhoneNoFragment()
+        sheet.show(host.supportFragmentManager, "verify")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = sheet.dialog!!
+        dialog.findViewById<View>(R.id.profile_mobile_num).findViewById<EditText>(R.id.edit_text).setText("509999999")
+        dialog.findViewById<View>(R.id.update_button).performClick()
 
-        assertTrue(failure ?: "", updated)
+        BuyTestSupport.await { !sheet.isAdded }
         assertEquals("509999999", AppSharedPreferences.userPhone)
     }
 }

@@ -69,10 +69,12 @@ class MainScreenTest {
 
     @Test
     fun idealzOneGuiderShowsUpToItsLimitAndOpensIdealzOne() {
-        startApp("tooltip_id" to "t1", "tooltip_limit" to "1", "tooltip_title" to "Now on Idealz One")
+        // The server's guider, shown once here rather than its three times.
+        startApp("tooltip_limit" to "1")
         val first = mainScreen()
         waitUntil { first.findViewById<View>(R.id.main_guider_idealz_layout).visibility == View.VISIBLE }
-        assertEquals("Now on Idealz One", first.findViewById<TextView>(R.id.guider_switch_heading_text).text.toString())
+        assertEquals("Watch and win on Idealz One", first.findViewById<TextView>(R.id.guider_switch_heading_text).text.toString())
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.guider_image_view_relative_layout).visibility)
 
         // The version check clears this mark in the same settings callback, just before the guider.
         AppSharedPreferences.saveForceUpdateScreenViewed(true)

@@ -82,7 +82,8 @@ class WalletTopUpTest {
 
         assertEquals(offered.getValue, view.processed!!, 0.01)
         val credits = balances().first { it.payment_method_id.equals("Idealz-ae_credits", true) }
-        assertEquals(offered.getValue, credits.c_credit, 0.01)
+        // Beside the sign-up credit of 5.
+        assertEquals(5.0 + offered.getValue, credits.c_credit, 0.01)
 
         var cards: List<SavedCardsAPIResponse.Data>? = null
         var removed = false
