@@ -43,7 +43,7 @@ final class Wallet {
         double promo = 0;
         for (var a : cfg.getAsJsonArray("amounts")) if (Math.abs(a.getAsDouble() - aed) < 0.01) promo = num(cfg, "promoPercent", 0).doubleValue();
         double credit = aed * (1 + promo / 100);
-        // Binance Pay: the prepay id of an order the Binance Pay app pays; nothing is credited before it is paid.
+        // Binance Pay: the prepay id of an order for the Binance Pay app to pay; no credit is added here.
         if ("binance".equals(method)) return answer(st, v, c, true, "Pay in Binance Pay.", "", round2(credit * rate), method, currency, st.nextId("bp"));
         if ("google_pay".equals(method) && str(body, "c_googlePayPayload").isEmpty()) {
             return answer(st, v, c, false, "The Google Pay payment was not completed.", "", 0, method, currency);
