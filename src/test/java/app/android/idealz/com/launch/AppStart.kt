@@ -2,6 +2,9 @@ package app.android.idealz.com.launch
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
 import app.android.idealz.com.AppTestRunner
 import java.io.File
 import org.junit.Test
@@ -22,11 +25,18 @@ class AppStart {
         AppDriver.mainScreenWithCampaigns(main)
         val root = main.window.decorView
         println("The main screen shows:")
-        AppDriver.texts(root).forEach { println("  $it") }
+        onScreenTexts(root).forEach { println("  $it") }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/main-screen.png").absoluteFile
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot of the main screen: $file")
+    }
+
+    /** The texts of the shown text views that lie on the screen (not on the pager's other pages). */
+    private fun onScreenTexts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE || !view.getGlobalVisibleRect(Rect()) -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { onScreenTexts(view.getChildAt(it)) }
+        else -> AppDriver.texts(view)
     }
 }
