@@ -12,6 +12,7 @@ import app.android.idealz.com.SplashActivity
 import app.android.idealz.com.screens.intro.IntroActivity
 import app.android.idealz.com.screens.main.MainActivity
 import app.android.idealz.com.screens.personalization.PersonalizationActivity
+import me.toptas.fancyshowcase.FancyShowCaseView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -59,6 +60,17 @@ object AppDriver {
             (list?.adapter?.itemCount ?: 0) > 0
         }
         return list!!
+    }
+
+    /** The demo's showcase over [main], while one shows. */
+    fun showcase(main: Activity): FancyShowCaseView? = (main.window.decorView as ViewGroup).let { decor ->
+        (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<FancyShowCaseView>().lastOrNull()
+    }
+
+    /** A first launch's demo on the main screen: each of its three showcases tapped away. */
+    fun walkDemo(main: MainActivity) = repeat(3) {
+        waitFor("the demo's showcase") { showcase(main) != null }
+        showcase(main)!!.performClick()
     }
 
     fun skipSplash(splash: SplashActivity) {

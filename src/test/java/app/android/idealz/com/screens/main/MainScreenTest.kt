@@ -2,7 +2,6 @@ package app.android.idealz.com.screens.main
 
 import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -24,7 +23,6 @@ import app.android.idealz.com.screens.customer_source.CustomerSourceActivity
 import app.android.idealz.com.screens.main.fragments.campaign_details.CampaignDetailsFragment
 import app.android.idealz.com.screens.stories.StoriesActivity
 import app.android.idealz.com.screens_idealz_one.main.IdealzOneMainActivity
-import me.toptas.fancyshowcase.FancyShowCaseView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -95,15 +93,9 @@ class MainScreenTest {
         startApp()
         AppSharedPreferences.saveIdealzDemoViewed(false)
         val main = mainScreen()
-        fun showcase() = (main.window.decorView as ViewGroup).let { decor ->
-            (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<FancyShowCaseView>().lastOrNull()
-        }
-        repeat(3) {
-            waitUntil { showcase() != null }
-            showcase()!!.performClick()
-        }
+        AppDriver.walkDemo(main)
         assertTrue(AppSharedPreferences.isIdealzDemoViewed)
-        assertEquals(null, showcase())
+        assertEquals(null, AppDriver.showcase(main))
         assertEquals(View.GONE, main.findViewById<View>(R.id.home_lock_view).visibility)
     }
 
