@@ -1,6 +1,7 @@
 package app.android.idealz.com.launch
 
 import app.android.idealz.com.AppTestRunner
+import app.android.idealz.com.SplashActivity
 import app.android.idealz.com.data.database.AppDatabase
 import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
 import app.android.idealz.com.screens.main.MainActivity
@@ -17,6 +18,7 @@ import app.android.idealz.com.helpers.CountriesHelper
 import app.android.idealz.com.screens.browse.rowAt
 import app.android.idealz.com.screens.personalization.PersonalizationActivity
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Test
@@ -55,9 +57,12 @@ class LaunchTest {
     fun aReturningGuestSkipsTheIntroUnlessTheServerSwitchesTheShopToIdealzBasics() {
         AppSharedPreferences.saveAppFirstTimeLaunch(false)
         AppSharedPreferences.saveIntroScreenViewed(true)
-        val splash = AppDriver.launch()
-        AppDriver.skipSplash(splash)
-        assertEquals(MainActivity::class.java.name, AppDriver.startedBy(splash).component!!.className)
+        val first = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        AppDriver.skipSplash(first.get())
+        assertEquals(MainActivity::class.java.name, AppDriver.startedBy(first.get()).component!!.className)
+        // Android destroys the finished splash, which stops its video (whose end would start the main screen again).
+        first.pause().stop().destroy()
+        shadowOf(first.get().application).clearNextStartedActivities()
 
         // The switch holds only for the version the server names.
         stubserver.StubServer.setAppSetting("disable_idealz", "yes")
