@@ -1,13 +1,18 @@
 package app.android.idealz.com.screens
 
+import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.android.idealz.com.R
 import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
 import app.android.idealz.com.launch.AppDriver
 import app.android.idealz.com.network.models.request.RegisterUserParams
 import app.android.idealz.com.network.models.response.SendOTPResponse
 import app.android.idealz.com.screens.account_menu.RegisterPresenter
 import app.android.idealz.com.screens.account_menu.RegisterView
+import app.android.idealz.com.screens.browse.rowAt
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
@@ -65,6 +70,14 @@ object AccountFlows {
     private var counter = System.nanoTime() % 100_000
 
     /** A unique email and mobile number for each new customer. */
+    /** On the wallet's top-up screen, picks the first amount offered and pays. */
+    fun payFirstTopUpAmount(topUp: Activity) {
+        val amounts = topUp.findViewById<RecyclerView>(R.id.fund_amounts_recycler_view)
+        waitFor { amounts.adapter != null }
+        rowAt(amounts, 0).itemView.performClick()
+        topUp.findViewById<View>(R.id.wallet_payment_pay_with_card_button).performClick()
+    }
+
     fun uniqueEmail() = "user${++counter}@example.com"
     fun uniquePhone() = "55" + (++counter % 10_000_000).toString().padStart(7, '0')
 }

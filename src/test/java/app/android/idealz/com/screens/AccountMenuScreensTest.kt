@@ -22,7 +22,6 @@ import app.android.idealz.com.network.models.response.WalletConfigAPIResponse
 import app.android.idealz.com.screens.AccountFlows.waitFor
 import app.android.idealz.com.screens.account_menu.AccountMenuActivity
 import app.android.idealz.com.screens.account_menu.fragments.LoginAccountFragment
-import app.android.idealz.com.screens.browse.rowAt
 import app.android.idealz.com.screens.countries_listing.CountriesListingActivity
 import app.android.idealz.com.screens.payment_options.PaymentOptionsPresenter
 import app.android.idealz.com.screens.payment_options.PaymentOptionsView
@@ -297,10 +296,7 @@ class AccountMenuScreensTest {
         waitFor { wallet.findViewById<View>(R.id.wallet_crypto_relative_layout).visibility == View.VISIBLE }
         wallet.findViewById<View>(R.id.wallet_crypto_linear_layout).performClick()
         val topUp = AppDriver.next(wallet, WalletPaymentActivity::class.java)
-        val amounts = topUp.findViewById<RecyclerView>(R.id.fund_amounts_recycler_view)
-        waitFor { amounts.adapter != null }
-        rowAt(amounts, 0).itemView.performClick()
-        topUp.findViewById<View>(R.id.wallet_payment_pay_with_card_button).performClick()
+        AccountFlows.payFirstTopUpAmount(topUp)
 
         // The Binance Pay app is handed the server's prepay id and answers cancelled: no alert, the screen stays.
         waitFor { !ShadowDialog.getLatestDialog().isShowing }

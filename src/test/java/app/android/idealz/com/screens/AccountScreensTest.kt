@@ -23,7 +23,6 @@ import app.android.idealz.com.screens.otp.OTPActivity
 import app.android.idealz.com.screens.payment_options.PaymentOptionsActivity
 import app.android.idealz.com.screens.update_password.UpdatePasswordActivity
 import app.android.idealz.com.launch.AppDriver
-import app.android.idealz.com.screens.browse.rowAt
 import app.android.idealz.com.screens.browse.startApp
 import app.android.idealz.com.screens.wallet_payment.WalletNewCardActivity
 import app.android.idealz.com.screens.wallet_payment.WalletPaymentActivity
@@ -167,10 +166,7 @@ class AccountScreensTest {
         newCard.findViewById<CheckBox>(R.id.new_card_save_card_checkbox).isChecked = true
         newCard.findViewById<View>(R.id.new_card_cont_button).performClick()
         val topUp = AppDriver.next(newCard, WalletPaymentActivity::class.java)
-        val amounts = topUp.findViewById<RecyclerView>(R.id.fund_amounts_recycler_view)
-        waitFor { amounts.adapter != null }
-        rowAt(amounts, 0).itemView.performClick()
-        topUp.findViewById<View>(R.id.wallet_payment_pay_with_card_button).performClick()
+        AccountFlows.payFirstTopUpAmount(topUp)
         waitFor { topUp.isFinishing }
 
         val activity = Robolectric.buildActivity(PaymentOptionsActivity::class.java).setup().get()
