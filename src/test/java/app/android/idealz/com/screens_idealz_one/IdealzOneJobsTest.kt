@@ -12,7 +12,6 @@ import app.android.idealz.com.helpers.idealz_one.IdealzOneBottomNavigationHelper
 import app.android.idealz.com.models.idealz_one.IdealzOneHomeAdapterItem
 import app.android.idealz.com.models.idealz_one.IdealzOneNotificationAdapterModel
 import app.android.idealz.com.network.IdealzOneRestClient
-import app.android.idealz.com.network.models.request.AddToWishListParams
 import app.android.idealz.com.network.models.request.UpdatePasswordParams
 import app.android.idealz.com.network.models.request.UserProfileParamsNoPhone
 import app.android.idealz.com.network.models.response.GetPrivacyPolicyResponse
@@ -176,9 +175,7 @@ class IdealzOneJobsTest {
     @Test
     fun watchLaterListsTheWishListAndForgetsARemovedCampaign() {
         startIdealzOne(signIn = true)
-        IdealzOneRestClient.adapterNonCached.addToWishList(
-            AppSharedPreferences.customerId!!, AppSharedPreferences.geCustomerWishListId()!!, AddToWishListParams("V2002"), "en"
-        ).execute()
+        saveToWatchLater("V2002")
         var list: List<WatchLater>? = null
         var failure: String? = null
         val presenter = IdealzOneWatchLaterPresenter(object : IdealzOneWatchLaterView {

@@ -14,8 +14,6 @@ import app.android.idealz.com.events.RxEventsIdealzOne
 import app.android.idealz.com.events.bus.RxBus
 import app.android.idealz.com.helpers.custom.NonSwipeAbleViewPager
 import app.android.idealz.com.launch.AppDriver
-import app.android.idealz.com.network.IdealzOneRestClient
-import app.android.idealz.com.network.models.request.AddToWishListParams
 import app.android.idealz.com.screens.browse.rowAt
 import app.android.idealz.com.screens_idealz_one.main.IdealzOneMainActivity
 import app.android.idealz.com.screens_idealz_one.main.fragments.account.IdealzOneAccountFragment
@@ -102,9 +100,7 @@ class IdealzOneScreensTest {
     @Test
     fun aWatchLaterCampaignOpensItsDetailsSheet() {
         startIdealzOne(signIn = true)
-        IdealzOneRestClient.adapterNonCached.addToWishList(
-            AppSharedPreferences.customerId!!, AppSharedPreferences.geCustomerWishListId()!!, AddToWishListParams("V2002"), "en"
-        ).execute()
+        saveToWatchLater("V2002")
         val main = openShop()
         tapMenuRow(accountSheet(main), 2)
         val watchLater = AppDriver.next(main, IdealzOneWatchLaterActivity::class.java)

@@ -2,6 +2,8 @@ package app.android.idealz.com.screens_idealz_one
 
 import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
 import app.android.idealz.com.launch.AppDriver
+import app.android.idealz.com.network.IdealzOneRestClient
+import app.android.idealz.com.network.models.request.AddToWishListParams
 import app.android.idealz.com.screens_idealz_one.sign_in.IdealzOneSignInPresenter
 import app.android.idealz.com.screens_idealz_one.sign_in.IdealzOneSignInView
 import org.junit.Assert.assertEquals
@@ -30,4 +32,11 @@ fun startIdealzOne(signIn: Boolean) {
         waitUntil("sign in") { result != null }
         assertEquals("signed in", result)
     }
+}
+
+/** Saves the campaign on the signed-in customer's watch-later (wish) list on the server. */
+fun saveToWatchLater(campaignId: String) {
+    IdealzOneRestClient.adapterNonCached.addToWishList(
+        AppSharedPreferences.customerId!!, AppSharedPreferences.geCustomerWishListId()!!, AddToWishListParams(campaignId), "en"
+    ).execute()
 }
