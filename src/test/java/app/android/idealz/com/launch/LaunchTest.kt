@@ -1,7 +1,6 @@
 package app.android.idealz.com.launch
 
 import app.android.idealz.com.AppTestRunner
-import app.android.idealz.com.SplashActivity
 import app.android.idealz.com.data.database.AppDatabase
 import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
 import app.android.idealz.com.screens.main.MainActivity
@@ -17,8 +16,9 @@ import app.android.idealz.com.R
 import app.android.idealz.com.helpers.CountriesHelper
 import app.android.idealz.com.screens.browse.rowAt
 import app.android.idealz.com.screens.personalization.PersonalizationActivity
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Test
@@ -57,12 +57,13 @@ class LaunchTest {
     fun aReturningGuestSkipsTheIntroUnlessTheServerSwitchesTheShopToIdealzBasics() {
         AppSharedPreferences.saveAppFirstTimeLaunch(false)
         AppSharedPreferences.saveIntroScreenViewed(true)
-        val first = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        AppDriver.skipSplash(first.get())
-        assertEquals(MainActivity::class.java.name, AppDriver.startedBy(first.get()).component!!.className)
-        // Android destroys the finished splash, which stops its video (whose end would start the main screen again).
-        first.pause().stop().destroy()
-        shadowOf(first.get().application).clearNextStartedActivities()
+        val splash = AppDriver.launch()
+        AppDriver.skipSplash(splash)
+        assertEquals(MainActivity::class.java.name, AppDriver.startedBy(splash).component!!.className)
+        // The splash's video (one second) also ends and starts the main screen again; that start lands before the switch.
+        val video = splash.findViewById<StyledPlayerView>(R.id.splash_video_exoplayer).player!!
+        AppDriver.waitFor("the first splash's video to end") { video.playbackState == Player.STATE_ENDED }
+        assertEquals(MainActivity::class.java.name, AppDriver.startedBy(splash).component!!.className)
 
         // The switch holds only for the version the server names.
         stubserver.StubServer.setAppSetting("disable_idealz", "yes")
