@@ -14,6 +14,7 @@ import app.android.idealz.com.screens.main.fragments.sort_campaigns.SortCampaign
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** J07: after a first launch, the home feed shows the server's campaigns in their sections and sorts them on request. */
 @RunWith(AppTestRunner::class)
@@ -43,7 +44,7 @@ class HomeFeedTest {
         sortBar.sortLinearLayout.performClick()
         waitUntil { activity.supportFragmentManager.fragments.any { it is SortCampaignsFragment && it.dialog != null } }
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<SortCampaignsFragment>().single()
-        sheet.dialog!!.findViewById<android.view.View>(R.id.sort_low_to_high_price).performClick()
+        shadowOf(sheet.dialog!!.findViewById<android.view.View>(R.id.sort_low_to_high_price)).checkedPerformClick()
         waitUntil { !sheet.isAdded }
 
         assertEquals(listOf("C1004", "C1002", "C1001", "C1003"),
