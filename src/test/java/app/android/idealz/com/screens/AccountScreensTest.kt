@@ -164,7 +164,7 @@ class AccountScreensTest {
         field(newCard.window.decorView, R.id.new_card_expiry_date).setText("11/31")
         field(newCard.window.decorView, R.id.new_card_cvv).setText("123")
         newCard.findViewById<CheckBox>(R.id.new_card_save_card_checkbox).isChecked = true
-        newCard.findViewById<View>(R.id.new_card_cont_button).performClick()
+        shadowOf(newCard.findViewById<View>(R.id.new_card_cont_button)).checkedPerformClick()
         val topUp = AppDriver.next(newCard, WalletPaymentActivity::class.java)
         AccountFlows.payFirstTopUpAmount(topUp)
         waitFor { topUp.isFinishing }
