@@ -134,7 +134,7 @@ class IdealzOneScreensTest {
             list.layout(0, 0, 2000, 500)
             list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView?.performClick()
         }
-        book.dialog!!.findViewById<View>(R.id.submitButton).performClick()
+        shadowOf(book.dialog!!.findViewById<View>(R.id.submitButton)).checkedPerformClick()
         waitUntil("booking") { booked.values().isNotEmpty() }
         booked.dispose()
     }
