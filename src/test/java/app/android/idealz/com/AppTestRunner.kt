@@ -38,4 +38,15 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
+
+    override fun finallyAfterTest(method: FrameworkMethod) {
+        // A cart presenter's executor still at work when a test ends posts its result to the main looper,
+        // where the next test's start would run it against this test's finished screens. Let it finish
+        // (for at most two seconds) so the looper reset below drops what it posts.
+        val deadline = System.currentTimeMillis() + 2000
+        while (System.currentTimeMillis() < deadline && Thread.getAllStackTraces().values.any { stack ->
+                stack.any { it.className.startsWith("app.android.idealz.com.presenters.") && it.className.contains("CartPresenter") }
+            }) Thread.sleep(20)
+        super.finallyAfterTest(method)
+    }
 }
