@@ -69,7 +69,6 @@ object AccountFlows {
 
     private var counter = System.nanoTime() % 100_000
 
-    /** A unique email and mobile number for each new customer. */
     /** On the wallet's top-up screen, picks the first amount offered and pays. */
     fun payFirstTopUpAmount(topUp: Activity) {
         val amounts = topUp.findViewById<RecyclerView>(R.id.fund_amounts_recycler_view)
@@ -78,6 +77,7 @@ object AccountFlows {
         topUp.findViewById<View>(R.id.wallet_payment_pay_with_card_button).performClick()
     }
 
+    /** A unique email and mobile number for each new customer. */
     fun uniqueEmail() = "user${++counter}@example.com"
     fun uniquePhone() = "55" + (++counter % 10_000_000).toString().padStart(7, '0')
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.util.Base64
 import android.view.View
 
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
@@ -11,7 +12,9 @@ import app.android.idealz.com.helpers.ContentHelper
 import app.android.idealz.com.network.RestClient
 import app.android.idealz.com.network.models.request.AddToCartParams
 import app.android.idealz.com.network.models.request.IPointsPaymentParams
+import app.android.idealz.com.R
 import app.android.idealz.com.screens.main.fragments.draws.adapters.DrawsWinnersRecyclerAdapter
+import app.android.idealz.com.screens.main.fragments.select_quantity.SelectQuantityFragment
 
 import org.robolectric.Shadows.shadowOf
 
@@ -76,6 +79,15 @@ fun winnerNamesAfterPaging(winners: RecyclerView): List<String> {
     rowAt(winners, shown - 1)
     runCatching { waitUntil(3000) { winners.adapter!!.itemCount > shown } }
     return (winners.adapter as DrawsWinnersRecyclerAdapter).winners.map { it.winnerName }.sorted()
+}
+
+/** In the quantity picker that [activity] opens, picks [quantity] and confirms it; returns once the picker has closed. */
+fun pickQuantity(activity: FragmentActivity, quantity: Int) {
+    var picker: SelectQuantityFragment? = null
+    waitUntil { picker = activity.supportFragmentManager.fragments.filterIsInstance<SelectQuantityFragment>().singleOrNull(); picker?.dialog != null }
+    rowAt(picker!!.dialog!!.findViewById(R.id.select_quantity_recycler_view), quantity - 1).itemView.performClick()
+    picker!!.dialog!!.findViewById<View>(R.id.select_quantity_add_to_cart_button).performClick()
+    waitUntil { !picker!!.isAdded }
 }
 
 /** The bound row at position, after scrolling the list to it and laying it out at screen size. */

@@ -14,7 +14,6 @@ import app.android.idealz.com.events.bus.RxBus
 import app.android.idealz.com.screens.main.MainActivity
 import app.android.idealz.com.screens.main.fragments.campaign_details.CampaignDetailsFragment
 import app.android.idealz.com.screens.main.fragments.home.adapters.HomeRecyclerAdapter
-import app.android.idealz.com.screens.main.fragments.select_quantity.SelectQuantityFragment
 
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,15 +32,6 @@ class CampaignDetailsTest {
         RxBus.publish(RxEvents.OpenCampaignDetail(campaignId))
         waitUntil { AppDatabase.APP_DATABASE!!.campaignDetailDao().findCampaign(campaignId) != null }
         return activity.supportFragmentManager.fragments.filterIsInstance<CampaignDetailsFragment>().single()
-    }
-
-    /** Picks the quantity in the open picker and confirms it. */
-    private fun pickQuantity(activity: MainActivity, quantity: Int) {
-        var picker: SelectQuantityFragment? = null
-        waitUntil { picker = activity.supportFragmentManager.fragments.filterIsInstance<SelectQuantityFragment>().singleOrNull(); picker?.dialog != null }
-        rowAt(picker!!.dialog!!.findViewById(R.id.select_quantity_recycler_view), quantity - 1).itemView.performClick()
-        picker!!.dialog!!.findViewById<View>(R.id.select_quantity_add_to_cart_button).performClick()
-        waitUntil { !picker!!.isAdded }
     }
 
     @Test

@@ -2,13 +2,10 @@ package app.android.idealz.com.screens.browse
 
 import android.view.View
 
-import androidx.recyclerview.widget.RecyclerView
-
 import app.android.idealz.com.AppTestRunner
 import app.android.idealz.com.R
 import app.android.idealz.com.launch.AppDriver
 import app.android.idealz.com.screens.main.MainActivity
-import app.android.idealz.com.screens.main.fragments.select_quantity.SelectQuantityFragment
 import app.android.idealz.com.screens.stories.StoriesActivity
 
 import com.google.android.exoplayer2.ui.StyledPlayerView
@@ -40,10 +37,7 @@ class StoriesTest {
         stories.findViewById<View>(R.id.story_play_next).performClick()
         assertEquals(View.VISIBLE, stories.findViewById<View>(R.id.story_campaign_layout).visibility)
         stories.findViewById<View>(R.id.campaign_details_add_to_cart_button).performClick()
-        waitUntil { stories.supportFragmentManager.fragments.any { it is SelectQuantityFragment && it.dialog != null } }
-        val picker = stories.supportFragmentManager.fragments.filterIsInstance<SelectQuantityFragment>().single()
-        rowAt(picker.dialog!!.findViewById<RecyclerView>(R.id.select_quantity_recycler_view), 0).itemView.performClick()
-        picker.dialog!!.findViewById<View>(R.id.select_quantity_add_to_cart_button).performClick()
+        pickQuantity(stories, 1)
         waitUntil { serverCartQuantity(customerId, "C1001") == 1.0 }
     }
 }
