@@ -195,7 +195,7 @@ class IBShopTest {
 
         val green = sheetOption(R.id.fragment_products_filter_linear_layout, "FilterModalBottomSheet", "green")
         green.performClick()
-        green.rootView.findViewById<View>(R.id.sort_filter_apply_text_view).performClick()
+        shadowOf(green.rootView.findViewById<View>(R.id.sort_filter_apply_text_view)).checkedPerformClick()
         waitUntil { list.adapter!!.itemCount == 1 }
         assertEquals("Canvas Backpack", list.itemTexts().first())
     }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.exoplayer2.ui.PlayerView
 import app.android.idealz.com.AppTestRunner
 import app.android.idealz.com.R
@@ -60,7 +61,11 @@ class MainScreenTest {
         waitUntil { winners.adapter!!.itemCount == 2 }
         assertEquals(listOf("Omar A.", "Sara K."), winnerNamesAfterPaging(winners))
 
-        RxBus.publish(RxEvents.OpenCampaignDetail("C1001"))
+        main.findViewById<View>(R.id.nav_home_fab).performClick()
+        val banners = main.findViewById<ViewPager2>(R.id.home_carousel_view_pager)
+        waitUntil { (banners.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0) != null }
+        val firstBanner = (banners.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        shadowOf(firstBanner.findViewById<View>(R.id.hero_banner_details_button)).checkedPerformClick()
         waitUntil { main.supportFragmentManager.fragments.any { it is CampaignDetailsFragment } }
 
         val lock = main.findViewById<View>(R.id.app_locked_relative_layout)
