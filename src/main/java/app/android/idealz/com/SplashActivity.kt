@@ -67,14 +67,16 @@ class SplashActivity : BaseActivity(), HomeView, IdealzOneHomeView,IBHomeView {
         IdealzOneDatabase.IDEALZ_ONE_DATABASE!!.videoCampaignTicketDao().nukeTable()
         initSplashFlow()
 
-        // The source is opened up front because its uri stays null until open(). The factory hands
-        // back this one opened instance rather than a new one.
+        // The source is opened up front because its uri stays null until open(), then closed once
+        // the uri is read. The factory hands back this one instance rather than a new one.
         val rawDataSource = RawResourceDataSource(this)
         val spec = DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.splash_screen_full_video))
         rawDataSource.open(spec)
+        val rawUri = rawDataSource.uri!!
+        rawDataSource.close()
         val factory = DataSource.Factory { rawDataSource }
         val mediaSource = ProgressiveMediaSource.Factory(factory)
-            .createMediaSource(MediaItem.fromUri(rawDataSource.uri!!))
+            .createMediaSource(MediaItem.fromUri(rawUri))
 
         exoPlayerVideo = ExoPlayer.Builder(this).build()
         exoPlayerVideo.playWhenReady = true
@@ -171,6 +173,7 @@ class SplashActivity : BaseActivity(), HomeView, IdealzOneHomeView,IBHomeView {
     private fun startSuitableActivity() {
         ContentHelper.loadAppSettings(object : ContentHelper.UpdateContentListener {
             override fun onAppContentUpdated() {
+                if (this@SplashActivity.isFinishing) return
                 if (AppSharedPreferences.shopPreference!!.isNotEmpty()) {
                     if(AppSharedPreferences.shopPreference!! == "idealz-basic"){
                         NavigationHelper.startIdealzBasicActivity(this@SplashActivity)
@@ -206,6 +209,7 @@ class SplashActivity : BaseActivity(), HomeView, IdealzOneHomeView,IBHomeView {
             if(exoPlayerVideo.isPlaying){
                 exoPlayerVideo.stop()
             }
+            exoPlayerVideo.release()
         }
     }
 

@@ -8,6 +8,7 @@ import app.android.idealz.com.screens_idealz_basics.main.IBMainActivity
 import android.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import android.view.View
 import android.widget.TextView
@@ -19,6 +20,7 @@ import app.android.idealz.com.screens.personalization.PersonalizationActivity
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Test
@@ -60,10 +62,12 @@ class LaunchTest {
         val splash = AppDriver.launch()
         AppDriver.skipSplash(splash)
         assertEquals(MainActivity::class.java.name, AppDriver.startedBy(splash).component!!.className)
-        // The splash's video (one second) also ends and starts the main screen again; that start lands before the switch.
+        // The splash's video (one second) also ends; the splash is already finishing, so it starts nothing more.
         val video = splash.findViewById<StyledPlayerView>(R.id.splash_video_exoplayer).player!!
         AppDriver.waitFor("the first splash's video to end") { video.playbackState == Player.STATE_ENDED }
-        assertEquals(MainActivity::class.java.name, AppDriver.startedBy(splash).component!!.className)
+        val settled = System.currentTimeMillis() + 2000
+        AppDriver.waitFor("the settings reload that the video's end asked for") { System.currentTimeMillis() > settled }
+        assertNull(shadowOf(splash).nextStartedActivity)
 
         // The switch holds only for the version the server names.
         stubserver.StubServer.setAppSetting("disable_idealz", "yes")
