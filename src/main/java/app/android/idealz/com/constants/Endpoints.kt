@@ -51,7 +51,7 @@ object Endpoints {
     const val CHANGE_WISH_LIST_ENDPOINT =
         "dw/shop/v20_4/customers/{customer_id}/product_lists/{product_list_id}/items/{item_id}"
 
-    const val POLLS_ENDPOINT = "dw/shop/shop/v20_4/content_search"
+    const val POLLS_ENDPOINT = "dw/shop/v20_4/content_search"
 
     const val STORIES_ENDPOINT = "dw/shop/v20_4/content_search"
 
