@@ -242,6 +242,7 @@ object BottomNavigationHelper {
         v.findViewById<CardView>(R.id.nav_cart_card_view).setOnClickListener {
             if (AppSharedPreferences.userToken!!.isNotEmpty()) {
                 restoreBottomNavigationState(v, act)
+                v.findViewById<View>(R.id.nav_cart_selected_nod).visibility = View.VISIBLE
                 listener.onNavigationItemSelected(4)
                 previousSelectedPage = 4
             } else {
