@@ -45,6 +45,7 @@ object DialogHelper {
         activity: Activity
     ) {
         var token = ""
+        var pendingVote: (() -> Unit)? = null
         // Full-screen translucent theme so the 50% black background below dims the whole screen
         // behind the poll.
         val dialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
@@ -152,6 +153,8 @@ object DialogHelper {
             override fun onResponse(call: Call<AuthDWResponse>, response: Response<AuthDWResponse>) {
                 if (response.isSuccessful) {
                     response.body()?.let { token = it.access_token }
+                    pendingVote?.invoke()
+                    pendingVote = null
                 }
             }
 
@@ -174,7 +177,7 @@ object DialogHelper {
                 )
                 // getUserEmail() is asserted non-null, so a vote without a saved email throws
                 // here. The response and failure of the submit are ignored.
-                RestClient.basicAdapterNonCached.submitPoll(hashMapOf("Authorization" to "Bearer $token", "x-dw-http-method-override" to "PUT"), hashMapOf("c_userEmail" to AppSharedPreferences.userEmail!!, "c_selection" to body[0].value, "c_pollId" to pollId), System.currentTimeMillis().toString()).enqueue(object: Callback<PollSubmitAPIResponse>{
+                val vote = { RestClient.basicAdapterNonCached.submitPoll(hashMapOf("Authorization" to "Bearer $token", "x-dw-http-method-override" to "PUT"), hashMapOf("c_userEmail" to AppSharedPreferences.userEmail!!, "c_selection" to body[0].value, "c_pollId" to pollId), System.currentTimeMillis().toString()).enqueue(object: Callback<PollSubmitAPIResponse>{
                     override fun onResponse(call: Call<PollSubmitAPIResponse>, response: Response<PollSubmitAPIResponse>) {
                     }
 
@@ -182,7 +185,8 @@ object DialogHelper {
 
                     }
 
-                })
+                }) }
+                if (token.isEmpty()) pendingVote = vote else vote()
             }
         }
 
@@ -195,7 +199,7 @@ object DialogHelper {
                     poll1Result, poll2Result, poll1ResultPercentTextView, poll2ResultPercentTextView,
                     poll1ResultProgressBar, poll2ResultProgressBar, activity, "poll_2"
                 )
-                RestClient.basicAdapterNonCached.submitPoll(hashMapOf("Authorization" to "Bearer $token", "x-dw-http-method-override" to "PUT"), hashMapOf("c_userEmail" to AppSharedPreferences.userEmail!!, "c_selection" to body[1].value, "c_pollId" to pollId), System.currentTimeMillis().toString()).enqueue(object: Callback<PollSubmitAPIResponse>{
+                val vote = { RestClient.basicAdapterNonCached.submitPoll(hashMapOf("Authorization" to "Bearer $token", "x-dw-http-method-override" to "PUT"), hashMapOf("c_userEmail" to AppSharedPreferences.userEmail!!, "c_selection" to body[1].value, "c_pollId" to pollId), System.currentTimeMillis().toString()).enqueue(object: Callback<PollSubmitAPIResponse>{
                 override fun onResponse(call: Call<PollSubmitAPIResponse>, response: Response<PollSubmitAPIResponse>) {
 
                 }
@@ -204,7 +208,8 @@ object DialogHelper {
 
                 }
 
-            })
+            }) }
+                if (token.isEmpty()) pendingVote = vote else vote()
             }
         }
 
