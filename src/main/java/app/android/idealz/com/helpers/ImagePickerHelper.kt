@@ -74,6 +74,7 @@ object ImagePickerHelper {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
         dialog.show()
+        dialog.window!!.attributes = layoutParams
     }
 
     fun takeCameraImage(activity: Activity, imageCaptureResultLauncher: ActivityResultLauncher<Intent>) {
