@@ -114,7 +114,7 @@ object UIHelper {
             val windowMetric = activity.windowManager.currentWindowMetrics
             val insets: Insets = windowMetric.windowInsets
                 .getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())
-            windowMetric.bounds.height() - insets.left - insets.right
+            windowMetric.bounds.height() - insets.top - insets.bottom
 
         } else {
             val displayMetrics = DisplayMetrics()
@@ -162,10 +162,12 @@ object UIHelper {
         lp.copyFrom(dialog.window!!.attributes)
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
-        // Stored before show so hideProgressDialog can find it. A later call replaces the
-        // reference, and only the most recent dialog is then dismissable here.
+        // Stored before show so hideProgressDialog can find it. A dialog still showing from an
+        // earlier call is dismissed first, so only one is open at a time.
+        hideProgressDialog()
         showingDialog = dialog
         dialog.show()
+        dialog.window!!.attributes = lp
     }
 
     /**
