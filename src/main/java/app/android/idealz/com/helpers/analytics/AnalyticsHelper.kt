@@ -289,7 +289,9 @@ object AnalyticsHelper {
         bundleFB.putString(AppEventsConstants.EVENT_PARAM_CURRENCY ,AppSharedPreferences.userCurrency!!)
         bundleFB.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE,"product")
         bundleFB.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID,campaignName)
-        facebookLogger.logEvent( AppEventsConstants.EVENT_NAME_ADDED_TO_CART,price.toDouble(),bundleFB)
+        val priceValue = price.toDoubleOrNull()
+        if (priceValue != null) facebookLogger.logEvent( AppEventsConstants.EVENT_NAME_ADDED_TO_CART,priceValue,bundleFB)
+        else facebookLogger.logEvent( AppEventsConstants.EVENT_NAME_ADDED_TO_CART,bundleFB)
 
         // A null currency looks up "AED", and a currency missing from the map gives 0.0.
         val exchangeRate: Double = PriceHelper.exchangeRates[AppSharedPreferences.userCurrency ?: "AED"] ?: 0.0
@@ -841,7 +843,7 @@ object AnalyticsHelper {
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.CURRENCY,AppSharedPreferences.userCurrency!!)
         bundle.putString (FirebaseAnalytics.Param.PAYMENT_TYPE,cardType)
-        bundle.putString(FirebaseAnalytics.Param.VALUE,value)
+        value.toDoubleOrNull()?.let { bundle.putDouble(FirebaseAnalytics.Param.VALUE, it) }
         bundle.putString("email",AppSharedPreferences.userEmail!!)
         fireBaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_PAYMENT_INFO,bundle)
     }
