@@ -72,7 +72,7 @@ class FireBaseService : FirebaseMessagingService() {
                     .setContentText(message)
                     .setContentTitle(title)
                     .setColor(Color.parseColor("#ff0000"))
-                    .setAutoCancel(false)
+                    .setAutoCancel(true)
                     .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentIntent(pendingIntent)
 
             // Since android Oreo notification channel is needed.
