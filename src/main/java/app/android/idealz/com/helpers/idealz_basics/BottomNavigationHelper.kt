@@ -195,6 +195,7 @@ object BottomNavigationHelper {
         }
 
         // Set initial style of leftmost navigation item
+        previousSelectedPage = 0
         binding.navHomeImageViewIB.setImageDrawable(
             ContextCompat.getDrawable(
                 context,
