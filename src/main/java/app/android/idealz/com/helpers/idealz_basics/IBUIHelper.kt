@@ -32,8 +32,8 @@ import com.squareup.picasso.Picasso
 object IBUIHelper {
 
     /**
-     * One slot only: each showProgressDialog call replaces the reference, so hideProgressDialog
-     * reaches only the most recently shown progress dialog.
+     * One slot only: each showProgressDialog call dismisses a dialog still showing from an
+     * earlier call before it replaces the reference, so only one is open at a time.
      */
     private lateinit var showingDialog: AlertDialog
 
@@ -135,8 +135,10 @@ object IBUIHelper {
         layoutParams.copyFrom(dialog.window!!.attributes)
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
+        hideProgressDialog()
         showingDialog = dialog
         showingDialog.show()
+        dialog.window!!.attributes = layoutParams
     }
 
     fun showSizeGuideDialog(url: String, activity: Activity) {
@@ -157,6 +159,7 @@ object IBUIHelper {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
         dialog.show()
+        dialog.window!!.attributes = layoutParams
     }
 
     fun hideProgressDialog() {
