@@ -332,7 +332,7 @@ interface IdealzOneServicesInterface {
     fun createOrder(
         @Body createOrderParams: HashMap<String, String>,
         @Query("source") source: String,
-        @Query("local") local: String
+        @Query("locale") local: String
     ): Call<IdealzOneCreateOrderAPIResponse>
 
 
