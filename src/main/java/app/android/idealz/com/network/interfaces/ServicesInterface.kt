@@ -421,7 +421,7 @@ interface ServicesInterface {
         @Query("pollID") pollID: String
     ): Call<GetPollResultsAPIResponse>
 
-    @GET("dw/shop/shop/v20_4/content_search")
+    @GET("dw/shop/v20_4/content_search")
     fun getPolls(
         @Query("refine") category: String,
         @Query("sort") sorting: String,
