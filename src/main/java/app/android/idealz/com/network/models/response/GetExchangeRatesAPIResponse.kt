@@ -12,6 +12,6 @@ data class GetExchangeRatesAPIResponse(
         "OMR" to 0.1080,
         "QAR" to 1.044,
     "SAR" to 0.28,
-    "USD" to 1.0
+    "USD" to 0.2723
     )
 )
