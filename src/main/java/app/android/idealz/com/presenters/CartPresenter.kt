@@ -43,7 +43,8 @@ class CartPresenter {
      */
     private val handler = Handler(Looper.getMainLooper())
     /**
-     * Set to false when any add request in syncLocalCart returns an unsuccessful response.
+     * Set to false when any add request in syncLocalCart throws or returns an unsuccessful
+     * response. It is set back to true at the start of each push.
      */
     private var allProductsAdded = true
 
@@ -65,6 +66,7 @@ class CartPresenter {
                 // This runs on the executor because execute() below blocks. Each cart item goes
                 // out as its own single-item request, one after another, in table order.
                 executor.execute {
+                    allProductsAdded = true
                     for (item in AppDatabase.APP_DATABASE!!.cartDao().getCartItems()) {
                         val addToCartParams: ArrayList<AddToCartParams> = ArrayList()
                         addToCartParams.add(AddToCartParams(item.mCampaignId, item.mQuantity))
@@ -74,14 +76,15 @@ class CartPresenter {
                                 addToCartParams,AppSharedPreferences.userLanguage!!)
 
                         try {
-                            // A thrown exception is only printed. Only an unsuccessful HTTP
-                            // response sets allProductsAdded to false.
+                            // A thrown exception or an unsuccessful HTTP response sets
+                            // allProductsAdded to false.
                             val cartResponse = addToCartCall.execute()
                             if (!cartResponse.isSuccessful) {
                                 allProductsAdded = false
                             }
                         } catch (ex: Exception) {
                             ex.printStackTrace()
+                            allProductsAdded = false
                         }
                     }
 
@@ -161,12 +164,14 @@ class CartPresenter {
                                 }
                             } else {
                                 // A 404 goes to basket lookup and a 401 refreshes the user first.
-                                // Any other error code does nothing and leaves allowSync false.
+                                // Any other error code resets allowSync so a later sync can start.
                                 if (response.code() == 404) {
                                     sfccPresenter.findExistingBaskets(ExistingBasketsListener(this@CartPresenter, cartSyncFinishListener))
                                 } else if (response.code() == 401) {
                                     UserProfilePresenter().refreshUser(AppSharedPreferences.userBase64!!,
                                             UserRefreshCartListener(this@CartPresenter, cartSyncFinishListener))
+                                } else {
+                                    allowSync = true
                                 }
                             }
                         }
@@ -176,6 +181,8 @@ class CartPresenter {
                             allowSync = true
                         }
                     })
+        } else {
+            allowSync = true
         }
     }
 
@@ -234,9 +241,11 @@ class CartPresenter {
                         if (response.isSuccessful) {
                             val apiResponse = response.body()!!
 
-                            // processCartInfo runs directly in the Retrofit callback here, not on
-                            // the executor.
-                            processCartInfo(apiResponse, cartSyncFinishListener, false)
+                            // processCartInfo runs on the executor, in order with other cart
+                            // rebuilds.
+                            executor.execute {
+                                processCartInfo(apiResponse, cartSyncFinishListener, false)
+                            }
                         }
                     }
 
@@ -764,9 +773,11 @@ class CartPresenter {
                     if (response.isSuccessful) {
                         val apiResponse = response.body()!!
 
-                        // processCartInfo runs directly in the Retrofit callback here, not on the
-                        // executor.
-                        processCartInfo(apiResponse, cartSyncFinishListener, false)
+                        // processCartInfo runs on the executor, in order with other cart
+                        // rebuilds.
+                        executor.execute {
+                            processCartInfo(apiResponse, cartSyncFinishListener, false)
+                        }
                     }
                 }
 
