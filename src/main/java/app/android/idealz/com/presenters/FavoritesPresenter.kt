@@ -47,11 +47,15 @@ class FavoritesPresenter {
             RestClient.adapterNonCached.addToWishListMultiple(AppSharedPreferences.customerId!!, wishListId, params, AppSharedPreferences.userLanguage!!)
                 .enqueue(object : Callback<JsonObject> {
                     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                        fetchWishList(favoritesSyncFinishedListener)
+                        if (response.isSuccessful) {
+                            fetchWishList(favoritesSyncFinishedListener)
+                        } else {
+                            favoritesSyncFinishedListener.onFavoritesSyncFinished()
+                        }
                     }
 
                     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-                        fetchWishList(favoritesSyncFinishedListener)
+                        favoritesSyncFinishedListener.onFavoritesSyncFinished()
                     }
                 })
         } else {
