@@ -39,8 +39,10 @@ class IdealzOneEntriesPresenter {
                     val orders = response.body()
                     if (response.isSuccessful && orders != null) {
                         executor.execute {
-                            IdealzOneDatabase.IDEALZ_ONE_DATABASE!!.videoCampaignTicketDao().nukeTable()
-                            processEntries(orders)
+                            IdealzOneDatabase.IDEALZ_ONE_DATABASE!!.runInTransaction(Runnable {
+                                IdealzOneDatabase.IDEALZ_ONE_DATABASE!!.videoCampaignTicketDao().nukeTable()
+                                processEntries(orders)
+                            })
                             handler.post { entriesSyncFinishListener.onEntriesSyncFinished() }
                         }
                     } else if (response.code() == 401) {
@@ -50,10 +52,14 @@ class IdealzOneEntriesPresenter {
                                     syncLocalTickets(entriesSyncFinishListener)
                                 }
                             })
+                    } else {
+                        entriesSyncFinishListener.onEntriesSyncFinished()
                     }
                 }
 
-                override fun onFailure(call: Call<IdealzOneCouponsAPIResponse>, t: Throwable) {}
+                override fun onFailure(call: Call<IdealzOneCouponsAPIResponse>, t: Throwable) {
+                    entriesSyncFinishListener.onEntriesSyncFinished()
+                }
             })
     }
 
