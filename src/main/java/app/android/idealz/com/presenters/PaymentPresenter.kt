@@ -30,7 +30,7 @@ import retrofit2.Response
 class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
 
     /**
-     * Counts ticket-generation responses that were not successful. This class only ever increments
+     * Counts ticket-generation responses that were not successful or not confirmed. This class only ever increments
      * it and never resets it, so the count carries across every payment made with the same
      * presenter instance.
      */
@@ -86,7 +86,7 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
                 }
 
                 override fun onFailure(call: Call<GetWalletMethodsAPIResponse>, t: Throwable) {
-
+                    NetworkFailureHelper(paymentView).generateNetworkException(t)
                 }
             })
     }
@@ -133,6 +133,8 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
                                 paymentView.onPaymentFailed(orderPaymentResponse)
                             }
                         }
+                    } else {
+                        paymentView.onPaymentFailed(orderPaymentAPIResponse)
                     }
 
                 }
@@ -206,6 +208,8 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
                                 paymentView.onPaymentFailed(orderPaymentResponse)
                             }
                         }
+                    } else {
+                        paymentView.onPaymentFailed(orderPaymentAPIResponse)
                     }
 
                 }
@@ -252,6 +256,8 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
                                 paymentView.onPaymentFailed(orderPaymentResponse)
                             }
                         }
+                    } else {
+                        paymentView.onPaymentFailed(orderPaymentAPIResponse)
                     }
 
                 }
@@ -300,6 +306,8 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
                                 paymentView.onPaymentFailed(orderPaymentResponse)
                             }
                         }
+                    } else {
+                        paymentView.onPaymentFailed(orderPaymentAPIResponse)
                     }
                 }
 
@@ -338,21 +346,24 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
                         val orderPaymentApiResponse = response.body()!!
                         // The comparison ignores case, so "Confirmed" and "CONFIRMED" also count
                         // as success. Any other status sends the same request again with the
-                        // original arguments.
+                        // original arguments, up to the retry limit, and then reports a failure.
                         if ("confirmed".equals(orderPaymentApiResponse.confirmation_status, true)) {
                             paymentView.onPaymentSuccessful(
                                 orderPaymentApiResponse,
                                 paymentMethod
                             )
-                        } else {
+                        } else if (numTicketsRetry <= 50) {
+                            numTicketsRetry++
                             generateTickets(orderPaymentAPIResponse, paymentMethod)
+                        } else {
+                            paymentView.onPaymentFailed(orderPaymentApiResponse)
                         }
                     } else if (response.code() == 409 && numTicketsRetry <= 50) {
                         numTicketsRetry++
                         generateTickets(orderPaymentAPIResponse, paymentMethod)
                     } else {
                         numTicketsRetry++
-                        generateTickets(orderPaymentAPIResponse, paymentMethod)
+                        paymentView.onPaymentFailed(orderPaymentAPIResponse)
                     }
                 }
 
@@ -472,12 +483,14 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
                         } else {
                             paymentView.onPaymentFailed(orderPaymentResponse)
                         }
+                    } else {
+                        paymentView.onPaymentFailed(OrderPaymentAPIResponse())
                     }
 
                 }
 
                 override fun onFailure(call: Call<OrderPaymentAPIResponse>, t: Throwable) {
-
+                    NetworkFailureHelper(paymentView).generateNetworkException(t)
                 }
             })
     }
