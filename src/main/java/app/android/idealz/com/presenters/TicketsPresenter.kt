@@ -50,16 +50,18 @@ class TicketsPresenter {
                         executor.execute {
                             // The table is emptied first, so findCampaign below only matches rows
                             // inserted earlier from this same response.
-                            AppDatabase.APP_DATABASE!!.campaignTicketDao().nukeTable()
-                            processTicketsParsing(apiResponse)
+                            AppDatabase.APP_DATABASE!!.runInTransaction(Runnable {
+                                AppDatabase.APP_DATABASE!!.campaignTicketDao().nukeTable()
+                                processTicketsParsing(apiResponse)
+                            })
                             // The listener runs on the main thread, after the rebuild completes.
                             handler.post {
                                 ticketsSyncFinishedListener.onTicketsSyncFinished()
                             }
                         }
                     } else {
-                        // Only 401 is handled: the session is refreshed, then the sync is retried.
-                        // Other codes and onFailure end without notifying the listener.
+                        // A 401 refreshes the session and retries the sync; any other code ends
+                        // the sync with the listener told.
                         when {
                             response.code() == 401 -> {
                                 UserProfilePresenter().refreshUser(
@@ -71,7 +73,7 @@ class TicketsPresenter {
                                             }
                                         })
                             }
-
+                            else -> ticketsSyncFinishedListener.onTicketsSyncFinished()
                         }
                     }
 
@@ -81,8 +83,8 @@ class TicketsPresenter {
                 }
 
                 override fun onFailure(call: Call<TicketsAPIResponse>, t: Throwable) {
-
                     allowSync = true
+                    ticketsSyncFinishedListener.onTicketsSyncFinished()
                 }
             })
         }
