@@ -75,7 +75,9 @@ class FavoritesPresenter {
                     getFavorites(refreshListener)
                 }
 
-                override fun onFailure(call: Call<AddToWishListAPIResponse>, t: Throwable) {}
+                override fun onFailure(call: Call<AddToWishListAPIResponse>, t: Throwable) {
+                    getFavorites(refreshListener)
+                }
             })
     }
 
@@ -87,7 +89,10 @@ class FavoritesPresenter {
                     getFavorites(refreshListener)
                 }
 
-                override fun onFailure(call: Call<JsonObject>, t: Throwable) {}
+                override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                    DataCache.favoritesCache[item.product_id] = item
+                    getFavorites(refreshListener)
+                }
             })
     }
 }
