@@ -77,7 +77,11 @@ class SFCCPresenter {
      * The server's message of a fault body.
      */
     fun getFailureException(errorBody: String): String {
-        val fault = Gson().fromJson(errorBody, FaultyResponse::class.java).fault
-        return fault.arguments.statusMessage.ifEmpty { fault.arguments.message.ifEmpty { fault.message } }
+        return try {
+            val fault = Gson().fromJson(errorBody, FaultyResponse::class.java).fault
+            fault.arguments.statusMessage.ifEmpty { fault.arguments.message.ifEmpty { fault.message } }
+        } catch (e: Exception) {
+            ""
+        }
     }
 }
