@@ -161,11 +161,13 @@ class UserProfilePresenter {
 
                     updateUserInfoProfile(responseData)
                     userProfileListener.onUserProfileFetched()
+                } else {
+                    userProfileListener.onFetchingUserProfileFailed(response.message())
                 }
             }
 
             override fun onFailure(call: Call<UserProfileAPIResponse>, t: Throwable) {
-                print("")
+                userProfileListener.onFetchingUserProfileFailed(t.message ?: "")
             }
         })
     }
