@@ -39,11 +39,16 @@ class RegisterPresenter(val registerView: RegisterView, val context: Context) {
                         if (response.isSuccessful) {
                             val authorization = response.headers()["Authorization"]!!
                             registerView.onGuestUserRegisteredSuccessfully(authorization)
+                        } else if (response.errorBody() != null) {
+                            registerView.onRegistrationFailed(
+                                    sFCCPresenter.getFailureException(response.errorBody()!!.string(),
+                                            context))
                         }
 
                     }
 
                     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                        registerView.onRegistrationFailed(t.localizedMessage ?: "")
                     }
 
                 })
@@ -78,6 +83,7 @@ class RegisterPresenter(val registerView: RegisterView, val context: Context) {
             }
 
             override fun onFailure(call: Call<SendOTPResponse>, t: Throwable) {
+                registerView.onOTPFailed(t.localizedMessage ?: "")
             }
         })
     }
@@ -129,7 +135,7 @@ class RegisterPresenter(val registerView: RegisterView, val context: Context) {
                     }
 
                     override fun onFailure(call: Call<SignInAPIResponse>, t: Throwable) {
-                        registerView.onRegistrationFailed(ContentHelper.fetchString("phone_num_already_used", context))
+                        registerView.onRegistrationFailed(t.localizedMessage ?: "")
                     }
 
                 })
@@ -146,10 +152,14 @@ class RegisterPresenter(val registerView: RegisterView, val context: Context) {
                         AppSharedPreferences.saveCustomerBasketId(basketsAPIResponse.baskets[0].basket_id)
                     }
                     checkAndCreateUserWishList(customerId)
+                } else if (response.errorBody() != null) {
+                    registerView.onRegistrationFailed(
+                            sFCCPresenter.getFailureException(response.errorBody()!!.string(), context))
                 }
             }
 
             override fun onFailure(call: Call<BasketsAPIResponse>, t: Throwable) {
+                registerView.onRegistrationFailed(t.localizedMessage ?: "")
 
             }
 
@@ -172,11 +182,16 @@ class RegisterPresenter(val registerView: RegisterView, val context: Context) {
                                 //Registration completed successfully
                                 registerView.onRegistrationCompletedSuccessfully(0, 0)
                             }
+                        } else if (response.errorBody() != null) {
+                            registerView.onRegistrationFailed(
+                                    sFCCPresenter.getFailureException(response.errorBody()!!.string(),
+                                            context))
                         }
 
                     }
 
                     override fun onFailure(call: Call<WishListAPIResponse>, t: Throwable) {
+                        registerView.onRegistrationFailed(t.localizedMessage ?: "")
 
                     }
                 })
