@@ -53,9 +53,9 @@ class SignInPresenter(val signInView: SignInView, val context: Context) {
                     } else if (response.errorBody() != null) {
                         val errorBody = response.errorBody()!!.string()
                         // A locked account is told apart by the fault's status message.
-                        val fault = Gson().fromJson(errorBody, FaultyResponse::class.java).fault
+                        val fault = runCatching { Gson().fromJson(errorBody, FaultyResponse::class.java)?.fault }.getOrNull()
                         signInView.onSignInFailed(sFCCPresenter.getFailureException(errorBody, context),
-                            fault.arguments.statusMessage.contains("locked", true))
+                            fault?.arguments?.statusMessage?.contains("locked", true) == true)
                     }
                 }
 
@@ -78,6 +78,8 @@ class SignInPresenter(val signInView: SignInView, val context: Context) {
                             checkAndCreateUserWishList(customerId)
                         }
                     })
+                } else if (!response.isSuccessful) {
+                    signInView.onSignInFailed(sFCCPresenter.getFailureException(response.errorBody()?.string().orEmpty(), context), false)
                 } else {
                     if (!baskets.isNullOrEmpty()) AppSharedPreferences.saveCustomerBasketId(baskets[0].basket_id)
                     checkAndCreateUserWishList(customerId)
@@ -106,6 +108,8 @@ class SignInPresenter(val signInView: SignInView, val context: Context) {
                                 signInView.onSignedInSuccessfully()
                             }
                         })
+                    } else if (!response.isSuccessful) {
+                        signInView.onSignInFailed(sFCCPresenter.getFailureException(response.errorBody()?.string().orEmpty(), context), false)
                     } else {
                         if (!wishLists.isNullOrEmpty()) AppSharedPreferences.saveCustomerWishListId(wishLists[0].id)
                         signInView.onSignedInSuccessfully()
