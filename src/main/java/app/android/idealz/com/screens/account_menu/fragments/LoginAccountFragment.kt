@@ -167,10 +167,9 @@ class LoginAccountFragment : BaseFragment(), View.OnClickListener,
         fragment_account_sign_in_password.text_input.hint =
             ContentHelper.fetchString("password", requireContext())
 
-        // The email field sets only the variation flag, while the password field combines the
-        // class with the password variation.
+        // Each field combines the text class with its variation flag.
         fragment_account_sign_in_email.edit_text.inputType =
-            InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         fragment_account_sign_in_password.edit_text.inputType =
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         fragment_account_sign_in_password.edit_text.imeOptions = EditorInfo.IME_ACTION_DONE
@@ -857,12 +856,14 @@ class LoginAccountFragment : BaseFragment(), View.OnClickListener,
             .into(nav_drawer_profile_image, object : Callback {
                 override fun onSuccess() {}
                 override fun onError(e: Exception?) {
-                    nav_drawer_profile_image.setImageDrawable(
-                        ContextCompat.getDrawable(
-                            requireContext(),
-                            R.drawable.ic_no_profile_pic
+                    if (isAdded) {
+                        nav_drawer_profile_image.setImageDrawable(
+                            ContextCompat.getDrawable(
+                                requireContext(),
+                                R.drawable.ic_no_profile_pic
+                            )
                         )
-                    )
+                    }
                 }
             })
     }
@@ -1148,6 +1149,16 @@ class LoginAccountFragment : BaseFragment(), View.OnClickListener,
         super.onPause()
         // The screen returns to the top on its next appearance.
         fragment_account_parent_scroll_view.smoothScrollTo(0, 0)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Subscriptions made in initViews are tied to the view and are made again when it is
+        // recreated.
+        favoritesModifiedDisposable.dispose()
+        profileModifiedDisposable.dispose()
+        currencyChangedDisposable.dispose()
+        walletTopUpDisposable.dispose()
     }
 
     override fun onDestroy() {
