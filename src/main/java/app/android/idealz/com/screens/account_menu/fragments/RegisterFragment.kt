@@ -152,13 +152,13 @@ class RegisterFragment: BaseFragment(), RegisterView {
             EditorInfo.IME_ACTION_DONE
         requireView().findViewById<View>(R.id.register_first_name)
             .findViewById<TextInputEditText>(R.id.edit_text).inputType =
-            (InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
+            (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
         requireView().findViewById<View>(R.id.register_last_name)
             .findViewById<TextInputEditText>(R.id.edit_text).inputType =
-            (InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
+            (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
         requireView().findViewById<View>(R.id.register_email)
             .findViewById<TextInputEditText>(R.id.edit_text).inputType =
-            (InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+            (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         requireView().findViewById<View>(R.id.register_password)
             .findViewById<TextInputEditText>(R.id.edit_text).inputType =
             (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
