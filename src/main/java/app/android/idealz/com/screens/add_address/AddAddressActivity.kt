@@ -104,15 +104,15 @@ class AddAddressActivity : BaseActivity(), AddAddressView {
             InputFilter.LengthFilter(256)
         )
         findViewById<View>(R.id.add_address_apt_villa_no).findViewById<TextInputEditText>(R.id.edit_text).inputType =
-            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         findViewById<View>(R.id.add_address_street_no).findViewById<TextInputEditText>(R.id.edit_text).inputType =
-            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         findViewById<View>(R.id.add_address_area).findViewById<TextInputEditText>(R.id.edit_text).inputType =
-            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         findViewById<View>(R.id.add_address_city).findViewById<TextInputEditText>(R.id.edit_text).inputType =
-            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         findViewById<View>(R.id.add_address_country).findViewById<TextInputEditText>(R.id.edit_text).inputType =
-            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         findViewById<View>(R.id.add_address_apt_villa_no).findViewById<TextInputEditText>(R.id.edit_text).imeOptions = EditorInfo.IME_ACTION_NEXT
         findViewById<View>(R.id.add_address_street_no).findViewById<TextInputEditText>(R.id.edit_text).imeOptions = EditorInfo.IME_ACTION_NEXT
         // Area is the last typed field, so its key is Done. City and country are picked from
@@ -373,10 +373,10 @@ class AddAddressActivity : BaseActivity(), AddAddressView {
                 validateCity(true) &&
                 validateStreetNumber(true)) {
                 UIHelper.showProgressDialog(ContentHelper.fetchString("saving_address_please_wait", this), this)
-                // This match is exact and case-sensitive, unlike the tab handlers. It alone
+                // This match ignores case, like the tab handlers. It alone
                 // decides between update and create.
                 val existingAddress: GetSavedAddressesAPIResponse.Data? = savedAddresses.data.find { item ->
-                    item.address_id == addressId
+                    item.address_id.equals(addressId, true)
                 }
                 // An update sends addressId both inside the params and as the target id.
                 if (existingAddress != null) {
@@ -421,7 +421,7 @@ class AddAddressActivity : BaseActivity(), AddAddressView {
     }
 
     /**
-     * Clears the four typed/picked fields and drops three hints back to rest. The country field is
+     * Clears the four typed/picked fields and drops their four hints back to rest. The country field is
      * left as it is.
      */
     private fun resetAddressValues() {
@@ -432,6 +432,7 @@ class AddAddressActivity : BaseActivity(), AddAddressView {
         findViewById<View>(R.id.add_address_apt_villa_no).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(0).toFloat()
         findViewById<View>(R.id.add_address_street_no).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(0).toFloat()
         findViewById<View>(R.id.add_address_area).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(0).toFloat()
+        findViewById<View>(R.id.add_address_city).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(0).toFloat()
     }
 
     /**
