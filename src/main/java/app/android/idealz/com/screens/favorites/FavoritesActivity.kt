@@ -270,10 +270,11 @@ class FavoritesActivity : BaseActivity(),
 
                     // Notifications use the adapter position, not the data index, because adapter
                     // rows carry the one-row offset.
-                    favoritesRecyclerAdapter.notifyItemRemoved(viewHolder.bindingAdapterPosition)
+                    val adapterPosition = viewHolder.bindingAdapterPosition
+                    favoritesRecyclerAdapter.notifyItemRemoved(adapterPosition)
                     // The count is the remaining data size plus one, which covers the offset row
                     // as well as the data rows.
-                    favoritesRecyclerAdapter.notifyItemRangeChanged(viewHolder.bindingAdapterPosition, favoritesRecyclerAdapter.mDataSet.size + 1)
+                    favoritesRecyclerAdapter.notifyItemRangeChanged(adapterPosition, favoritesRecyclerAdapter.mDataSet.size + 1)
 
                     onItemRemovedFromFavorites()
 
