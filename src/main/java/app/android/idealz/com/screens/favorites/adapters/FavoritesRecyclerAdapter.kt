@@ -101,6 +101,7 @@ class FavoritesRecyclerAdapter(
             holder.favoriteCampaignPrizeTextView.text = mDataSet[pos].mPrize
 
             if(mDataSet[pos].mImage.isNotEmpty()) {
+                holder.favoriteCampaignImageView.visibility = View.VISIBLE
                 Picasso.get().load(mDataSet[pos].mImage).into(holder.favoriteCampaignImageView)
             } else {
                 // INVISIBLE keeps the image's space so the row layout does not shift.
@@ -143,8 +144,8 @@ class FavoritesRecyclerAdapter(
                         // restores alpha 1.
                         holder.favoriteCampaignAddToCartButton.alpha = .5f
                         holder.favoriteCampaignAddToCartButton.setOnClickListener(null)
-                        holder.favoriteCampaignImageView.setOnClickListener(null)
-                        holder.favoriteCampaignImageView.setOnTouchListener(null)
+                        holder.favoritesProductImageRelativeLayout.setOnClickListener(null)
+                        holder.favoritesProductImageRelativeLayout.setOnTouchListener(null)
                     } else {
                         holder.closingInTextView.text = ContentHelper.fetchString("closing_in", context)
                         holder.timerLinearLayout.visibility = View.VISIBLE
@@ -205,8 +206,8 @@ class FavoritesRecyclerAdapter(
                 } else {
                     holder.favoriteCampaignAddToCartButton.alpha = .5f
                     holder.favoriteCampaignAddToCartButton.setOnClickListener(null)
-                    holder.favoriteCampaignImageView.setOnClickListener(null)
-                    holder.favoriteCampaignImageView.setOnTouchListener(null)
+                    holder.favoritesProductImageRelativeLayout.setOnClickListener(null)
+                    holder.favoritesProductImageRelativeLayout.setOnTouchListener(null)
                 }
             }
 
@@ -299,6 +300,7 @@ class FavoritesRecyclerAdapter(
                 MotionEvent.ACTION_DOWN -> {
                     // The single spring is shared by every row, and each press points it at this
                     // row's layout.
+                    spring.removeAllListeners()
                     spring.addListener(SpringHelper(holder.favoritesProductImageRelativeLayout))
                     spring.endValue = 0.1
                 }
@@ -325,6 +327,7 @@ class FavoritesRecyclerAdapter(
         super.onViewAttachedToWindow(holder)
         if (holder is FavoritesRecyclerViewHolder) {
             val pos = holder.bindingAdapterPosition - 1
+            if (pos < 0) return
             // Only open, time-limited campaigns with time left get a countdown.
             if ((mDataSet[pos].isTimeLimited) && (mDataSet[pos].mSecondsToEnd > 0) && (!mDataSet[pos].mIsClosed)) {
                 // Posted so it runs after the view is laid out. The NO_POSITION check skips
@@ -360,6 +363,14 @@ class FavoritesRecyclerAdapter(
                     }
                 }
             }
+        }
+    }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        if (holder is FavoritesRecyclerViewHolder) {
+            holder.countDownTimer?.cancel()
+            holder.countDownTimer = null
         }
     }
 
