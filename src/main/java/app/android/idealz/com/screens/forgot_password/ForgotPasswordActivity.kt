@@ -64,7 +64,7 @@ class ForgotPasswordActivity : BaseActivity(), ForgotPasswordView, TextWatcher {
 
 
         findViewById<View>(R.id.forgot_password_email).findViewById<TextInputLayout>(R.id.text_input).hint = ContentHelper.fetchString("email_address", this)
-        findViewById<View>(R.id.forgot_password_email).findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        findViewById<View>(R.id.forgot_password_email).findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
         // Losing focus checks the address with errors shown. Gaining focus moves the label 8dp
         // down, but only while the field is empty and shows no error.
@@ -208,11 +208,11 @@ class ForgotPasswordActivity : BaseActivity(), ForgotPasswordView, TextWatcher {
             }
 
             val extraIntents = emailInfos.toTypedArray()
-            // The chooser is started only when more than one mail app was found.
+            // Initial intents are added only when more than one mail app was found.
             if (extraIntents.isNotEmpty()) {
                 openInChooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, extraIntents)
-                startActivity(openInChooser)
             }
+            startActivity(openInChooser)
         }
 
     }
