@@ -34,7 +34,9 @@ class AdditionalDetailsPresenter(private val additionalDetailsView: AdditionalDe
                     }
                 }
 
-                override fun onFailure(call: Call<JsonObject>, t: Throwable) {}
+                override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                    AlertHelper.showAlert(context, t.localizedMessage ?: t.toString())
+                }
             })
     }
 }
