@@ -122,10 +122,6 @@ class CartFragment : BaseFragment(),
     private var discountAppliedShown = false
     private var cartDonatableRecyclerAdapter: CartRecyclerAdapter? = null
     private var cartDeliverablePickRecyclerAdapter: CartRecyclerAdapter? = null
-    private val donatableLayoutManager =
-        LinearLayoutManager(context)
-    private val deliverablePickLinearLayoutManager =
-        LinearLayoutManager(context)
     private lateinit var cartItemItems: ArrayList<CartProduct>
     internal lateinit var cartPresenter: CartPresenter
     internal var firePromoCodeEvent = false
@@ -200,13 +196,13 @@ class CartFragment : BaseFragment(),
         (requireView().findViewById(R.id.safe_secure_payments_text_view_cart) as TextView).text =
             ContentHelper.fetchString("safe_and_secure_cart", requireContext()) as CharSequence
 
-        // Both cart lists use layout managers made when the fragment object was created, not the
-        // context available here.
+        // Both cart lists get new layout managers for each view, since one layout manager cannot
+        // be attached to two recycler views.
         requireView().findViewById<RecyclerView>(R.id.fragment_cart_donatable_recycler_view).layoutManager =
-            donatableLayoutManager
+            LinearLayoutManager(requireContext())
 
         requireView().findViewById<RecyclerView>(R.id.fragment_cart_deliverable_pick_recycler_view).layoutManager =
-            deliverablePickLinearLayoutManager
+            LinearLayoutManager(requireContext())
 
         requireView().findViewById<RecyclerView>(R.id.fragment_cart_recommended_products_recycler).layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -294,12 +290,13 @@ class CartFragment : BaseFragment(),
             cartDonatableRecyclerAdapter?.currencyChanged = true
             cartDonatableRecyclerAdapter?.notifyDataSetChanged()
         }
-        // Unlike CartModified, this hands the donatable adapter the full local list, weekly
-        // campaign items included, and clears its currency-changed flag.
+        // This hands the donatable adapter only the donatable, non-weekly items from the local
+        // list, and clears its currency-changed flag.
         homeSyncedDisposable = RxBus.listen(RxEvents.HomeSynced::class.java).subscribe {
             cartItemItems = cartPresenter.fetchLocalCartItems()
             cartDonatableRecyclerAdapter?.currencyChanged = false
-            cartDonatableRecyclerAdapter?.mDataSet = cartItemItems
+            cartDonatableRecyclerAdapter?.mDataSet =
+                ArrayList(cartItemItems.filter { it -> it.productType == "donatable_product" && !it.cartItem.isWeeklyCampaign })
             cartDonatableRecyclerAdapter?.notifyDataSetChanged()
         }
         // A finished checkout unticks the donation switch and restores the shared transaction
@@ -370,6 +367,7 @@ class CartFragment : BaseFragment(),
                         // here the local cart is resynced, so the list reflects the cart after
                         // the failed apply.
                         override fun onPromoCodeApplicationFailed() {
+                            requireView().findViewById<SpinKitView>(R.id.fragment_coupon_progress_bar).visibility = View.GONE
                             cartPresenter.syncLocalCart(this@CartFragment, false, requireContext())
                             // For Does Not Exist
                             requireView().findViewById<TextView>(R.id.fragment_cart_promo_code_text_view).visibility =
@@ -377,6 +375,7 @@ class CartFragment : BaseFragment(),
                         }
 
                         override fun onPromoCodeApplied() {
+                            requireView().findViewById<SpinKitView>(R.id.fragment_coupon_progress_bar).visibility = View.GONE
                         }
                     }, this
                 )
@@ -1295,7 +1294,7 @@ class CartFragment : BaseFragment(),
             // The standard delivery method is the one whose id matches the delivery code for the user's currency
             TransactionParams.shippingCost = apiResponse.applicable_shipping_methods.firstOrNull {
                 it.id == String.format(ContentHelper.fetchString("delivery_code", requireContext()), AppSharedPreferences.userCurrency!!)
-            }!!.price
+            }?.price ?: TransactionParams.shippingCost
             view!!.findViewById<TextView>(R.id.standard_delivery_title_text_view).text = String.format(ContentHelper.fetchString("standard_delivery_order_option", requireContext()),
                     PriceHelper.getFormattedPrice(TransactionParams.shippingCost))
             // Saved addresses are fetched only after the standard shipping cost is stored and
@@ -1587,8 +1586,26 @@ class CartFragment : BaseFragment(),
     }
 
     // Life cycle functions.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Subscriptions made for this view end with it; the next view subscribes again.
+        if (!cartModifiedEventDisposable.isDisposed) cartModifiedEventDisposable.dispose()
+        if (!signInEventDisposable.isDisposed) signInEventDisposable.dispose()
+        if (!currencyChangeEventDisposable.isDisposed) currencyChangeEventDisposable.dispose()
+        if (!homeSyncedDisposable.isDisposed) homeSyncedDisposable.dispose()
+        if (!checkoutDoneDisposable.isDisposed) checkoutDoneDisposable.dispose()
+        if (!userLoggedOutDisposable.isDisposed) userLoggedOutDisposable.dispose()
+        if (!changeCartDisposable.isDisposed) changeCartDisposable.dispose()
+        if (!changeCartErrorDisposable.isDisposed) changeCartErrorDisposable.dispose()
+        if (!refreshCartDisposable.isDisposed) refreshCartDisposable.dispose()
+        if (!displayErrorDisposable.isDisposed) displayErrorDisposable.dispose()
+        if (!setApproachingDiscountDisposable.isDisposed) setApproachingDiscountDisposable.dispose()
+        newAddressAddedDisposable?.dispose()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
+        newAddressAddedDisposable?.dispose()
         // Each lateinit disposable must have been assigned before onDestroy, or reading it throws
         // UninitializedPropertyAccessException. The isDisposed check skips subscriptions that were
         // already ended.
@@ -1699,9 +1716,12 @@ class CartFragment : BaseFragment(),
     private fun displayError(msg: String, milliseconds: Long) {
         fragment_cart_notifier_text_view.text = msg
         fragment_cart_notifier_linear_layout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
-        // The grand total is refreshed with every notice, as order plus shipping. For example,
-        // 100.0 + 15.0 is formatted as 115.0.
-        fragment_cart_grand_total_text_view.text = PriceHelper.getFormattedPrice(TransactionParams.orderTotal + TransactionParams.shippingTotal)
+        // The grand total is refreshed with every notice, using the same formula as the totals
+        // view.
+        fragment_cart_grand_total_text_view.text = PriceHelper.getFormattedPrice(
+            if (TransactionParams.orderTotal - TransactionParams.usedCreditsValue < 0) TransactionParams.orderTotal
+            else TransactionParams.orderTotal - TransactionParams.usedCreditsValue
+        )
         fragment_cart_notifier_linear_layout.animate().setDuration(200).alpha(1.0f)
         val fragment = this
         // The hide runs on the main looper after the given delay. By then the fragment may be
@@ -1840,8 +1860,8 @@ class CartFragment : BaseFragment(),
                     requireView().findViewById<RelativeLayout>(R.id.fragment_cart_approaching_discount_relative_layout).animate()?.alpha(1.0F)
                     // Hides the discount banner 5 seconds after it is shown.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        requireView().findViewById<RelativeLayout>(R.id.fragment_cart_approaching_discount_relative_layout)?.animate()?.alpha(0.0F)
-                        requireView().findViewById<RelativeLayout>(R.id.fragment_cart_approaching_discount_relative_layout).visibility = View.GONE
+                        view?.findViewById<RelativeLayout>(R.id.fragment_cart_approaching_discount_relative_layout)?.animate()?.alpha(0.0F)
+                        view?.findViewById<RelativeLayout>(R.id.fragment_cart_approaching_discount_relative_layout)?.visibility = View.GONE
                     }, 5000)
                 }
                 AnalyticsHelper.logGeneralEvents("Approaching-Applied","Shown","")
@@ -1992,7 +2012,7 @@ class CartFragment : BaseFragment(),
             // A null adapter means a fresh view, so a new adapter is built. Otherwise the
             // field set here on an earlier resume is reused and only its data is swapped.
             if (fragment_cart_donatable_recycler_view.adapter == null) {
-                cartDonatableRecyclerAdapter = CartRecyclerAdapter(donatableList, true, requireActivity(), cartPresenter, this, this, this,
+                cartDonatableRecyclerAdapter = CartRecyclerAdapter(donatableList, TransactionParams.cartDonated, requireActivity(), cartPresenter, this, this, this,
                         this)
                 fragment_cart_donatable_recycler_view.adapter = cartDonatableRecyclerAdapter
             } else {
@@ -2000,7 +2020,7 @@ class CartFragment : BaseFragment(),
                 cartDonatableRecyclerAdapter!!.notifyDataSetChanged()
             }
             if (fragment_cart_deliverable_pick_recycler_view.adapter == null) {
-                cartDeliverablePickRecyclerAdapter = CartRecyclerAdapter(deliverablePickList, true, requireActivity(), cartPresenter, this, this,
+                cartDeliverablePickRecyclerAdapter = CartRecyclerAdapter(deliverablePickList, TransactionParams.cartDonated, requireActivity(), cartPresenter, this, this,
                         this, this)
                 fragment_cart_deliverable_pick_recycler_view.adapter = cartDeliverablePickRecyclerAdapter
             } else {
