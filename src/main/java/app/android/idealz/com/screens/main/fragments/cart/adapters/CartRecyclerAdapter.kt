@@ -60,6 +60,7 @@ class CartRecyclerAdapter(
      * value.
      */
     private val spring: Spring = SpringSystem.create().createSpring()
+    private val pulseAnimators = HashMap<View, List<Animator>>()
 
     interface AllItemsRemovedListener {
         fun onAllItemsRemovedFromCart()
@@ -135,6 +136,7 @@ class CartRecyclerAdapter(
                     .into(holder.cartCampaignProductImageView)
             } else {
                 // Clears any image left in a reused view when this item has no image URL.
+                Picasso.get().cancelRequest(holder.cartCampaignProductImageView)
                 holder.cartCampaignProductImageView.setImageDrawable(null)
             }
         }
@@ -199,6 +201,7 @@ class CartRecyclerAdapter(
         } else {
             // A recycled row that no longer pulsates must have its pulse view hidden again.
             holder.pulseView.clearAnimation()
+            pulseAnimators.remove(holder.pulseView)?.forEach { it.cancel() }
             holder.pulseView.visibility = View.GONE
         }
 
@@ -248,6 +251,7 @@ class CartRecyclerAdapter(
         holder.cartCampaignProductImageView.setOnTouchListener { view, motionEvent ->
             when (motionEvent.action) {
                 MotionEvent.ACTION_DOWN -> {
+                    spring.removeAllListeners()
                     spring.addListener(
                         SpringHelper(
                             holder.cartCampaignProductImageView
@@ -401,6 +405,7 @@ class CartRecyclerAdapter(
     private fun pulseAnimateView(view: View) {
         // Start values are set first because an animator given a single target value starts from
         // the property's current value.
+        pulseAnimators.remove(view)?.forEach { it.cancel() }
         view.scaleX = 0.6f
         view.scaleY = 0.6f
         view.alpha = 1.0f
@@ -448,6 +453,7 @@ class CartRecyclerAdapter(
         })
         // Both animators share the same duration and repeat count, so each grow and fade stay in
         // step.
+        pulseAnimators[view] = listOf(leaveAnimator, pulseAnimator)
         leaveAnimator.start()
         pulseAnimator.start()
     }
