@@ -125,6 +125,7 @@ class RecommendedProductsAdapter(
             }
 
             override fun onFinish() {
+                campaign.mSecondsToEnd = 0
                 holder.timerTextView.text = formatTime(0)
             }
         }.start()
