@@ -218,17 +218,17 @@ class DrawsFragment : BaseFragment() , DrawsView {
         soldOutDataLoaded = true
         if (liveDrawsDataLoaded && winnersDataLoaded){
             fragment_draws_progress_bar?.visibility = View.GONE
-            if (fragment_draws_winners_swipe_refresh.isRefreshing) {
+            if (fragment_draws_winners_swipe_refresh != null && fragment_draws_winners_swipe_refresh.isRefreshing) {
                 fragment_draws_winners_swipe_refresh.isRefreshing = false
             }
-            if (fragment_draws_sold_out_swipe_refresh.isRefreshing) {
+            if (fragment_draws_sold_out_swipe_refresh != null && fragment_draws_sold_out_swipe_refresh.isRefreshing) {
                 fragment_draws_sold_out_swipe_refresh.isRefreshing = false
             }
         }
 
         // The empty placeholder belongs to the sold out tab only. It is shown just when that tab
         // is visible and its list is empty.
-        if (soldOutItems.isEmpty() && fragment_draws_sold_out_swipe_refresh.visibility == View.VISIBLE){
+        if (soldOutItems.isEmpty() && fragment_draws_sold_out_swipe_refresh?.visibility == View.VISIBLE){
             fragment_draws_empty_linear_layout?.visibility = View.VISIBLE
         } else {
             fragment_draws_empty_linear_layout?.visibility = View.GONE
