@@ -102,8 +102,10 @@ class DrawsPresenter(val drawsView: DrawsView) {
                         val appDatabase = AppDatabase.APP_DATABASE!!
                         // Clears the table before inserting, so winners the server no longer
                         // returns are removed from the local copy.
-                        appDatabase.winnersDao().nukeTable()
-                        val winners = processWinners(dashboardProductsAPIResponse.hits)
+                        val winners = appDatabase.runInTransaction<ArrayList<Winner>> {
+                            appDatabase.winnersDao().nukeTable()
+                            processWinners(dashboardProductsAPIResponse.hits)
+                        }
                         // Passes the server's total along with the first page, so it can be
                         // compared with the number of winners loaded so far.
                         handler.post { drawsView.onWinnersSynced(winners, dashboardProductsAPIResponse.total) }
@@ -135,8 +137,10 @@ class DrawsPresenter(val drawsView: DrawsView) {
                     val dashboardProductsAPIResponse = response.body()!!
                     executor.execute {
                         val appDatabase = AppDatabase.APP_DATABASE!!
-                        appDatabase.soldOutDao().nukeTable()
-                        val soldOutItems = processSoldOutItems(dashboardProductsAPIResponse.hits)
+                        val soldOutItems = appDatabase.runInTransaction<ArrayList<SoldOut>> {
+                            appDatabase.soldOutDao().nukeTable()
+                            processSoldOutItems(dashboardProductsAPIResponse.hits)
+                        }
                         handler.post { drawsView.onSoldOutItemsSynced(soldOutItems) }
                     }
                 } else if (response.code() == 401) {
@@ -163,8 +167,11 @@ class DrawsPresenter(val drawsView: DrawsView) {
                 if (response.isSuccessful) {
                     val dashboardProductsAPIResponse = response.body()!!
                     executor.execute {
-                        mDataSet.addAll(processWinners(dashboardProductsAPIResponse.hits))
-                        handler.post { drawsView.onWinnersFetched(mDataSet, dashboardProductsAPIResponse.total) }
+                        val newWinners = processWinners(dashboardProductsAPIResponse.hits)
+                        handler.post {
+                            mDataSet.addAll(newWinners)
+                            drawsView.onWinnersFetched(mDataSet, dashboardProductsAPIResponse.total)
+                        }
                     }
                 } else if (response.code() == 401) {
                     val userProfilePresenter = UserProfilePresenter()
