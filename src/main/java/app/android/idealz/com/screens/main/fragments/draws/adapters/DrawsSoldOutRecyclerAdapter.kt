@@ -32,6 +32,7 @@ class DrawsSoldOutRecyclerAdapter(var mDataSet: ArrayList<SoldOut>, private val 
         if (soldOut.highlightImageUrl.isNotEmpty() && soldOut.highlightImageUrl != "N/A") {
             Picasso.get().load(soldOut.highlightImageUrl).into(holder.imageView)
         } else {
+            Picasso.get().cancelRequest(holder.imageView)
             holder.imageView.setImageDrawable(null)
         }
         holder.prizeTextView.text = String.format(ContentHelper.fetchString("win_s", context), soldOut.prizeTitle)
