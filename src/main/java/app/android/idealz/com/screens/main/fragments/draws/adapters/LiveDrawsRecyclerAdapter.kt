@@ -48,6 +48,7 @@ class LiveDrawsRecyclerAdapter(private var mDataSet: ArrayList<Draw>, private va
         if (draw.videoImageURL.isNotEmpty() && draw.videoImageURL != "N/A") {
             Picasso.get().load(draw.videoImageURL).into(holder.thumbnailImageView)
         } else {
+            Picasso.get().cancelRequest(holder.thumbnailImageView)
             holder.thumbnailImageView.setImageDrawable(null)
         }
         holder.dateTimeTextView.text = DateAndTimeFormatHelper.getFormattedDateAndTime(draw.drawDate)
