@@ -525,7 +525,9 @@ class HomeFragment : BaseFragment(), HomeView, FavoritesPresenter.FavoritesSyncF
                 favoritesPresenter.syncLocalFavorites(this, false)
             }
 
-            homeRecyclerAdapter.enableScrollAnimations = false
+            if (::homeRecyclerAdapter.isInitialized) {
+                homeRecyclerAdapter.enableScrollAnimations = false
+            }
             homePresenter.syncCampaignsData(bannersArrayCache)
         }
 
@@ -560,6 +562,17 @@ class HomeFragment : BaseFragment(), HomeView, FavoritesPresenter.FavoritesSyncF
         })
 
         initViewsDone = true
+    }
+
+    override fun onDestroyView() {
+        countDownTimer.cancel()
+        listOf(
+            signInEventDisposable, cartModifiedEventDisposable, favoritesModifiedEventDisposable,
+            currencyChangeEventDisposable, logoutUserDisposable,
+            onTimeLimitedCampaignFinishedDisposable, scrollHomeToTopDisposable,
+            scrollToPositionDisposable, lockHomeScrollDisposable, demoViewedDisposable
+        ).forEach { if (!it.isDisposed) it.dispose() }
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
