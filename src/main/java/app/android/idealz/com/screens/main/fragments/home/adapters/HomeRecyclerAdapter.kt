@@ -62,6 +62,7 @@ import com.squareup.picasso.Picasso
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
@@ -95,6 +96,7 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
      * subscribed on the first closing-soon bind.
      */
     private val animationTimer: PublishSubject<Long> = PublishSubject.create()
+    private var animationTimerDisposable: Disposable? = null
     private val rendererBuilder = RendererBuilder<Campaign>(ClosingSectionCampaignRenderer(animationTimer))
     /**
      * A single adapter instance for the closing-soon strip. Its contents always reflect the last
@@ -208,6 +210,10 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
                     Picasso.get().load(mDataSet[position].bannerUrl).into(holder.bannerImageView)
                 }
 
+            } else {
+                Picasso.get().cancelRequest(holder.bannerImageView)
+                Glide.with(holder.bannerImageView).clear(holder.bannerImageView)
+                holder.bannerImageView.setImageDrawable(null)
             }
 
             // Only the banner with bannerPosition 1 opens the video, and only when the video
@@ -234,10 +240,7 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
                 // Ticks once per second on the main thread into animationTimer.
                 // ClosingSectionCampaignRenderer received this subject at construction, so every
                 // closing-soon card is driven by this one stream.
-                Observable.interval(1, TimeUnit.SECONDS)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.newThread())
-                    .subscribe(animationTimer)
+                startAnimationTimer()
 
                 closingSoonAdapter.clear()
                 closingSoonAdapter.addAll(mDataSet[position].closingSoonItems)
@@ -294,7 +297,7 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
                     holder.modeshTextView.setTextColor(Color.parseColor("#FFFFFF"))
                 }
                 if(mDataSet[position].campaignItem!!.modeshBgColor.isNotEmpty()){
-                    holder.modeshBgRL.background.colorFilter =  BlendModeColorFilterCompat.createBlendModeColorFilterCompat(Color.parseColor(mDataSet[position].campaignItem!!.modeshBgColor), BlendModeCompat.SRC_ATOP)
+                    holder.modeshBgRL.background.colorFilter =  BlendModeColorFilterCompat.createBlendModeColorFilterCompat(try{Color.parseColor(mDataSet[position].campaignItem!!.modeshBgColor)}catch (e: Exception){Color.parseColor("#696969")}, BlendModeCompat.SRC_ATOP)
                 } else {
                     holder.modeshBgRL.background.colorFilter =  BlendModeColorFilterCompat.createBlendModeColorFilterCompat(Color.parseColor("#696969"), BlendModeCompat.SRC_ATOP)
                 }
@@ -860,6 +863,7 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
         galleryPagerAdapter.setOnTouchListener(object : GalleryPagerAdapter.OnTouchListener {
 
             override fun onTouchDown() {
+                spring.removeAllListeners()
                 spring.addListener(SpringHelper(holder.itemView))
                 spring.endValue = 0.1
             }
@@ -1180,6 +1184,7 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
         if (holder is CampaignViewHolder) {
 
             val watchPosition = holder.bindingAdapterPosition
+            holder.countDownTimer?.cancel()
 
             if (mDataSet[watchPosition].campaignItem!!.mSecondsToEnd > 0 && !mDataSet[watchPosition].campaignItem!!.mIsClosed && !mDataSet[watchPosition].campaignItem!!.mIsComingSoon && mDataSet[watchPosition].campaignItem!!.showTimer) {
 
@@ -1237,11 +1242,27 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
             }
         }
 
+        if (holder is ClosingSoonSectionViewHolder) startAnimationTimer()
+
         // Records the position most recently attached. The next bind compares against it to pick
         // the scroll-down or scroll-up entry animation, so binding relies on running before
         // attach.
         lastItemPosition = holder.bindingAdapterPosition
         super.onViewAttachedToWindow(holder)
+    }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        if (holder is ClosingSoonSectionViewHolder) animationTimerDisposable?.dispose()
+        super.onViewDetachedFromWindow(holder)
+    }
+
+    private fun startAnimationTimer() {
+        if (animationTimerDisposable?.isDisposed == false) return
+        animationTimerDisposable = Observable.interval(1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .takeWhile { !onParentDestroyed }
+            .subscribeOn(Schedulers.newThread())
+            .subscribe { animationTimer.onNext(it) }
     }
 
     override fun getItemCount(): Int {
