@@ -46,6 +46,7 @@ class SoldOutRecyclerAdapter(private val mDataSet: ArrayList<Campaign>, private 
         if (campaign.mImage.isNotEmpty() && campaign.mImage != "N/A") {
             Picasso.get().load(campaign.mImage).into(holder.imageView)
         } else {
+            Picasso.get().cancelRequest(holder.imageView)
             holder.imageView.setImageDrawable(null)
         }
         holder.prizeTextView.text = String.format(ContentHelper.fetchString("win_s", context), campaign.mPrize)
