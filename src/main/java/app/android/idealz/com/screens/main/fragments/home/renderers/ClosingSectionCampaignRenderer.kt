@@ -31,6 +31,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.pedrogomez.renderers.Renderer
 import com.squareup.picasso.Picasso
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
 import java.util.Locale
@@ -43,6 +44,8 @@ class ClosingSectionCampaignRenderer(newAnimationTimer: PublishSubject<Long>) :
     private lateinit var view: View
 
     private val animationTimer: PublishSubject<Long> = newAnimationTimer
+    private var animationDisposable: Disposable? = null
+    private var timerCampaignId: Any? = null
 
     @Throws(CloneNotSupportedException::class)
     public override fun clone(): Any {
@@ -62,6 +65,12 @@ class ClosingSectionCampaignRenderer(newAnimationTimer: PublishSubject<Long>) :
     override fun hookListeners(rootView: View?) {}
 
     override fun render() {
+        animationDisposable?.dispose()
+        animationDisposable = null
+        if (::animator.isInitialized && animator.isStarted) {
+            animator.cancel()
+            view.findViewById<LinearProgressIndicator>(R.id.closing_soon_campaign_progress_bar).alpha = 1f
+        }
         // An empty image URL skips loading, leaving the image view as it was.
         if (content.mPrizeImage.isNotEmpty()) {
             Picasso.get().load(content.mPrizeImage).into(
@@ -84,6 +93,10 @@ class ClosingSectionCampaignRenderer(newAnimationTimer: PublishSubject<Long>) :
                 PriceHelper.getFormattedPrice(content.mPrice.toDouble())
             )
 
+        if (countDownTimer != null && timerCampaignId != content.mCampaignId) {
+            countDownTimer?.cancel()
+            countDownTimer = null
+        }
         if (content.isTimeLimited) {
             // INVISIBLE rather than GONE keeps the space the hidden layout occupies, so switching
             // modes does not shift the surrounding views.
@@ -93,8 +106,8 @@ class ClosingSectionCampaignRenderer(newAnimationTimer: PublishSubject<Long>) :
             if (content.showTimer) {
                 view.findViewById<LinearLayout>(R.id.closing_soon_time_limited_linear_layout)
                     .visibility = View.VISIBLE
-                // The timer is created at most once per renderer instance, so a later render of
-                // this renderer never replaces or restarts it. It starts only when there is
+                // The timer is created at most once per campaign bound to this renderer, so a later
+                // render of the same campaign never replaces or restarts it. It starts only when there is
                 // positive remaining time on a campaign that is neither closed nor coming soon.
                 if (content.mSecondsToEnd > 0 && !content.mIsClosed && !content.mIsComingSoon && countDownTimer == null //timer not yet set
                 ) {
@@ -132,6 +145,7 @@ class ClosingSectionCampaignRenderer(newAnimationTimer: PublishSubject<Long>) :
                         override fun onFinish() {
                         }
                     }.start()
+                    timerCampaignId = content.mCampaignId
                 }
             } else {
                 // With showTimer false, both the graph and the timer are hidden, and no countdown
@@ -194,7 +208,7 @@ class ClosingSectionCampaignRenderer(newAnimationTimer: PublishSubject<Long>) :
                     // stopAnimation use the lateinit animator. Each emission of animationTimer
                     // restarts the blink.
                     setupAnimation()
-                    animationTimer.subscribe {
+                    animationDisposable = animationTimer.subscribe {
                         startAnimation()
                     }
                 }
