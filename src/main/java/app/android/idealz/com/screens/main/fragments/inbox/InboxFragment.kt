@@ -74,13 +74,15 @@ class InboxFragment : BaseFragment(), TicketsPresenter.TicketsSyncFinishedListen
 
         fragment_inbox_title_text_view.text = ContentHelper.fetchString("inbox", requireContext())
 
+        if (::signInEventDisposable.isInitialized) signInEventDisposable.dispose()
         signInEventDisposable = RxBus.listen(RxEvents.EventUserSignedIn::class.java).subscribe {
-            fragment_inbox_progress_bar.visibility = View.VISIBLE
+            fragment_inbox_progress_bar?.visibility = View.VISIBLE
             ticketsPresenter.syncLocalTickets(this)
         }
 
+        if (::checkoutOutDoneDisposable.isInitialized) checkoutOutDoneDisposable.dispose()
         checkoutOutDoneDisposable = RxBus.listen(RxEvents.CheckoutDoneSuccessfully::class.java).subscribe {
-            fragment_inbox_progress_bar.visibility = View.VISIBLE
+            fragment_inbox_progress_bar?.visibility = View.VISIBLE
             ticketsPresenter.syncLocalTickets(this)
         }
 
