@@ -432,6 +432,7 @@ class TicketsParentRecyclerAdapter(var mDataSet: MutableList<CampaignTicket>, va
                 holder.ticketParentRelativeLayout.setOnTouchListener { _, event ->
                     when (event.action) {
                         MotionEvent.ACTION_DOWN -> {
+                            spring.removeAllListeners()
                             spring.addListener(SpringHelper(holderParent.ticketParentRelativeLayout))
                             spring.endValue = 0.06
                         }
@@ -526,6 +527,11 @@ class TicketsParentRecyclerAdapter(var mDataSet: MutableList<CampaignTicket>, va
                 }
             }
         }
+    }
+
+    override fun onViewDetachedFromWindow(holder: TicketsParentRecyclerViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        holder.countDownTimer?.cancel()
     }
 
     /**
