@@ -55,6 +55,7 @@ class OffersFragment : BaseFragment(), OffersView {
             )
         }
 
+        layoutManager = LinearLayoutManager(requireContext())
         requireView().findViewById<RecyclerView>(R.id.fragment_offers_recycler_view).setLayoutManager(layoutManager)
 
         requireView().findViewById<RecyclerView>(R.id.fragment_offers_recycler_view).setAdapter(offersRecyclerAdapter)
