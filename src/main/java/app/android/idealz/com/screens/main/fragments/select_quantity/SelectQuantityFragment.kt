@@ -115,6 +115,7 @@ class SelectQuantityFragment : RoundedCornersBottomSheetDialog(), SelectQuantity
                 // "#count" becomes a %s slot filled with the extra award quantity and "#br" a line
                 // break, e.g. "Buy #count#brget more" with 3 gives "Buy 3", newline, "get more".
                 val replacedText = it
+                    .replace("%", "%%")
                     .replace("#count", "%s")
                     .replace("#br", "\n")
                 try {
@@ -183,7 +184,8 @@ class SelectQuantityFragment : RoundedCornersBottomSheetDialog(), SelectQuantity
             )
             contentView.select_quantity_add_to_cart_button_full_width.visibility = View.VISIBLE
             contentView.select_quantity_add_to_cart_button.visibility = View.GONE
-            contentView.extra_award_card_view.visibility = View.VISIBLE
+            if (contentView.extra_award_card_view.visibility != View.GONE)
+                contentView.extra_award_card_view.visibility = View.VISIBLE
         } else {
             contentView.select_quantity_add_to_cart_button_full_width.visibility = View.GONE
             contentView.select_quantity_add_to_cart_button.visibility = View.VISIBLE
