@@ -332,9 +332,9 @@ class NewCardPaymentActivity : BaseActivity(), CardNumberWatcherHelper.OnCardNum
 
             val cvv = new_card_cvv.edit_text.text.toString()
 
-            // Any throw in this block ends the tap silently, before the progress dialog: an expiry
-            // without '/', a non-numeric part, or cardType never set by updateCardIcon. The empty
-            // catch drops the exception, so nothing is sent and nothing is shown.
+            // Any throw in this block ends the tap: an expiry without '/', a non-numeric part, or
+            // cardType never set by updateCardIcon. The catch hides any progress dialog and shows
+            // an alert, so nothing is sent.
             try {
 
                 val body = NewCardInitPaymentParams()
@@ -367,6 +367,10 @@ class NewCardPaymentActivity : BaseActivity(), CardNumberWatcherHelper.OnCardNum
             }
 
             catch (e: Exception) {
+
+                UIHelper.hideProgressDialog()
+
+                AlertHelper.showAlert(this, e.localizedMessage ?: "")
             }
         }
 
@@ -482,9 +486,11 @@ class NewCardPaymentActivity : BaseActivity(), CardNumberWatcherHelper.OnCardNum
                         // Takes the last two digits of a four-digit year, e.g. 2025 becomes 25.
                         val currentYearTwoDigits: Int = currentYear.toString().substring(2, 4).toInt()
 
-                        // Only two-digit years are compared; the month is not checked against the
-                        // current month. In 2025, any valid month with year 25 or later passes.
-                        if (expiryYearTwoDigits >= currentYearTwoDigits) {
+                        val currentMonth: Int = Calendar.getInstance().get(Calendar.MONTH) + 1
+
+                        // Two-digit years are compared; in the current year the month must not be
+                        // earlier than the current month.
+                        if (expiryYearTwoDigits > currentYearTwoDigits || (expiryYearTwoDigits == currentYearTwoDigits && expiryMonth >= currentMonth)) {
 
                             new_card_expiry_date.text_input.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.colorLightText)))
                             new_card_expiry_date.text_input.hint = ContentHelper.fetchString("expiry_date", this)
