@@ -144,7 +144,7 @@ class AccountScreensTest {
     fun notificationsScreenSendsEachOptIn() {
         AccountFlows.registerNewCustomer(context, email, "Secret123", AccountFlows.uniquePhone())
         val activity = Robolectric.buildActivity(NotificationsPreferenceActivity::class.java).setup().get()
-        // Restoring the switches sends the stored choices once each; those answers land before the tap's.
+        // Restoring the switches sends nothing; only the tap below sends an update.
         val settled = System.currentTimeMillis() + 2_000
         waitFor { System.currentTimeMillis() > settled }
 

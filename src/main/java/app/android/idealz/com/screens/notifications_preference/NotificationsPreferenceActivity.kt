@@ -12,6 +12,8 @@ class NotificationsPreferenceActivity : BaseActivity(){
 
     private val notificationsPreferencePresenter = NotificationsPreferencePresenter()
 
+    private var restoringSwitches = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_notifications_preference)
@@ -29,16 +31,16 @@ class NotificationsPreferenceActivity : BaseActivity(){
         // Every listener reads all four switches, so the presenter always gets the full set in the
         // order emails, SMS, WhatsApp, push, not just the one that changed.
         findViewById<SwitchMaterial>(R.id.emails_switch).setOnCheckedChangeListener { _, _ ->
-            notificationsPreferencePresenter.updatePreferences(findViewById<SwitchMaterial>(R.id.emails_switch).isChecked,findViewById<SwitchMaterial>(R.id.sms_switch).isChecked,findViewById<SwitchMaterial>(R.id.whatsapp_switch).isChecked,findViewById<SwitchMaterial>(R.id.push_switch).isChecked,this)
+            if (!restoringSwitches) notificationsPreferencePresenter.updatePreferences(findViewById<SwitchMaterial>(R.id.emails_switch).isChecked,findViewById<SwitchMaterial>(R.id.sms_switch).isChecked,findViewById<SwitchMaterial>(R.id.whatsapp_switch).isChecked,findViewById<SwitchMaterial>(R.id.push_switch).isChecked,this)
         }
         findViewById<SwitchMaterial>(R.id.sms_switch).setOnCheckedChangeListener { _, _ ->
-            notificationsPreferencePresenter.updatePreferences(findViewById<SwitchMaterial>(R.id.emails_switch).isChecked,findViewById<SwitchMaterial>(R.id.sms_switch).isChecked,findViewById<SwitchMaterial>(R.id.whatsapp_switch).isChecked,findViewById<SwitchMaterial>(R.id.push_switch).isChecked,this)
+            if (!restoringSwitches) notificationsPreferencePresenter.updatePreferences(findViewById<SwitchMaterial>(R.id.emails_switch).isChecked,findViewById<SwitchMaterial>(R.id.sms_switch).isChecked,findViewById<SwitchMaterial>(R.id.whatsapp_switch).isChecked,findViewById<SwitchMaterial>(R.id.push_switch).isChecked,this)
         }
         findViewById<SwitchMaterial>(R.id.whatsapp_switch).setOnCheckedChangeListener { _, _ ->
-            notificationsPreferencePresenter.updatePreferences(findViewById<SwitchMaterial>(R.id.emails_switch).isChecked,findViewById<SwitchMaterial>(R.id.sms_switch).isChecked,findViewById<SwitchMaterial>(R.id.whatsapp_switch).isChecked,findViewById<SwitchMaterial>(R.id.push_switch).isChecked,this)
+            if (!restoringSwitches) notificationsPreferencePresenter.updatePreferences(findViewById<SwitchMaterial>(R.id.emails_switch).isChecked,findViewById<SwitchMaterial>(R.id.sms_switch).isChecked,findViewById<SwitchMaterial>(R.id.whatsapp_switch).isChecked,findViewById<SwitchMaterial>(R.id.push_switch).isChecked,this)
         }
         findViewById<SwitchMaterial>(R.id.push_switch).setOnCheckedChangeListener { _, _ ->
-            notificationsPreferencePresenter.updatePreferences(findViewById<SwitchMaterial>(R.id.emails_switch).isChecked,findViewById<SwitchMaterial>(R.id.sms_switch).isChecked,findViewById<SwitchMaterial>(R.id.whatsapp_switch).isChecked,findViewById<SwitchMaterial>(R.id.push_switch).isChecked,this)
+            if (!restoringSwitches) notificationsPreferencePresenter.updatePreferences(findViewById<SwitchMaterial>(R.id.emails_switch).isChecked,findViewById<SwitchMaterial>(R.id.sms_switch).isChecked,findViewById<SwitchMaterial>(R.id.whatsapp_switch).isChecked,findViewById<SwitchMaterial>(R.id.push_switch).isChecked,this)
         }
 
         // Tapping a row flips its switch, and that change fires the switch's listener, so row taps
@@ -56,11 +58,13 @@ class NotificationsPreferenceActivity : BaseActivity(){
             findViewById<SwitchMaterial>(R.id.push_switch).isChecked = !findViewById<SwitchMaterial>(R.id.push_switch).isChecked
         }
 
-        // The listeners are already attached here, so restoring a stored value that differs from
-        // the switch's current state fires updatePreferences during setup.
+        // The listeners are already attached here, so the restore runs with restoringSwitches set
+        // to keep stored values from firing updatePreferences during setup.
+        restoringSwitches = true
         findViewById<SwitchMaterial>(R.id.emails_switch).isChecked = AppSharedPreferences.userProfileInfo.c_allow_emails
         findViewById<SwitchMaterial>(R.id.sms_switch).isChecked = AppSharedPreferences.userProfileInfo.c_allow_sms
         findViewById<SwitchMaterial>(R.id.whatsapp_switch).isChecked = AppSharedPreferences.userProfileInfo.c_allow_whatsapp
         findViewById<SwitchMaterial>(R.id.push_switch).isChecked = AppSharedPreferences.userProfileInfo.c_allow_push
+        restoringSwitches = false
     }
 }
