@@ -212,7 +212,7 @@ class OTPActivity : BaseActivity(), OTPView {
                     otpPresenter.sendOTP(phoneNumber, email, mode)
                 }
                 if(updateProfileParams != null){
-                    val phoneNumber = updateProfileParams!!.suffix + updateProfileParams!!.phone_mobile
+                    val phoneNumber = if(updateProfileParams!!.phone_mobile.startsWith("+")) updateProfileParams!!.phone_mobile else updateProfileParams!!.suffix + updateProfileParams!!.phone_mobile
                     otpPresenter.sendOTP(phoneNumber, updateProfileParams!!.suffix)
                 }
             }
@@ -345,11 +345,12 @@ class OTPActivity : BaseActivity(), OTPView {
     }
 
     /**
-     * A failed profile update only dismisses the progress dialog. The entered digits stay in
-     * place.
+     * A failed profile update dismisses the progress dialog and shows the error message. The
+     * entered digits stay in place.
      */
     override fun onUpdateUserProfileFailed(msg: String) {
         UIHelper.hideProgressDialog()
+        AlertHelper.showAlert(this@OTPActivity, msg)
     }
 
     override fun onResume() {
@@ -363,6 +364,8 @@ class OTPActivity : BaseActivity(), OTPView {
 
     override fun onDestroy() {
         super.onDestroy()
+
+        countDownTimer?.cancel()
 
         // Both disposables are assigned in initViews, which onCreate always calls, so they are
         // initialised by the time onDestroy runs.
