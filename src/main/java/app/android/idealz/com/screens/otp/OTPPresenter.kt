@@ -53,7 +53,7 @@ class OTPPresenter(val otpView: OTPView, val context: Context) {
             }
 
             override fun onFailure(call: Call<SendOTPResponse?>, t: Throwable) {
-
+                otpView.onOTPFailed(t.localizedMessage ?: "")
             }
         })
     }
@@ -81,7 +81,7 @@ class OTPPresenter(val otpView: OTPView, val context: Context) {
             }
 
             override fun onFailure(call: Call<VerifyPhoneAPIResponse?>, t: Throwable) {
-
+                otpView.onOTPFailed(t.localizedMessage ?: "")
             }
         })
     }
@@ -120,7 +120,7 @@ class OTPPresenter(val otpView: OTPView, val context: Context) {
             }
 
             override fun onFailure(call: Call<SignInAPIResponse?>, t: Throwable) {
-                otpView.onRegistrationFailed(ContentHelper.fetchString("phone_num_already_used", context))
+                otpView.onRegistrationFailed(t.localizedMessage ?: "")
             }
         })
     }
@@ -158,7 +158,7 @@ class OTPPresenter(val otpView: OTPView, val context: Context) {
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-
+                otpView.onUpdateUserProfileFailed(t.localizedMessage ?: "")
             }
         })
     }
@@ -176,11 +176,13 @@ class OTPPresenter(val otpView: OTPView, val context: Context) {
                         AppSharedPreferences.saveCustomerBasketId(basketAPIResponse.baskets[0].basket_id)
                     }
                     checkAndCreateUserWishList(customerId)
+                } else if (response.errorBody() != null) {
+                    otpView.onRegistrationFailed(sFCCPresenter.getFailureException(response.errorBody()!!.string(), context))
                 }
             }
 
             override fun onFailure(call: Call<BasketsAPIResponse?>, t: Throwable) {
-
+                otpView.onRegistrationFailed(t.localizedMessage ?: "")
             }
         })
     }
@@ -225,7 +227,7 @@ class OTPPresenter(val otpView: OTPView, val context: Context) {
             }
 
             override fun onFailure(call: Call<WishListAPIResponse?>, t: Throwable) {
-
+                otpView.onRegistrationFailed(t.localizedMessage ?: "")
             }
         })
     }
