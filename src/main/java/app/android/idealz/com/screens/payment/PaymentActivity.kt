@@ -216,7 +216,7 @@ class PaymentActivity : BaseActivity(), SavedCardsListViewAdapter.UseButtonActiv
 
         activity_payment_google_pay_linear_layout.setOnClickListener {
             requestPayment(
-                TransactionParams.orderTotal
+                TransactionParams.orderTotal - TransactionParams.usedCreditsValue
             )
         }
 
