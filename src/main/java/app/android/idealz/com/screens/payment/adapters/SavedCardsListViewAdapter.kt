@@ -69,6 +69,11 @@ class SavedCardsListViewAdapter(
         val cardImageView: ImageView = view.findViewById(R.id.cards_recycler_item_image_view)
         val cvvEditText: EditText = view.findViewById(R.id.cards_recycler_cvv_edit_text)
 
+        if (cvvEditText.tag !== data) {
+            cvvEditText.text.clear()
+            cvvEditText.tag = data
+        }
+
         if (data.payment_card.card_type.equals("google_pay", true)) {
             cardTypeTextView.text = ContentHelper.fetchString("google_pay", context)
             expiryDateTextView.visibility = View.GONE
@@ -173,6 +178,7 @@ class SavedCardsListViewAdapter(
         view.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
+                    spring.removeAllListeners()
                     spring.addListener(SpringHelper(view))
                     spring.endValue = 0.1
                 }
