@@ -129,13 +129,14 @@ class PaymentOptionsActivity: BaseActivity(), PaymentOptionsView, PaymentOptions
     }
 
     override fun onRemovingSavedCardFailed() {
+        UIHelper.hideProgressDialog()
         findViewById<SpinKitView>(R.id.payment_options_progress_bar).visibility = View.GONE
     }
     // endregion
 
     // region PaymentOptionsRecyclerAdapter.RemoveCardListener interface methods
     override fun onCardRemovedClicked(cardId: String) {
-        // The dialog stays up until onSavedCardRemoved hides it.
+        // The dialog stays up until onSavedCardRemoved or onRemovingSavedCardFailed hides it.
         UIHelper.showProgressDialog(ContentHelper.fetchString("removing_card_msg", this), this)
         paymentOptionsPresenter.removeCard(cardId)
     }
