@@ -96,7 +96,7 @@ class PaymentVerificationActivity: BaseActivity(), AdvancedWebView.Listener {
                     val errorMessage = html.replace("\"", "")
                     // The script result is a JSON-encoded string with its quotes stripped. An
                     // empty message falls back to the generic failure text.
-                    if (errorMessage.isNotEmpty()) {
+                    if (errorMessage.isNotEmpty() && html != "null") {
                         //Handling 3D Secure payment error with error message
                         AnalyticsHelper.logPurchaseFailedEvents(OrderPaymentAPIResponse(), this)
 
@@ -149,6 +149,11 @@ class PaymentVerificationActivity: BaseActivity(), AdvancedWebView.Listener {
     // region Override Methods
     override fun onBackPressed() {
         //Do nothing
+    }
+
+    override fun onDestroy() {
+        findViewById<AdvancedWebView>(R.id.payment_verification_web_view)?.destroy()
+        super.onDestroy()
     }
     // endregion
 
