@@ -128,9 +128,9 @@ class ProfileActivity : BaseActivity(), ProfileView, TextWatcher {
         findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).keyListener =
             DigitsKeyListener.getInstance("0123456789")
         findViewById<View>(R.id.profile_first_name).findViewById<TextInputEditText>(R.id.edit_text).inputType =
-            InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
         findViewById<View>(R.id.profile_last_name).findViewById<TextInputEditText>(R.id.edit_text).inputType =
-            InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
         findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).inputType =
             InputType.TYPE_CLASS_NUMBER
 
@@ -786,7 +786,8 @@ class ProfileActivity : BaseActivity(), ProfileView, TextWatcher {
         // While phoneNumChanged is false the stored number counts as valid, so a user who never
         // touches this field can still save. Once the field is edited, only a non-empty number of
         // 5 to 11 characters that differs from the stored phone returns true. For example, "12345"
-        // passes, a 12-character number fails, and retyping the stored number fails.
+        // passes, a 12-character number fails, and retyping the stored number fails once, then
+        // counts as unchanged.
         if (phoneNumChanged) {
             if (findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).text.isNullOrEmpty()) {
                 if (showError) {
@@ -812,6 +813,8 @@ class ProfileActivity : BaseActivity(), ProfileView, TextWatcher {
                             ContentHelper.fetchString("mobile_no", this)
                         return true
                     }
+                    // Back to the stored number: it counts as unchanged from the next check on.
+                    phoneNumChanged = false
                 } else {
                     if (showError && findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(
                             R.id.edit_text
@@ -823,7 +826,6 @@ class ProfileActivity : BaseActivity(), ProfileView, TextWatcher {
                             ContentHelper.fetchString("invalid_num", this)
                     }
                 }
-                phoneNumChanged = false
             }
         } else {
             return true
@@ -893,6 +895,7 @@ class ProfileActivity : BaseActivity(), ProfileView, TextWatcher {
 
     override fun onUpdateUserProfileFailed(msg: String) {
         UIHelper.hideProgressDialog()
+        AlertHelper.showAlert(this, msg)
         onResume()
     }
 
