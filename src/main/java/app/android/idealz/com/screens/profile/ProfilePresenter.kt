@@ -41,7 +41,7 @@ class ProfilePresenter(val profileView: ProfileView, val context: Context) {
             }
 
             override fun onFailure(call: Call<VerifyPhoneAPIResponse>, t: Throwable) {
-
+                profileView.onOTPFailed(t.localizedMessage ?: t.toString())
             }
 
         })
