@@ -141,8 +141,8 @@ class StoriesActivity : BaseActivity() {
                     Player.STATE_READY -> {
                         // The bar's max is the item's duration in ms, so progress can be the raw
                         // position. Example: a 15000 ms video at 7500 ms shows a half-filled bar.
-                        // Until READY arrives for an item, its bar keeps the indicator's default
-                        // max.
+                        // Until READY or an automatic move to an item sets it, its bar keeps the
+                        // indicator's default max.
                         val duration: Long = exoPlayer.duration
                         progressBars[exoPlayer.currentMediaItemIndex].max = duration.toInt()
                     }
@@ -152,6 +152,16 @@ class StoriesActivity : BaseActivity() {
                     Player.STATE_ENDED -> {
                         findViewById<View>(R.id.story_play_next).performClick()
                     }
+                }
+            }
+
+            override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+                if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_AUTO) {
+                    val duration: Long = exoPlayer.duration
+                    if (duration > 0) {
+                        progressBars[exoPlayer.currentMediaItemIndex].max = duration.toInt()
+                    }
+                    setUpCampaignData(hits[exoPlayer.currentMediaItemIndex].c_campaignId ?: "", hits[exoPlayer.currentMediaItemIndex].c_videoTitle ?: "")
                 }
             }
         })
@@ -202,7 +212,7 @@ class StoriesActivity : BaseActivity() {
         }
 
         // Fills the overlay for the first story; later stories are filled from the next/prev
-        // handlers.
+        // handlers or on an automatic move to the next item.
         setUpCampaignData(hits[0].c_campaignId ?: "", hits[0].c_videoTitle ?: "")
 
     }
