@@ -11,8 +11,8 @@ import retrofit2.Response
 
 class ThankYouPresenter constructor(val thankYouView: ThankYouView) {
     /**
-     * Counts only error responses; responses that are not yet confirmed do not change it. Polling
-     * gives up after the 51st 409 (order not paid yet) or at any other error.
+     * Counts 409 (order not paid yet) responses and responses that are not yet confirmed. Polling
+     * gives up after the 51st such response or at any other error.
      */
     var numTicketsRetry: Int = 0
 
@@ -41,11 +41,14 @@ class ThankYouPresenter constructor(val thankYouView: ThankYouView) {
                 if (response.isSuccessful) {
                     val orderResponse = response.body()!!
                     // The status check ignores case, so "Confirmed" also ends polling; any other
-                    // status repeats the request.
+                    // status repeats the request while retries remain.
                     if (orderResponse.confirmation_status.equals("confirmed", ignoreCase = true)) {
                         thankYouView.onTicketsDataFetched(orderResponse)
-                    } else {
+                    } else if (numTicketsRetry <= 50) {
+                        numTicketsRetry++
                         fetchOrderTickets(orderId)
+                    } else {
+                        thankYouView.onFetchingPartnersFailed()
                     }
                 } else {
                     if (response.code() == 409 && (numTicketsRetry <= 50)) {
@@ -58,6 +61,7 @@ class ThankYouPresenter constructor(val thankYouView: ThankYouView) {
             }
 
             override fun onFailure(call: Call<OrderPaymentAPIResponse>, t: Throwable) {
+                thankYouView.onFetchingPartnersFailed()
             }
         })
     }
