@@ -58,6 +58,8 @@ class CampaignsAndWinnersRecyclerAdapter (
             // a recycled holder shows no stale values.
             holder.campaignTitleTextview.text =String.format(ContentHelper.fetchString("campaign_s",context),"")
             holder.winnersInfoTextView.text = String.format(ContentHelper.fetchString("winner_s",context),"")
+            holder.multipleWinnersRecycler.visibility = View.GONE
+            holder.winnersInfoTextView.visibility = View.VISIBLE
         }
         // The counter is 1-based: position 0 shows "1".
         holder.counterTextView.text = (position + 1).toString()
