@@ -27,6 +27,7 @@ import app.android.idealz.com.screens.payment_options.PaymentOptionsPresenter
 import app.android.idealz.com.screens.payment_options.PaymentOptionsView
 import app.android.idealz.com.screens.profile.ProfileActivity
 import app.android.idealz.com.screens.wallet.WalletActivity
+import app.android.idealz.com.screens.wallet_payment.WalletNewCardActivity
 import app.android.idealz.com.screens.wallet_payment.WalletPaymentActivity
 import app.android.idealz.com.screens.wallet_payment.WalletPaymentPresenter
 import app.android.idealz.com.screens.wallet_payment.WalletPaymentView
@@ -304,5 +305,15 @@ class AccountMenuScreensTest {
         assertTrue(!topUp.isFinishing)
         val instruments = RestClient.adapterNonCached.getSavedCards(AppSharedPreferences.customerId!!, true, "AED").execute().body()!!
         assertEquals(5.0, instruments.data.first { it.payment_method_id == "Idealz-ae_credits" }.c_credit, 0.01)
+    }
+
+    @Test
+    fun walletCardOptionOpensTheNewCardScreenWhenNoCardIsSaved() {
+        signedInCustomer()
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        waitFor { wallet.findViewById<View>(R.id.wallet_crypto_relative_layout).visibility == View.VISIBLE }
+        // The customer holds the sign-up credit but no card.
+        wallet.findViewById<View>(R.id.wallet_credit_cards_linear_layout).performClick()
+        AppDriver.next(wallet, WalletNewCardActivity::class.java)
     }
 }

@@ -244,16 +244,15 @@ class WalletActivity : BaseActivity(), WalletView, SavedCardsListViewAdapter.Par
             activity_wallet_parent_nested_scroll_view.visibility = View.VISIBLE
         }
 
-        // Captures data, the unfiltered list that includes credit entries, not just
-        // userSavedCards.
+        // Captures userSavedCards, the filtered list holding only credit card entries.
         wallet_credit_cards_linear_layout.setOnClickListener {
             deSelectOptions()
             wallet_credit_cards_linear_layout.background = ContextCompat.getDrawable(this@WalletActivity, R.drawable.payment_methods_selected_bg)
             paymentMethod = "credit_card"
 
-            // With no entries at all, continue is clicked straight away. cvv is still empty, so it
+            // With no saved cards, continue is clicked straight away. cvv is still empty, so it
             // opens the new-card screen when the adapter holds no cards.
-            if (data.isEmpty()) {
+            if (userSavedCards.isEmpty()) {
                 setContButtonStatus(true)
                 activity_wallet_cont_button.performClick()
             } else {
@@ -310,5 +309,10 @@ class WalletActivity : BaseActivity(), WalletView, SavedCardsListViewAdapter.Par
         super.onResume()
         UIHelper.setFullScreenMode(this@WalletActivity)
         AnalyticsHelper.logEventsScreenView(this, "Wallet")
+    }
+
+    override fun onDestroy() {
+        walletTopUpCompleteDisposable?.dispose()
+        super.onDestroy()
     }
 }
