@@ -16,6 +16,7 @@ import app.android.idealz.com.R
 import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
 import app.android.idealz.com.events.RxEvents
 import app.android.idealz.com.events.bus.RxBus
+import app.android.idealz.com.helpers.AlertHelper
 import app.android.idealz.com.helpers.CardNumberWatcherHelper
 import app.android.idealz.com.helpers.ContentHelper
 import app.android.idealz.com.helpers.ExpiryDateWatcherHelper
@@ -244,8 +245,8 @@ class WalletNewCardActivity : BaseActivity(), CardNumberWatcherHelper.OnCardNumb
                 mapWithParams["c_cardNumber"] = cardNum.replace(" ", "")
                 // Splits "MM/YY" at the slash. For example, "07/26" gives month 7 and year 26,
                 // which becomes 2026 below. If there is no slash, indexOf returns -1 and substring
-                // throws. Any exception in this block lands in the empty catch, so the payment
-                // screen is not opened.
+                // throws. Any exception in this block lands in the catch, which shows it in an
+                // alert, so the payment screen is not opened.
                 mapWithParams["c_expirationMonth"] = cardExp.substring(0, cardExp.indexOf('/', 0))
                     .toInt()
                 val year: Int = cardExp.substring(cardExp.indexOf('/', 0) + 1).toInt()
@@ -256,7 +257,7 @@ class WalletNewCardActivity : BaseActivity(), CardNumberWatcherHelper.OnCardNumb
                 // between them.
                 mapWithParams["c_cardOwner"] =
                     AppSharedPreferences.userName + " " + AppSharedPreferences.userLastName
-                // This throws if no card type has been detected. The exception is swallowed by the
+                // This throws if no card type has been detected. The exception is shown by the
                 // catch below. The visible continue button is only shown once cardType is
                 // non-null.
                 mapWithParams["card_type"] = cardType!!
@@ -270,7 +271,7 @@ class WalletNewCardActivity : BaseActivity(), CardNumberWatcherHelper.OnCardNumb
                 // Logged only when every step above completed without an exception.
                 AnalyticsHelper.facebookLogger.logEvent("fb_mobile_add_payment_info")
             } catch (e: Exception) {
-
+                AlertHelper.showAlert(this, e.localizedMessage ?: "")
             }
         })
 
@@ -414,15 +415,14 @@ class WalletNewCardActivity : BaseActivity(), CardNumberWatcherHelper.OnCardNumb
                 ).getText().toString()
                     .substring(0, 2).toInt()
                 // The field must pass two checks. The month must be 1 to 12, and the two-digit
-                // year must be at least the last two digits of the current calendar year. The
-                // month is not compared with the current month, so any month in the current year
-                // passes.
-                if ((1 <= monthOfYear && monthOfYear <= 12) && new_card_expiry_date.findViewById<TextInputEditText>(
+                // year and month must not be earlier than the current year and month, so a month
+                // earlier than the current one in the current year fails.
+                if ((1 <= monthOfYear && monthOfYear <= 12) && (new_card_expiry_date.findViewById<TextInputEditText>(
                         R.id.edit_text
                     ).getText().toString()
-                        .substring(3, 5).toInt() >= Calendar.getInstance()
+                        .substring(3, 5).toInt() * 100 + monthOfYear) >= (Calendar.getInstance()
                         .get(Calendar.YEAR).toString()
-                        .substring(2, 4).toInt()
+                        .substring(2, 4).toInt() * 100 + Calendar.getInstance().get(Calendar.MONTH) + 1)
                 ) {
                     new_card_expiry_date.findViewById<TextInputLayout>(R.id.text_input)
                         .setDefaultHintTextColor(
