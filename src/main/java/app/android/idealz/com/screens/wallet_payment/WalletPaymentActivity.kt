@@ -441,6 +441,7 @@ class WalletPaymentActivity : BaseActivity(), WalletPaymentView,
             }
 
             override fun onError(exception: BinancePayException) {
+                UIHelper.hideProgressDialog()
                 AlertHelper.showAlert(this@WalletPaymentActivity, exception.toString())
             }
 
