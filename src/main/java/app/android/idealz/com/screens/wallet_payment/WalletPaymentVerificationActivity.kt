@@ -27,6 +27,11 @@ class WalletPaymentVerificationActivity : BaseActivity(), AdvancedWebView.Listen
         AnalyticsHelper.logEventsScreenView(this,"Wallet Payment Verification")
     }
 
+    override fun onDestroy() {
+        findViewById<AdvancedWebView>(R.id.payment_verification_web_view)?.destroy()
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wallet_payment_verification)
