@@ -38,7 +38,9 @@ import io.reactivex.disposables.Disposable
 class IBAccountMenuActivity : BaseActivity() {
 
     private lateinit var binding: ActivityAccountMenuBinding
-    private val loginAccountFragment = IBLoginAccountFragment()
+    private val loginAccountFragment by lazy {
+        supportFragmentManager.fragments.filterIsInstance<IBLoginAccountFragment>().firstOrNull() ?: IBLoginAccountFragment()
+    }
     private lateinit var signedInDisposable: Disposable
     private lateinit var logoutDisposable: Disposable
 
