@@ -32,10 +32,13 @@ class IBRegisterPresenter(val registerView: IBRegisterView, val context: Context
                     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                         if (response.isSuccessful)
                             registerView.onGuestUserRegisteredSuccessfully(response.headers().get("Authorization")!!)
+                        else
+                            registerView.onGuestUserRegistrationFailed(sFCCPresenter.getFailureException(response.errorBody()?.string() ?: ""))
                     }
 
                     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                         println()
+                        registerView.onGuestUserRegistrationFailed(t.message ?: "")
 
                     }
 
@@ -72,7 +75,7 @@ class IBRegisterPresenter(val registerView: IBRegisterView, val context: Context
             }
 
             override fun onFailure(call: Call<SendOTPResponse>, t: Throwable) {
-
+                registerView.onOTPFailed(t.message ?: "")
             }
 
         })
@@ -122,6 +125,7 @@ class IBRegisterPresenter(val registerView: IBRegisterView, val context: Context
                         }
 
                         override fun onFetchingUserProfileFailed(msg: String) {
+                            registerView.onRegistrationFailed(msg)
                         }
                     })
 
@@ -163,12 +167,14 @@ class IBRegisterPresenter(val registerView: IBRegisterView, val context: Context
                     checkAndCreateUserWishList(customerId)
 
 
+                } else {
+                    registerView.onRegistrationFailed(response.message())
                 }
 
             }
 
             override fun onFailure(call: Call<BasketsAPIResponse>, t: Throwable) {
-
+                registerView.onRegistrationFailed(t.message ?: "")
             }
 
         })
@@ -190,6 +196,7 @@ class IBRegisterPresenter(val registerView: IBRegisterView, val context: Context
                             }
 
                             override fun onCreatingUserWishListFailed(msg: String) {
+                                registerView.onRegistrationFailed(msg)
                             }
                         })
                     } else {
@@ -201,6 +208,7 @@ class IBRegisterPresenter(val registerView: IBRegisterView, val context: Context
             }
 
             override fun onFailure(call: Call<GetWishListsAPIResponse>, t: Throwable) {
+                registerView.onRegistrationFailed(t.message ?: "")
             }
 
         })
