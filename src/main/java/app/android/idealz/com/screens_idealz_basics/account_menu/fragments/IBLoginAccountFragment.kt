@@ -121,6 +121,7 @@ class IBLoginAccountFragment : BaseFragment(), IBLoginView, TextWatcher,
 
         // Rebuilds the user's currency and redraws the menu so currency-dependent rows show the
         // new value. This subscription is disposed in onDestroy.
+        if (::currencyChangedDisposable.isInitialized) currencyChangedDisposable.dispose()
         currencyChangedDisposable = RxBus.listen(RxEventsIB.CurrencyChanged::class.java)
             .subscribe {
                 UserProfilePresenter().updateUserCurrency()
