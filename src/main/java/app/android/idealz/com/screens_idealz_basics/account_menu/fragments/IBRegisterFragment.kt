@@ -95,9 +95,9 @@ class IBRegisterFragment : BaseFragment(), IBRegisterView {
         // click listener does nothing.
         binding.registerCountryCode.editText.setText("+971")
         binding.registerMobileNum.editText.keyListener = DigitsKeyListener.getInstance("0123456789")
-        binding.registerFirstName.editText.inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
-        binding.registerLastName.editText.inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
-        binding.registerEmail.editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        binding.registerFirstName.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+        binding.registerLastName.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+        binding.registerEmail.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         binding.registerPassword.editText.inputType = InputType.TYPE_CLASS_TEXT or
                 InputType.TYPE_TEXT_VARIATION_PASSWORD
         binding.registerMobileNum.editText.inputType = InputType.TYPE_CLASS_NUMBER
@@ -657,6 +657,8 @@ class IBRegisterFragment : BaseFragment(), IBRegisterView {
     }
 
     override fun onGuestUserRegistrationFailed(message: String) {
+        IBUIHelper.hideProgressDialog()
+        AlertHelper.showAlert(requireActivity(),message)
     }
 
     override fun onOTPSentSuccessfully(apiResponse: SendOTPResponse) {
