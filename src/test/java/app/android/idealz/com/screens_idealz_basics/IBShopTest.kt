@@ -414,6 +414,20 @@ class IBShopTest {
         assertEquals("AE", addresses.data.single { it.address_id == "Home" }.country_code)
     }
 
+    @Test
+    fun addressFormOpenedOnWorkShowsTheWorkAddress() {
+        signIn()
+        val saved = GetSavedAddressesAPIResponse(2, arrayListOf(
+            GetSavedAddressesAPIResponse.Data("Home", "Villa 12", "Palm Street", "Jumeirah", "Dubai", "AE"),
+            GetSavedAddressesAPIResponse.Data("Work", "Office 4", "Tower Road", "Business Bay", "Dubai", "AE")))
+        val intent = Intent(app, IBAddAddressActivity::class.java)
+            .putExtra(NavigationHelper.SAVED_ADDRESSES_INTENT_KEY, Gson().toJson(saved))
+            .putExtra(NavigationHelper.SELECTED_ADDRESS_INTENT_KEY, "Work")
+        val form = open(IBAddAddressActivity::class.java, intent)
+        waitUntil { form.findViewById<View>(R.id.add_address_loader_view).visibility == View.GONE }
+        assertEquals("Office 4", form.window.decorView.editText(R.id.add_address_apt_villa_no).text.toString())
+    }
+
     /** IB-12: registering with a one-time code sent by SMS signs the new customer in. */
     @Test
     fun registrationWithOneTimeCodeSignsIn() {

@@ -165,19 +165,19 @@ class IBAddAddressActivity : BaseActivity(), IBAddAddressView {
 
         // Disable suggestions
         findViewById<View>(R.id.add_address_apt_villa_no).findViewById<TextInputEditText>(R.id.edit_text).inputType =
-            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 
         findViewById<View>(R.id.add_address_street_no).findViewById<TextInputEditText>(R.id.edit_text).inputType =
-            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 
         findViewById<View>(R.id.add_address_area).findViewById<TextInputEditText>(R.id.edit_text).inputType =
-            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 
         findViewById<View>(R.id.add_address_city).findViewById<TextInputEditText>(R.id.edit_text).inputType =
-            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 
         findViewById<View>(R.id.add_address_country).findViewById<TextInputEditText>(R.id.edit_text).inputType =
-            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 
         // Set IME options
         findViewById<View>(R.id.add_address_apt_villa_no).findViewById<TextInputEditText>(R.id.edit_text).imeOptions =
@@ -413,8 +413,10 @@ class IBAddAddressActivity : BaseActivity(), IBAddAddressView {
             if (selectedAddress.equals("Home", true)) {
                 findViewById<LinearLayout>(R.id.add_address_home_linear_layout).performClick()
             } else if (selectedAddress.equals("Work", true)) {
+                addressId = "Work"
                 findViewById<LinearLayout>(R.id.add_address_office_linear_layout).performClick()
             } else if (selectedAddress.equals("Other", true)) {
+                addressId = "Other"
                 findViewById<LinearLayout>(R.id.add_address_other_linear_layout).performClick()
             }
         }
@@ -782,6 +784,11 @@ class IBAddAddressActivity : BaseActivity(), IBAddAddressView {
                 resetAddressValues()
             else
                 populateAddressValues(selectedAddressType, shippingCountries)
+        }
+
+        when (addressId) {
+            "Work" -> findViewById<LinearLayout>(R.id.add_address_office_linear_layout).performClick()
+            "Other" -> findViewById<LinearLayout>(R.id.add_address_other_linear_layout).performClick()
         }
 
         // Dropdown options listener
