@@ -30,7 +30,7 @@ class IBFAQsActivity : BaseActivity(), IBFAQsView {
         }
         faqs_title_text_view.text = ContentHelper.fetchString("faqs", this)
         faq_recycler_view.layoutManager = LinearLayoutManager(this)
-        // The progress bar is shown before the request starts and is hidden only on success.
+        // The progress bar is shown before the request starts and is hidden when the request ends.
         faqs_progress_bar.visibility = View.VISIBLE
         faqsPresenter.fetchFaqs()
         faqs_back.setOnClickListener { this.finish() }
@@ -43,8 +43,10 @@ class IBFAQsActivity : BaseActivity(), IBFAQsView {
         faq_recycler_view.adapter = IBFAQsRecyclerAdapter(faqsLists, this)
     }
 
-    // On failure nothing changes, so the progress bar stays visible.
-    override fun fetchingFaqsFailed() {}
+    // On failure the progress bar is hidden.
+    override fun fetchingFaqsFailed() {
+        faqs_progress_bar.visibility = View.GONE
+    }
 
     override fun onResume() {
 
