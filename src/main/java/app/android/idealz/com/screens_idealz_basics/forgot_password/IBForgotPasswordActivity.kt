@@ -67,7 +67,7 @@ class IBForgotPasswordActivity : BaseActivity(), IBForgotPasswordView, TextWatch
         forgot_password_email.findViewById<TextInputLayout>(R.id.text_input).hint =
             ContentHelper.fetchString("email_address", this)
         (forgot_password_email.findViewById(R.id.edit_text) as TextInputEditText).inputType =
-            InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         // Losing focus validates and shows errors. Gaining focus with no error and empty text
         // moves the label down 8dp.
         forgot_password_email.findViewById<TextInputEditText>(R.id.edit_text)
@@ -227,12 +227,12 @@ class IBForgotPasswordActivity : BaseActivity(), IBForgotPasswordView, TextWatch
                 )
             }
             val extraIntents = emailAppsIntents.toTypedArray()
-            // The chooser opens only when two or more email apps are found. With exactly one,
-            // nothing is launched.
+            // Initial intents are added only when two or more email apps are found. The chooser
+            // opens whenever at least one is found.
             if (extraIntents.isNotEmpty()) {
                 intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, extraIntents)
-                startActivity(intent)
             }
+            startActivity(intent)
         }
     }
 
