@@ -289,8 +289,9 @@ class IBMainActivity : BaseActivity(), BottomNavigationHelper.OnNavigationItemSe
 
     override fun onResume() {
         super.onResume()
-        // After a completed checkout, the screen returns to the home tab each time it resumes.
+        // After a completed checkout, the screen returns to the home tab on the next resume.
         if (setPagerToHome) {
+            setPagerToHome = false
             binding.mainBottomNavigation.navHomeLayoutIB.performClick()
         }
         //refresh the cart before updating the view on the screen
