@@ -117,6 +117,14 @@ class IBCartFragment : Fragment(), CartPresenter.CartSyncListener, ShippingPrese
         binding.cartProductsRecyclerViewIB.layoutManager = LinearLayoutManager(requireContext())
         binding.cartProductsRecyclerViewIB.adapter = cartAdapter
 
+        // Subscriptions from an earlier view of this fragment are disposed before new ones are made.
+        if (::checkoutDoneDisposable.isInitialized) {
+            checkoutDoneDisposable.dispose()
+            promoCodeRemovedDisposable.dispose()
+            currencyChangedDisposable.dispose()
+            newAddressAddedDisposable.dispose()
+            logoutDisposable.dispose()
+        }
         // Clearing currentShippingSelection makes the next sync re-apply whatever shipping method
         // the new basket reports.
         checkoutDoneDisposable = RxBus.listen(RxEventsIB.CheckoutDoneSuccessfully::class.java).subscribe {
@@ -800,6 +808,8 @@ class IBCartFragment : Fragment(), CartPresenter.CartSyncListener, ShippingPrese
         // After NewAddressAdded, that event has already triggered fetchSavedAddresses, so resume
         // skips the full reload. The flag is cleared once those addresses arrive.
         if (!isNewAddressAdded) {
+            cartDataLoaded = false
+            shippingDataLoaded = false
             shippingPresenter.fetchShippingMethods()
             shippingPresenter.getStores()
             cartPresenter.getCart(this)
