@@ -74,6 +74,11 @@ class IBFavoritesFragment : Fragment(), FavoritesPresenter.FavoritesFetchListene
         showFavorites()
     }
 
+    override fun onDestroyView() {
+        if (this::refreshFavoritesDisposable.isInitialized && !refreshFavoritesDisposable.isDisposed) refreshFavoritesDisposable.dispose()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         if (this::refreshFavoritesDisposable.isInitialized && !refreshFavoritesDisposable.isDisposed) refreshFavoritesDisposable.dispose()
@@ -93,7 +98,13 @@ class IBFavoritesFragment : Fragment(), FavoritesPresenter.FavoritesFetchListene
             val activity: Activity = requireActivity()
             holder.binding.homeCollectionsProductName.text = item.product?.name ?: ""
             holder.binding.homeCollectionsProductPrice.text = PriceHelper.getFormattedPrice(item.c_price ?: item.product?.price ?: 0.0)
-            item.c_productImages?.medium?.firstOrNull()?.let { Picasso.get().load(it.absURL).into(holder.binding.homeCollectionsProductImage) }
+            val image = item.c_productImages?.medium?.firstOrNull()
+            if (image != null) {
+                Picasso.get().load(image.absURL).into(holder.binding.homeCollectionsProductImage)
+            } else {
+                Picasso.get().cancelRequest(holder.binding.homeCollectionsProductImage)
+                holder.binding.homeCollectionsProductImage.setImageDrawable(null)
+            }
             holder.binding.homeFavoritesImageView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.fav_filled_i_b))
             holder.binding.homeFavoritesImageView.setOnClickListener { favoritesPresenter.removeFromFavorites(item) }
             holder.binding.root.setOnClickListener { NavigationHelper.startProductDetailsActivity(activity, item.product_id) }
