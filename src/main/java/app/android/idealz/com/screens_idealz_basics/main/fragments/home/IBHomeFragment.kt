@@ -95,12 +95,14 @@ class IBHomeFragment : Fragment(), IBHomeView {
         // Starts with the wallet balance hidden, using the same 70dp top padding as
         // setWalletBalanceShown(false).
         binding.homeRecyclerViewIB.post {
-            binding.homeRecyclerViewIB.setPadding(
-                0,
-                IBUIHelper.getNotchHeight(requireActivity()) + IBUIHelper.dpToPx(70),
-                0,
-                IBUIHelper.dpToPx(180)
-            )
+            if (isAdded) {
+                binding.homeRecyclerViewIB.setPadding(
+                    0,
+                    IBUIHelper.getNotchHeight(requireActivity()) + IBUIHelper.dpToPx(70),
+                    0,
+                    IBUIHelper.dpToPx(180)
+                )
+            }
         }
 
         homeRecyclerAdapter = IBHomeRecyclerAdapter(
@@ -122,6 +124,9 @@ class IBHomeFragment : Fragment(), IBHomeView {
                 }
             })
 
+        if (this::lockHomeRecyclerScrollDisposable.isInitialized) lockHomeRecyclerScrollDisposable.dispose()
+        if (this::refreshFavoritesDisposable.isInitialized) refreshFavoritesDisposable.dispose()
+        if (this::currencyChangedDisposable.isInitialized) currencyChangedDisposable.dispose()
         lockHomeRecyclerScrollDisposable =
             RxBus.listen(RxEventsIB.DoNotAllowHomeRecyclerToScroll::class.java).subscribe {
                 allowRecyclerToScrollToTop = false
