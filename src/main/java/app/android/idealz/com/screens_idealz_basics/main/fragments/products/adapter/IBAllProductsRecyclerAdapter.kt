@@ -38,7 +38,13 @@ class IBAllProductsRecyclerAdapter(var mDataSet: ArrayList<GetProductsAPIRespons
         IBUIHelper.clipToOutline(holder.binding.collectionItemParentRelativeLayout)
         holder.binding.homeCollectionsProductName.text = product.product_name
         holder.binding.homeCollectionsProductPrice.text = PriceHelper.getFormattedPrice(product.price)
-        product.c_productImages.medium.firstOrNull()?.let { Picasso.get().load(it.absURL).into(holder.binding.homeCollectionsProductImage) }
+        val image = product.c_productImages.medium.firstOrNull()
+        if (image != null) {
+            Picasso.get().load(image.absURL).into(holder.binding.homeCollectionsProductImage)
+        } else {
+            Picasso.get().cancelRequest(holder.binding.homeCollectionsProductImage)
+            holder.binding.homeCollectionsProductImage.setImageDrawable(null)
+        }
 
         val signedIn = !AppSharedPreferences.userToken.isNullOrEmpty()
         holder.binding.root.setOnClickListener {
