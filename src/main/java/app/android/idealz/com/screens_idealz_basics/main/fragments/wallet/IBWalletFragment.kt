@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 
@@ -74,9 +75,17 @@ class IBWalletFragment : Fragment(), UserProfilePresenter.SavedCardsFetchListene
         IBRestClient.nonCachedAdapter.removeCard(AppSharedPreferences.customerId!!, cardId).enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 if (response.isSuccessful) userProfilePresenter.getUserSavedCards(this@IBWalletFragment)
+                else showRemoveCardFailed()
             }
 
-            override fun onFailure(call: Call<JsonObject>, t: Throwable) {}
+            override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                showRemoveCardFailed()
+            }
         })
+    }
+
+    private fun showRemoveCardFailed() {
+        if (!isAdded) return
+        Toast.makeText(requireContext(), ContentHelper.fetchString("something_went_wrong", requireContext()), Toast.LENGTH_SHORT).show()
     }
 }
