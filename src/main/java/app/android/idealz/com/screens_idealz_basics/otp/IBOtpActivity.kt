@@ -190,7 +190,7 @@ class IBOtpActivity : BaseActivity(), IBOtpView {
                     otpPresenter.sendOTP(registerUserParams!!.customer.phone_mobile,
                         registerUserParams!!.customer.email, registerUserParams!!.customer.c_mode)
                 if (updateProfileParams != null)
-                    otpPresenter.sendOTP(updateProfileParams!!.suffix + updateProfileParams!!.phone_mobile, updateProfileParams!!.suffix)
+                    otpPresenter.sendOTP(if (updateProfileParams!!.phone_mobile.startsWith('+')) updateProfileParams!!.phone_mobile else updateProfileParams!!.suffix + updateProfileParams!!.phone_mobile, updateProfileParams!!.suffix)
             }
         }
 
@@ -289,6 +289,7 @@ class IBOtpActivity : BaseActivity(), IBOtpView {
     }
 
     override fun onOTPFailed(message: String) {
+        IBUIHelper.hideProgressDialog()
         AlertHelper.showAlert(this, message)
     }
 
@@ -314,6 +315,7 @@ class IBOtpActivity : BaseActivity(), IBOtpView {
 
     override fun onUpdateUserProfileFailed(msg: String) {
         IBUIHelper.hideProgressDialog()
+        AlertHelper.showAlert(this, msg)
     }
 
     /**
@@ -324,5 +326,10 @@ class IBOtpActivity : BaseActivity(), IBOtpView {
         super.onResume()
         IBUIHelper.setNotchMode(this)
         IBUIHelper.hideProgressDialog()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 }
