@@ -55,6 +55,7 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
                 }
 
                 override fun onFailure(call: Call<SendOTPResponse>, t: Throwable) {
+                    otpView.onOTPFailed(t.message ?: "")
                 }
             })
     }
@@ -86,6 +87,7 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
                 }
 
                 override fun onFailure(call: Call<VerifyPhoneAPIResponse>, t: Throwable) {
+                    otpView.onOTPFailed(t.message ?: "")
                 }
             })
 
@@ -118,7 +120,7 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
                                 }
 
                                 override fun onFetchingUserProfileFailed(msg: String) {
-
+                                    otpView.onRegistrationFailed(msg)
                                 }
                             })
                     } else if (response.errorBody() != null) {
@@ -131,7 +133,7 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
                 }
 
                 override fun onFailure(call: Call<SignInAPIResponse>, t: Throwable) {
-                    otpView.onRegistrationFailed("Mobile number already exists")
+                    otpView.onRegistrationFailed(t.message ?: "")
                 }
             })
     }
@@ -187,7 +189,7 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
                     }
 
                     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-
+                        otpView.onUpdateUserProfileFailed(t.message ?: "")
                     }
 
                 })
@@ -214,10 +216,13 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
                             AppSharedPreferences.saveCustomerBasketId(apiResponse.baskets[0].basket_id)
                         }
                         checkAndCreateUserWishList(customerId)
+                    } else if (response.errorBody() != null) {
+                        otpView.onRegistrationFailed(sFCCPresenter.getFailureException(response.errorBody()!!.string()))
                     }
                 }
 
                 override fun onFailure(call: Call<BasketsAPIResponse>, t: Throwable) {
+                    otpView.onRegistrationFailed(t.message ?: "")
                 }
             })
     }
@@ -238,6 +243,7 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
                                 }
 
                                 override fun onCreatingUserWishListFailed(msg: String) {
+                                    otpView.onRegistrationFailed(msg)
                                 }
                             })
                         } else {
@@ -248,6 +254,7 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
                 }
 
                 override fun onFailure(call: Call<GetWishListsAPIResponse>, t: Throwable) {
+                    otpView.onRegistrationFailed(t.message ?: "")
                 }
             })
     }
