@@ -222,6 +222,8 @@ class IBPaymentActivity : BaseActivity(), IBPaymentView {
                 setPayButton(false)
             }
             cvvEditText.tag?.let { cvvEditText.removeTextChangedListener(it as TextWatcher) }
+            val shownCvv = if (card == selectedCard) cvv else ""
+            if (cvvEditText.text.toString() != shownCvv) cvvEditText.setText(shownCvv)
             val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
