@@ -56,9 +56,9 @@ class IBPaymentVerificationActivity : BaseActivity(), AdvancedWebView.Listener {
         if (url == null) {
             paymentErrorDialogHandler()
         } else {
-            url.replace("\"", "")
+            val cleanUrl = url.replace("\"", "")
             findViewById<AdvancedWebView>(R.id.payment_verification_web_view).setListener(this, this)
-            findViewById<AdvancedWebView>(R.id.payment_verification_web_view).loadUrl(url)
+            findViewById<AdvancedWebView>(R.id.payment_verification_web_view).loadUrl(cleanUrl)
         }
     }
 
@@ -101,7 +101,7 @@ class IBPaymentVerificationActivity : BaseActivity(), AdvancedWebView.Listener {
             url.contains("psperror") && paymentFailed -> {
                 findViewById<AdvancedWebView>(R.id.payment_verification_web_view).evaluateJavascript("document.getElementById('errorMessage3d').value") {
                     errorMessage3d = it.replace("\"", "")
-                    if (errorMessage3d.isNotEmpty()) {
+                    if (errorMessage3d.isNotEmpty() && errorMessage3d != "null") {
                         AnalyticsHelper.logPurchaseFailedEvents(OrderPaymentAPIResponse(), context)
                         AlertHelper.showAlertWithOkListener(context, errorMessage3d, object : OkDialogListener {
                             override fun onOKClicked() {
@@ -138,6 +138,11 @@ class IBPaymentVerificationActivity : BaseActivity(), AdvancedWebView.Listener {
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         return
+    }
+
+    override fun onDestroy() {
+        findViewById<AdvancedWebView>(R.id.payment_verification_web_view)?.destroy()
+        super.onDestroy()
     }
 
 }
