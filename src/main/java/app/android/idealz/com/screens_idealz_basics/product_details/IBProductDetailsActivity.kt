@@ -91,7 +91,7 @@ class IBProductDetailsActivity : BaseActivity(), IBProductDetailsView,
             binding.productDetailsFavFloatingButton.visibility=View.VISIBLE
         }
         // Only the icon is set here, keyed by the intent's id. The toggle listener is attached in
-        // onProductVariantsFetched, keyed by the response id.
+        // onProductDetailsFetched or onProductVariantsFetched, keyed by the response id.
         if (DataCache.favoritesCache[intent.getStringExtra("product_id")!!]!=null){
             binding.productDetailsFavFloatingButton.setImageDrawable(ContextCompat.getDrawable(this,
                 R.drawable.fav_filled_i_b
@@ -170,6 +170,15 @@ class IBProductDetailsActivity : BaseActivity(), IBProductDetailsView,
             binding.productDetailsParentScrollView.visibility = View.VISIBLE
             binding.productDetailsAddToCartLayout.visibility = View.VISIBLE
             binding.productDetailsLoaderView.visibility = View.GONE
+            binding.productDetailsFavFloatingButton.setOnClickListener {
+                if (DataCache.favoritesCache[apiResponse.id] != null) {
+                    binding.productDetailsFavFloatingButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.fav_i_b))
+                    favoritesPresenter.removeFromFavorites(DataCache.favoritesCache[apiResponse.id]!!)
+                } else {
+                    binding.productDetailsFavFloatingButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.fav_filled_i_b))
+                    favoritesPresenter.addToFavorites(apiResponse.id)
+                }
+            }
         } else {
             productDetailsPresenter.getProductVariations(intent.getStringExtra("product_id")!!)
             binding.productDetailsAddToCartButton.setOnClickListener(null)
@@ -459,10 +468,10 @@ class IBProductDetailsActivity : BaseActivity(), IBProductDetailsView,
         }
 
         // This runs after the colour preselection above, so the button is dimmed whenever a size
-        // or colour list exists, even if preselection resolved a variant. The click listener set
+        // list exists, or a colour list exists with no colour preselected. The click listener set
         // by that preselection is left in place. With neither list, the alpha stays as it was.
         if (sizes.isNullOrEmpty()) {
-            if (colors.isNullOrEmpty().not()) {
+            if (colors.isNullOrEmpty().not() && selectedColor.isEmpty()) {
                 setAddToCartButtonEnabled(false)
             }
         } else setAddToCartButtonEnabled(false)
