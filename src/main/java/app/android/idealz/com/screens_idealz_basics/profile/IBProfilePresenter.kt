@@ -33,6 +33,7 @@ class IBProfilePresenter(
 
         IBRestClient.nonCachedAdapter.sendOTPForUpdateProfile(paramsHashMap, AppSharedPreferences.customerId!!).enqueue(object : Callback<VerifyPhoneAPIResponse> {
             override fun onFailure(call: Call<VerifyPhoneAPIResponse>, t: Throwable) {
+                profileView.onOTPFailed(t.message ?: "")
             }
             override fun onResponse(call: Call<VerifyPhoneAPIResponse>, response: Response<VerifyPhoneAPIResponse>)
             {
