@@ -433,6 +433,8 @@ class IBUpdatePasswordActivity: BaseActivity(), IBUpdatePasswordView {
                 ColorStateList.valueOf(ContextCompat.getColor(this, android.R.color.black))
             findViewById<View>(R.id.existing_password).findViewById<TextInputLayout>(R.id.text_input).hint =
                 ContentHelper.fetchString("exist_pass", this)
+            findViewById<View>(R.id.existing_password).findViewById<TextInputLayout>(R.id.text_input).error =
+                null
 
             findViewById<View>(R.id.existing_password).findViewById<ImageView>(R.id.password_toggle).visibility =
                 View.VISIBLE
@@ -495,7 +497,9 @@ class IBUpdatePasswordActivity: BaseActivity(), IBUpdatePasswordView {
             findViewById<View>(R.id.new_password).findViewById<TextInputLayout>(R.id.text_input).defaultHintTextColor =
                 ColorStateList.valueOf(ContextCompat.getColor(this, android.R.color.black))
             findViewById<View>(R.id.new_password).findViewById<TextInputLayout>(R.id.text_input).hint =
-                ContentHelper.fetchString("password", this)
+                ContentHelper.fetchString("new_pass", this)
+            findViewById<View>(R.id.new_password).findViewById<TextInputLayout>(R.id.text_input).error =
+                null
             true
         } else {
             findViewById<View>(R.id.new_password).findViewById<ImageView>(R.id.password_toggle).visibility =
@@ -527,6 +531,8 @@ class IBUpdatePasswordActivity: BaseActivity(), IBUpdatePasswordView {
                     ColorStateList.valueOf(ContextCompat.getColor(this, android.R.color.black))
                 findViewById<View>(R.id.confirm_new_password).findViewById<TextInputLayout>(R.id.text_input).hint =
                     ContentHelper.fetchString("confirm_password", this)
+                findViewById<View>(R.id.confirm_new_password).findViewById<TextInputLayout>(R.id.text_input).error =
+                    null
                 return true
             }
 
