@@ -22,7 +22,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
 import app.android.idealz.com.BaseActivity
@@ -212,9 +211,14 @@ class IdealzOneMainActivity : BaseActivity(), IdealzOneBottomNavigationHelper.On
                             NavigationHelper.startForceActivityIdealzOne(this@IdealzOneMainActivity)
                         } else {
                             // This branch runs when the value is 188 or less, or when the screen
-                            // has already been viewed. Once the flag is true, a later non-forced
-                            // value above 188 no longer opens the update screen.
-                            AppSharedPreferences.saveForceUpdateScreenViewed(true)
+                            // has already been viewed. The flag is cleared while the value is 188
+                            // or less, so a later non-forced value above 188 opens the screen once.
+                            AppSharedPreferences.saveForceUpdateScreenViewed(
+                                ContentHelperIdealzOne.fetchString(
+                                    "android_app_version_one",
+                                    this@IdealzOneMainActivity
+                                ).toInt() > 188
+                            )
                         }
                     }
                 }
@@ -816,11 +820,8 @@ class IdealzOneMainActivity : BaseActivity(), IdealzOneBottomNavigationHelper.On
 
             campaignDetailsFragment.setCampaignData(campaign)
 
-            // Only show the sheet when no fragment with the same id is attached yet
-            val fragment: Fragment? =
-                supportFragmentManager.findFragmentById(campaignDetailsFragment.getId())
-
-            if (fragment == null && !campaignDetailsFragment.isVisible) {
+            // Only show the sheet when it is not attached yet
+            if (!campaignDetailsFragment.isAdded && !campaignDetailsFragment.isVisible) {
                 campaignDetailsFragment.show(supportFragmentManager, campaignDetailsFragment.tag)
             }
         } catch (e: IllegalStateException) {
