@@ -160,7 +160,7 @@ class IdealzOneDrawsFragment : BaseFragment(), IdealzOneDrawsView {
 
         /* Listen to when Draw Timer has Finished */
         val drawTimerFinished = RxBus.listen(RxEventsIdealzOne.DrawTimerFinished::class.java)
-        // The handler dereferences view!!, so this subscription must be disposed in onDestroy.
+        // The handler dereferences view!!, so this subscription must be disposed in onDestroyView.
         drawTimerFinishedDisposable = drawTimerFinished.subscribe {
             // The spinner is shown by hand because this reload isn't started by a pull gesture.
             view!!.fragment_idealz_one_draws_swipe_refresh.isRefreshing = true
@@ -169,6 +169,7 @@ class IdealzOneDrawsFragment : BaseFragment(), IdealzOneDrawsView {
     }
 
     override fun onLiveDrawsDataSynced(liveDraws: ArrayList<VideoCampaignLiveDraw>) {
+        if (view == null) return
         /* Live Draws Data loaded Successfully */
         liveDrawsRecyclerAdapter.setDraws(liveDraws)
         liveDrawsRecyclerAdapter.notifyDataSetChanged()
@@ -193,6 +194,7 @@ class IdealzOneDrawsFragment : BaseFragment(), IdealzOneDrawsView {
     }
 
     override fun onDrawsDataSynced(campaignDraws: ArrayList<VideoCampaignDraw>) {
+        if (view == null) return
         drawsRecyclerAdapter.setCampaignDraws(campaignDraws)
         drawsRecyclerAdapter.notifyDataSetChanged()
 
@@ -229,10 +231,9 @@ class IdealzOneDrawsFragment : BaseFragment(), IdealzOneDrawsView {
     }
 
     override fun onWinnersDataSynced(winners: List<VideoCampaignWinner>) {
+        if (view == null) return
         winnersRecyclerAdapter.setCampaignDraws(winners)
         winnersRecyclerAdapter.notifyDataSetChanged()
-
-        view!!.fragment_idealz_one_draws_progress_bar?.visibility = View.GONE
 
         winnersDataLoaded = true
         if (liveDrawsDataLoaded && drawsDataLoaded) {
@@ -291,6 +292,13 @@ class IdealzOneDrawsFragment : BaseFragment(), IdealzOneDrawsView {
         drawsDataLoaded = false
         winnersDataLoaded = false
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        if (!drawTimerFinishedDisposable.isDisposed) {
+            drawTimerFinishedDisposable.dispose()
+        }
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
