@@ -29,10 +29,11 @@ import retrofit2.Response
  */
 class IdealzOneDrawsPresenter(private val drawsView: IdealzOneDrawsView) {
 
-    private val executor = Executors.newSingleThreadExecutor()
+    private val executor = drawsExecutor
     private val handler = Handler(Looper.getMainLooper())
 
     companion object {
+        private val drawsExecutor = Executors.newSingleThreadExecutor()
         private var lastLiveDraws: ArrayList<VideoCampaignLiveDraw> = ArrayList()
 
         /**
@@ -96,15 +97,17 @@ class IdealzOneDrawsPresenter(private val drawsView: IdealzOneDrawsView) {
                     if (response.isSuccessful && campaigns != null) {
                         executor.execute {
                             val drawDao = IdealzOneDatabase.IDEALZ_ONE_DATABASE!!.videoCampaignDrawDao()
-                            drawDao.nukeTable()
-                            campaigns.hits.forEach { hit ->
-                                drawDao.insert(
-                                    VideoCampaignDraw(
-                                        0, hit.product_id, hit.c_advertiser_name.orEmpty(), hit.c_prizeTitle.orEmpty(),
-                                        hit.c_campaignImages.combined.httpsURL, hit.c_drawTime.orEmpty(),
-                                        secondsUntil(hit.c_drawTime.orEmpty()), (hit.c_allocation - hit.c_ATS).toInt()
+                            IdealzOneDatabase.IDEALZ_ONE_DATABASE!!.runInTransaction {
+                                drawDao.nukeTable()
+                                campaigns.hits.forEach { hit ->
+                                    drawDao.insert(
+                                        VideoCampaignDraw(
+                                            0, hit.product_id, hit.c_advertiser_name.orEmpty(), hit.c_prizeTitle.orEmpty(),
+                                            hit.c_campaignImages.combined.httpsURL, hit.c_drawTime.orEmpty(),
+                                            secondsUntil(hit.c_drawTime.orEmpty()), (hit.c_allocation - hit.c_ATS).toInt()
+                                        )
                                     )
-                                )
+                                }
                             }
                             val draws = ArrayList(drawDao.getDraws())
                             handler.post { drawsView.onDrawsDataSynced(draws) }
@@ -126,16 +129,18 @@ class IdealzOneDrawsPresenter(private val drawsView: IdealzOneDrawsView) {
                     if (response.isSuccessful && campaigns != null) {
                         executor.execute {
                             val winnerDao = IdealzOneDatabase.IDEALZ_ONE_DATABASE!!.videoCampaignWinnerDao()
-                            winnerDao.nukeTable()
-                            campaigns.hits.forEach { hit ->
-                                winnerDao.insert(
-                                    VideoCampaignWinner(
-                                        0, hit.product_id, hit.c_advertiser_name.orEmpty(), hit.c_prizeTitle.orEmpty(),
-                                        hit.c_campaignImages.prize?.httpsURL ?: hit.c_campaignImages.combined.httpsURL,
-                                        hit.c_winnerName.orEmpty(), hit.c_winnerTicketNumber.orEmpty(),
-                                        hit.c_winnerAnnounceTime.orEmpty(), hit.c_drawVideoUrl.orEmpty()
+                            IdealzOneDatabase.IDEALZ_ONE_DATABASE!!.runInTransaction {
+                                winnerDao.nukeTable()
+                                campaigns.hits.forEach { hit ->
+                                    winnerDao.insert(
+                                        VideoCampaignWinner(
+                                            0, hit.product_id, hit.c_advertiser_name.orEmpty(), hit.c_prizeTitle.orEmpty(),
+                                            hit.c_campaignImages.prize?.httpsURL ?: hit.c_campaignImages.combined.httpsURL,
+                                            hit.c_winnerName.orEmpty(), hit.c_winnerTicketNumber.orEmpty(),
+                                            hit.c_winnerAnnounceTime.orEmpty(), hit.c_drawVideoUrl.orEmpty()
+                                        )
                                     )
-                                )
+                                }
                             }
                             val winners = winnerDao.getWinners()
                             handler.post { drawsView.onWinnersDataSynced(winners) }
