@@ -33,6 +33,9 @@ class IdealzOneLiveDrawsRecyclerAdapter(private var mDataSet: ArrayList<VideoCam
         UIHelper.clipToOutline(holder.binding.drawVideoThumbnailImageView)
         if (draw.videoImageURL != "N/A") {
             Picasso.get().load(draw.videoImageURL).into(holder.binding.drawVideoThumbnailImageView)
+        } else {
+            Picasso.get().cancelRequest(holder.binding.drawVideoThumbnailImageView)
+            holder.binding.drawVideoThumbnailImageView.setImageDrawable(null)
         }
         holder.binding.drawDateTimeTextView.text = DateAndTimeFormatHelper.getFormattedTimeAndDate(draw.drawDate)
         holder.binding.drawLiveTextView.text = ContentHelperIdealzOne.fetchString("live", context)
