@@ -51,6 +51,9 @@ class IdealzOneEntriesFragment : BaseFragment(), IdealzOneEntriesSyncFinishListe
     private fun initViews() {
         // Every sign-in event triggers a new ticket sync, with this fragment as the listener that
         // receives onEntriesSyncFinished.
+        if (::userSignedInDisposable.isInitialized && !userSignedInDisposable.isDisposed) {
+            userSignedInDisposable.dispose()
+        }
         userSignedInDisposable = RxBus.listen(RxEventsIdealzOne
             .EventUserSignedIn::class.java).subscribe {
             idealzOneEntriesPresenter.syncLocalTickets(this)
@@ -79,6 +82,7 @@ class IdealzOneEntriesFragment : BaseFragment(), IdealzOneEntriesSyncFinishListe
     }
 
     override fun onEntriesSyncFinished() {
+        if (view == null) return
         // The list is reread from the local database rather than taken from the sync; the !!
         // throws if the database instance has not been set.
         val entryTickets = IdealzOneDatabase.IDEALZ_ONE_DATABASE!!.videoCampaignTicketDao().getTickets().toMutableList()
