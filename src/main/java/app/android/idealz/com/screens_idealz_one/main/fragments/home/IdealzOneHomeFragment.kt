@@ -258,8 +258,10 @@ class IdealzOneHomeFragment : BaseFragment(), IdealzOneHomeView, AppBarLayout.On
             )
             requireView().findViewById<RecyclerView>(R.id.idealz_one_home_recycler_view)?.adapter = recyclerAdapter
         } else {
-            recyclerAdapter.setMDataSet(homeAdapterModel)
-            recyclerAdapter.notifyDataSetChanged()
+            if (this::recyclerAdapter.isInitialized) {
+                recyclerAdapter.setMDataSet(homeAdapterModel)
+                recyclerAdapter.notifyDataSetChanged()
+            }
         }
 
         val heroBanners = IdealzOneDatabase.IDEALZ_ONE_DATABASE!!.heroBannerDao().getHeroBanners()
@@ -350,8 +352,23 @@ class IdealzOneHomeFragment : BaseFragment(), IdealzOneHomeView, AppBarLayout.On
     }
 
     /**
+     * The subscriptions use the view, so they end with it. initViews assigns them again when the
+     * view is recreated.
+     */
+    override fun onDestroyView() {
+        if (!orderPlacedDisposable.isDisposed) orderPlacedDisposable.dispose()
+        if (!inAppNavigationDisposable.isDisposed) inAppNavigationDisposable.dispose()
+        if (!userLoggedOutDisposable.isDisposed) userLoggedOutDisposable.dispose()
+        if (!scrollHomeToTopDisposable.isDisposed) scrollHomeToTopDisposable.dispose()
+        if (!updateUserProfileDisposable.isDisposed) updateUserProfileDisposable.dispose()
+        if (!bookingDoneDisposable.isDisposed) bookingDoneDisposable.dispose()
+        if (!lockHomeScrollDisposable.isDisposed) lockHomeScrollDisposable.dispose()
+        super.onDestroyView()
+    }
+
+    /**
      * All seven subscriptions are assigned in initViews, so this relies on onViewCreated having
-     * run. They live until onDestroy, not onDestroyView.
+     * run. They are disposed in onDestroyView at the latest.
      */
     override fun onDestroy() {
         if (!orderPlacedDisposable.isDisposed) orderPlacedDisposable.dispose()
