@@ -476,6 +476,8 @@ class IdealzOneHomePresenter(private val idealzOneHomeView: IdealzOneHomeView) {
                             }
                         )
                     }
+                } else {
+                    idealzOneHomeView.onVideoCampaignsSynced(videoCampaignsAdapterModel)
                 }
             }
 
