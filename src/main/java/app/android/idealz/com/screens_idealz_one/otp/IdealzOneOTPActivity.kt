@@ -38,6 +38,7 @@ class IdealzOneOTPActivity : BaseActivity(), IdealzOneOTPView {
   private var resendClicked = false
   private var countDownTimer: CountDownTimer? = null
   private var enableOtp = false
+  private var rawPhoneMobile = ""
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -48,6 +49,7 @@ class IdealzOneOTPActivity : BaseActivity(), IdealzOneOTPView {
     if (intent.extras!!.getSerializable("update_user_intent_key") != null) {
       updateProfileParams =
               intent.extras!!.getSerializable("update_user_intent_key") as UserProfileParams
+      rawPhoneMobile = updateProfileParams!!.phone_mobile
     }
 
     // Starts as soon as the screen is created, so resend stays locked for the first 60 s. It ticks
@@ -140,11 +142,10 @@ class IdealzOneOTPActivity : BaseActivity(), IdealzOneOTPView {
                     "" + findViewById<EditText>(R.id.otp_edit_text_1).text + findViewById<EditText>(R.id.otp_edit_text_2).text + findViewById<EditText>(
                             R.id.otp_edit_text_3).text + findViewById<EditText>(R.id.otp_edit_text_4).text
 
-            // This changes the shared params, so a retry after a failed update must not add the
-            // suffix again. The '+' check prevents that only when the suffix itself starts with
-            // '+'.
-            if(!updateProfileParams!!.phone_mobile.startsWith('+')){
-              updateProfileParams!!.phone_mobile = updateProfileParams!!.suffix + updateProfileParams!!.phone_mobile
+            // This changes the shared params, so the suffix is always added to the number as
+            // first received, and a retry after a failed update does not add it again.
+            if(!rawPhoneMobile.startsWith('+')){
+              updateProfileParams!!.phone_mobile = updateProfileParams!!.suffix + rawPhoneMobile
             }
             otpPresenter.updateUser(updateProfileParams!!,this@IdealzOneOTPActivity)
           }
@@ -162,7 +163,7 @@ class IdealzOneOTPActivity : BaseActivity(), IdealzOneOTPView {
         resendClicked = true
         UIHelper.showProgressDialog(ContentHelperIdealzOne.fetchString("sending_verification_code_msg", this), this@IdealzOneOTPActivity)
         if (updateProfileParams != null) {
-          otpPresenter.sendOTPUpdateProfile(updateProfileParams!!.suffix + updateProfileParams!!.phone_mobile, updateProfileParams!!.suffix)
+          otpPresenter.sendOTPUpdateProfile(updateProfileParams!!.suffix + rawPhoneMobile, updateProfileParams!!.suffix)
         }
       }
     }
@@ -239,11 +240,17 @@ class IdealzOneOTPActivity : BaseActivity(), IdealzOneOTPView {
     AnalyticsHelper.logEventsScreenView(this, "OTP")
   }
 
+  override fun onDestroy() {
+    countDownTimer?.cancel()
+    super.onDestroy()
+  }
+
   /**
-   * The message is not shown; the fields are cleared so the code can be entered again.
+   * The message is shown in an alert; the fields are cleared so the code can be entered again.
    */
   override fun onUpdateUserProfileFailed(msg: String) {
     UIHelper.hideProgressDialog()
+    AlertHelper.showAlert(this@IdealzOneOTPActivity, msg)
     resetFields()
   }
 }
