@@ -40,6 +40,7 @@ class IdealzOneOTPPresenter(val otpView: IdealzOneOTPView, val context: Context)
               }
 
               override fun onFailure(call: Call<VerifyPhoneAPIResponse?>, t: Throwable) {
+                otpView.onOTPFailed(t.localizedMessage ?: "")
               }
             })
   }
