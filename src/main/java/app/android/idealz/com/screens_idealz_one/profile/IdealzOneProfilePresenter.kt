@@ -42,6 +42,7 @@ class IdealzOneProfilePresenter(val profileView: IdealzOneProfileView, val conte
             }
 
             override fun onFailure(call: Call<VerifyPhoneAPIResponse>, t: Throwable) {
+                profileView.onOTPFailed(t.localizedMessage ?: t.toString())
             }
         })
     }
