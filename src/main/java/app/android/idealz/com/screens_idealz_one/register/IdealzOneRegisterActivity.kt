@@ -60,6 +60,7 @@ class IdealzOneRegisterActivity : BaseActivity(), IdealzOneRegisterView {
     private var guestAuthToken: String = ""
     private var serviceType: String = ""
     private var servicePinId: String = ""
+    private var otpWatcher: TextWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,9 +92,9 @@ class IdealzOneRegisterActivity : BaseActivity(), IdealzOneRegisterView {
         findViewById<View>(R.id.idealz_one_register_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).keyListener = DigitsKeyListener.getInstance("0123456789")
         findViewById<View>(R.id.idealz_one_register_otp).findViewById<TextInputEditText>(R.id.edit_text).keyListener = DigitsKeyListener.getInstance("0123456789")
 
-        findViewById<View>(R.id.idealz_one_register_first_name).findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
-        findViewById<View>(R.id.idealz_one_register_last_name).findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
-        findViewById<View>(R.id.idealz_one_register_email).findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        findViewById<View>(R.id.idealz_one_register_first_name).findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+        findViewById<View>(R.id.idealz_one_register_last_name).findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+        findViewById<View>(R.id.idealz_one_register_email).findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         findViewById<View>(R.id.idealz_one_register_password).findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         findViewById<View>(R.id.idealz_one_register_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_CLASS_NUMBER
         findViewById<View>(R.id.idealz_one_register_otp).findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_CLASS_NUMBER
@@ -453,7 +454,7 @@ class IdealzOneRegisterActivity : BaseActivity(), IdealzOneRegisterView {
 
         // This button is visible whenever input is incomplete. A tap shows the error for the first
         // failing field, in the order first name, last name, email, password, mobile, and focuses
-        // that field.
+        // that field. On step 1, a missing nationality or birth date opens its picker instead.
         findViewById<MaterialButton>(R.id.idealz_one_register_button_disabled).setOnClickListener {
             if (!validateFirstName(true)) {
                 findViewById<View>(R.id.idealz_one_register_first_name).findViewById<TextInputLayout>(R.id.text_input).animate().translationY(UIHelper.dpToPx(8).toFloat())
@@ -461,6 +462,12 @@ class IdealzOneRegisterActivity : BaseActivity(), IdealzOneRegisterView {
             } else if (!validateLastName(true)) {
                 findViewById<View>(R.id.idealz_one_register_last_name).findViewById<TextInputLayout>(R.id.text_input).animate().translationY(UIHelper.dpToPx(8).toFloat())
                 findViewById<View>(R.id.idealz_one_register_last_name).findViewById<TextInputEditText>(R.id.edit_text).requestFocus()
+            } else if (findViewById<LinearLayout>(R.id.idealz_one_register_step_1_linear_layout).visibility == View.VISIBLE) {
+                if (!validateNationality()) {
+                    NavigationHelper.startSelectCountryActivityIdealzOne(activity, false, "select_nationality")
+                } else if (!validateDoB()) {
+                    openDobPicker(findViewById<View>(R.id.idealz_one_register_d_o_b).findViewById<TextInputEditText>(R.id.edit_text))
+                }
             } else if (!validateEmail(true)) {
                 findViewById<View>(R.id.idealz_one_register_email).findViewById<TextInputLayout>(R.id.text_input).animate().translationY(UIHelper.dpToPx(8).toFloat())
                 findViewById<View>(R.id.idealz_one_register_email).findViewById<TextInputEditText>(R.id.edit_text).requestFocus()
@@ -496,6 +503,8 @@ class IdealzOneRegisterActivity : BaseActivity(), IdealzOneRegisterView {
     }
 
     override fun onGuestUserRegistrationFailed(message: String) {
+        UIHelper.hideProgressDialog()
+        AlertHelper.showAlert(this, message)
     }
 
     override fun onOTPSentSuccessfully(apiResponse: SendOTPResponse) {
@@ -515,7 +524,8 @@ class IdealzOneRegisterActivity : BaseActivity(), IdealzOneRegisterView {
         // stays hidden from here on.
         setRegisterButtonEnabled(false)
         findViewById<View>(R.id.idealz_one_register_otp).visibility = View.VISIBLE
-        findViewById<View>(R.id.idealz_one_register_otp).findViewById<TextInputEditText>(R.id.edit_text).addTextChangedListener(object : TextWatcher {
+        findViewById<View>(R.id.idealz_one_register_otp).findViewById<TextInputEditText>(R.id.edit_text).removeTextChangedListener(otpWatcher)
+        otpWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -535,7 +545,8 @@ class IdealzOneRegisterActivity : BaseActivity(), IdealzOneRegisterView {
                     registerPresenter.registerUser(guestAuthToken, registerUserParams)
                 }
             }
-        })
+        }
+        findViewById<View>(R.id.idealz_one_register_otp).findViewById<TextInputEditText>(R.id.edit_text).addTextChangedListener(otpWatcher)
 
         // The "sending code" dialog shown before the request is closed only once the OTP field is
         // ready.
