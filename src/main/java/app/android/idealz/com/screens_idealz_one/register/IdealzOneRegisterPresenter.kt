@@ -3,7 +3,6 @@ package app.android.idealz.com.screens_idealz_one.register
 import android.content.Context
 import android.util.Base64
 import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
-import app.android.idealz.com.helpers.idealz_one.ContentHelperIdealzOne
 import app.android.idealz.com.network.IdealzOneRestClient
 import app.android.idealz.com.network.models.response.ProfileExistsAPIResponse
 import app.android.idealz.com.network.models.response.SendOTPResponse
@@ -63,7 +62,7 @@ class IdealzOneRegisterPresenter(val context: Context, val registerView: IdealzO
             )
         callRegister.enqueue(object : Callback<JsonObject> {
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-
+                registerView.onRegistrationFailed(t.localizedMessage ?: t.toString())
             }
 
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
@@ -72,6 +71,11 @@ class IdealzOneRegisterPresenter(val context: Context, val registerView: IdealzO
                     registerView.onGuestUserRegisteredSuccessfully(guestUserToken)
 
 
+                } else {
+                    val jsonExceptionMessage = response.errorBody()?.string() ?: ""
+                    val message =
+                        SFCCPresenter().getFailureException(jsonExceptionMessage, context)
+                    registerView.onRegistrationFailed(message)
                 }
             }
 
@@ -90,7 +94,7 @@ class IdealzOneRegisterPresenter(val context: Context, val registerView: IdealzO
         val call = connection.sendOTP(attributesMap)
         call.enqueue(object : Callback<SendOTPResponse> {
             override fun onFailure(call: Call<SendOTPResponse>, t: Throwable) {
-
+                registerView.onOTPFailed(t.localizedMessage ?: t.toString())
             }
 
             override fun onResponse(call: Call<SendOTPResponse>, response: Response<SendOTPResponse>) {
@@ -165,7 +169,7 @@ class IdealzOneRegisterPresenter(val context: Context, val registerView: IdealzO
             }
 
             override fun onFailure(call: Call<IdealzOneSignInAPIResponse>, t: Throwable) {
-                registerView.onRegistrationFailed(ContentHelperIdealzOne.fetchString("phone_num_already_used", context))
+                registerView.onRegistrationFailed(t.localizedMessage ?: t.toString())
             }
 
         })
@@ -189,10 +193,16 @@ class IdealzOneRegisterPresenter(val context: Context, val registerView: IdealzO
                         AppSharedPreferences.saveCustomerWishListId(wishList.data[0].id)
                         registerView.onRegistrationCompletedSuccessfully(0, 0)
                     }
+                } else {
+                    val jsonExceptionMessage = response.errorBody()?.string() ?: ""
+                    val message =
+                        SFCCPresenter().getFailureException(jsonExceptionMessage, context)
+                    registerView.onRegistrationFailed(message)
                 }
             }
 
             override fun onFailure(call: Call<IdealzOneWishListAPIResponse>, t: Throwable) {
+                registerView.onRegistrationFailed(t.localizedMessage ?: t.toString())
             }
         })
     }
