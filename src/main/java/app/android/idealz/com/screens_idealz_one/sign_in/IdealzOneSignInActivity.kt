@@ -50,7 +50,7 @@ class IdealzOneSignInActivity : BaseActivity(), IdealzOneSignInView, TextWatcher
         UIHelper.clipToOutline(binding.idealzOneSignInButtonDisabled)
 
         email.textInput.hint = ContentHelperIdealzOne.fetchString("email_address", this)
-        email.editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        email.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         password.textInput.hint = ContentHelperIdealzOne.fetchString("password", this)
         password.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         password.editText.transformationMethod = PasswordTransformationMethod()
