@@ -19,6 +19,10 @@ class IdealzOneUpdatePasswordPresenter(val updatePasswordView: IdealzOneUpdatePa
      * stored credentials and the change is sent again.
      */
     fun updateUserPassword(updatePasswordParams: UpdatePasswordParams) {
+        updateUserPassword(updatePasswordParams, true)
+    }
+
+    private fun updateUserPassword(updatePasswordParams: UpdatePasswordParams, mayRefresh: Boolean) {
         IdealzOneRestClient.adapterNonCached.updatePassword(AppSharedPreferences.customerId!!, updatePasswordParams)
             .enqueue(object : Callback<JsonObject> {
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
@@ -31,11 +35,11 @@ class IdealzOneUpdatePasswordPresenter(val updatePasswordView: IdealzOneUpdatePa
                             )
                         )
                         updatePasswordView.onPasswordUpdatedSuccessfully()
-                    } else if (response.code() == 401) {
+                    } else if (response.code() == 401 && mayRefresh) {
                         IdealzOneUserProfilePresenter().refreshUser(AppSharedPreferences.userBase64!!,
                             object : IdealzOneUserProfilePresenter.UserRefreshListener {
                                 override fun onUserRefreshed() {
-                                    updateUserPassword(updatePasswordParams)
+                                    updateUserPassword(updatePasswordParams, false)
                                 }
                             })
                     } else {
