@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
@@ -170,7 +171,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 )
             }
 
-            is OtpState -> {
+            is OtpState -> LaunchedEffect(paymentState) {
                 if (threeDsHandler == null) {
                     threeDsHandler = ThreeDsFlowController(requireActivity())
                 }
@@ -185,8 +186,8 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
                         paRequest = paymentState.request.paRequest,
                         md = paymentState.request.md
                     )
-                    it.on3dsPurchaseTransactionComplete = ResultHandlerLambda(this)
-                    it.on3dsPurchaseTransactionCancelled = PaymentFailureLambda(this)
+                    it.on3dsPurchaseTransactionComplete = ResultHandlerLambda(this@PaymentDetailBottomSheetDialogFragment)
+                    it.on3dsPurchaseTransactionCancelled = PaymentFailureLambda(this@PaymentDetailBottomSheetDialogFragment)
                     it.show3dsDialog(authData, false)
                 }
             }
@@ -381,8 +382,9 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     private fun observeViewModel(owner: FragmentActivity) {
 
-        // The observer is tied to the activity's lifecycle, not to this fragment's view.
-        paymentViewModel.navigationLiveData.observe(owner) {
+        // The observer is tied to this fragment's view lifecycle and registered only once.
+        paymentViewModel.navigationLiveData.removeObservers(viewLifecycleOwner)
+        paymentViewModel.navigationLiveData.observe(viewLifecycleOwner) {
             handleResourceChange(it)
         }
 
@@ -608,7 +610,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
         dialog?.dismiss()
         // The observer is registered before SubmitOtpRoutine starts, so its navigation result is
         // received.
-        requireActivity().lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             observeViewModel(requireActivity())
             paymentViewModel.apply {
                 viewModelScope.launch {
