@@ -159,7 +159,7 @@ val ButtonStyle.colors: DefaultButtonColors
             0 -> host.primaryIcon
             1 -> host.secondaryIcon
             2 -> host.tertiaryIcon
-            3 -> StateColors(palette.icon.normal, palette.icon.normal, palette.altIcon.pressed, host.tertiaryIcon.disabled)
+            3 -> StateColors(palette.icon.normal, palette.icon.normal, palette.icon.pressed, host.tertiaryIcon.disabled)
             4 -> StateColors(palette.altIcon.normal, palette.altIcon.normal, palette.altIcon.pressed, host.tertiaryIcon.disabled)
             else -> host.quaternaryIcon
         }
