@@ -360,7 +360,7 @@ public fun TextInputClearAction(
             .clickable(enabled = enabled, onClick = onClick),
         contentAlignment = Alignment.Center
     ) {
-        IconImage(ClearIcon)
+        IconImage(ClearIcon).Render(size = IconSizes.Regular)
     }
 }
 
@@ -380,7 +380,7 @@ public fun TextInputDecoration(
     singleLine: Boolean = true,
     enabled: Boolean = true
 ) {
-    val measurePolicy = remember(singleLine) { TextInputMeasurePolicy(contentPadding, singleLine) }
+    val measurePolicy = remember(contentPadding, singleLine) { TextInputMeasurePolicy(contentPadding, singleLine) }
 
     Layout(
         content = {
@@ -403,7 +403,7 @@ public fun TextInputDecoration(
                     contentAlignment = Alignment.Center
                 ) {
                     ProvideContentStyle(
-                        color = colors.backgroundColor(enabled, interactionSource).value,
+                        color = colors.textColor(enabled, interactionSource).value,
                         content = trailingIcon
                     )
                 }
