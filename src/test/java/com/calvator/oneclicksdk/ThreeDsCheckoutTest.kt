@@ -11,6 +11,7 @@ import app.android.idealz.com.AppTestRunner
 import app.payment.detail.PaymentDetailBottomSheetDialogFragment
 import app.payment.detail.PaymentState
 import app.payment.ui.ButtonState
+import authorization.AuthorizationListener
 import com.calvator.oneclicksdk.CheckoutTestSupport.click
 import com.calvator.oneclicksdk.CheckoutTestSupport.hasText
 import com.calvator.oneclicksdk.CheckoutTestSupport.pump
@@ -185,6 +186,30 @@ class ThreeDsCheckoutTest {
         confirmLatestAlert()
         waitForRetryableFailure()
         closeAndCancelTheInvoice()
+    }
+
+    @Test
+    fun theBanksReturnPageStartedTwiceAuthorizesOnceWithItsSessionId() {
+        openSheet()
+        val viewModel = sheet.paymentViewModel
+        val card = (viewModel.paymentDetailsState.value as Resource.ResourceSuccess<PaymentDetails>).data.cards.single { it.is3DSChargeEnabled }
+        viewModel.selectCard(card.id)
+        pump()
+        click(sheetView, app.getString(R.string.checkout_with_calvator_pay))
+        val dialog = threeDsDialog()
+        val payView = dialog.binding.payView
+        val sessions = ArrayList<String>()
+        payView.authorizationListener = object : AuthorizationListener {
+            override fun onAuthorizationStarted() {}
+            override fun onAuthorized(md: String, paRes: String) { sessions.add(paRes) }
+            override fun onPageLoaded() {}
+            override fun onPostbackTimeout() {}
+            override fun onError(errorCode: Int, description: String?, failingUrl: String?) {}
+        }
+
+        val returnUrl = dialog.threeDsCallbackUrlProvider.callbackUrl() + "?cko-session-id=sid_1&lang=en"
+        repeat(2) { shadowOf(payView).webViewClient.onPageStarted(payView, returnUrl, null) }
+        assertEquals(listOf("sid_1"), sessions)
     }
 
     @Test

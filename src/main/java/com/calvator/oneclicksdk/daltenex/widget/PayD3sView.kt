@@ -58,7 +58,7 @@ class PayD3sView : WebView {
         private val MD_INPUT_PATTERN = Pattern.compile(".*?(<input[^<>]* name=\\\"MD\\\"[^<>]*>).*?", Pattern.DOTALL)
         private val PARES_INPUT_PATTERN = Pattern.compile(".*?(<input[^<>]* name=\\\"PaRes\\\"[^<>]*>).*?", Pattern.DOTALL)
         private val VALUE_PATTERN = Pattern.compile(".*? value=\\\"(.*?)\\\"", Pattern.DOTALL)
-        private val SESSION_ID_PATTERN = Pattern.compile(".*?cko-session-id=([^\"]+).*?", Pattern.DOTALL)
+        private val SESSION_ID_PATTERN = Pattern.compile(".*?cko-session-id=([^\"&#]+).*?", Pattern.DOTALL)
 
         private fun probeDocumentLength(view: WebView) {
             view.evaluateJavascript(
@@ -149,7 +149,7 @@ class PayD3sView : WebView {
              */
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 val matcher = if (url == null) null else SESSION_ID_PATTERN.matcher(url)
-                if (matcher != null && matcher.find()) {
+                if (matcher != null && matcher.find() && callbackHandled.compareAndSet(false, true)) {
                     val session = matcher.group(1) as String
                     this@PayD3sView.authorizationListener?.onAuthorized(this@PayD3sView.requestMd, session)
                 }
