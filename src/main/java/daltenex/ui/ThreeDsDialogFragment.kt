@@ -191,6 +191,7 @@ internal class ThreeDsDialogFragment : DialogFragment(), AuthorizationListener {
     }
 
     fun onCancelled() {
+        isCancelled = true
         reportError(
             transactionSuccessful = false,
             dismiss = false
