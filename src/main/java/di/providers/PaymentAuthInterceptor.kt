@@ -21,7 +21,7 @@ class PaymentAuthInterceptor @Inject constructor(
             .request()
             .newBuilder()
 
-        builder.addHeader("Authorization", "Bearer ${authStateStorage.getState()?.accessToken}")
+        authStateStorage.getState()?.accessToken?.let { builder.addHeader("Authorization", "Bearer $it") }
         builder.addHeader("Provider-Access-Key", providerAccessKey)
         return chain.proceed(builder.build())
     }
