@@ -14,7 +14,7 @@ data class CardItem(
 ) {
     /** The brand is named at the start of display. */
     val brand: String
-        get() = display
+        get() = display.substringBefore('*').trim()
 
     /** A card charged without 3-D Secure is confirmed with its CVV instead. */
     val isCvvRequired: Boolean
