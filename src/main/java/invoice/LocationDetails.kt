@@ -21,7 +21,7 @@ data class LocationDetails(
 
     /** Missing when no villa or flat number is set. */
     val addressDetail: String?
-        get() = houseNumber
+        get() = houseNumber.ifEmpty { null }
 
     val name: String
         get() = locationDetails
