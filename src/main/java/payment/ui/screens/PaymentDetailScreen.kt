@@ -50,6 +50,7 @@ import com.calvator.oneclicksdk.R
 import com.calvator.oneclicksdk.payment.network.model.CardDataModel
 import com.calvator.oneclicksdk.payment.network.model.NewShippingAddress
 import com.calvator.oneclicksdk.payment.network.model.request.LocationRequest
+import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.verygoodsecurity.vgscollect.core.VGSCollect
 import invoice.InvoiceDetails
@@ -399,13 +400,13 @@ fun ShowUserData(
                     // get its country code, and that code's region is then used to parse it for
                     // formatting. Both parse calls throw NumberParseException for text that cannot
                     // be parsed.
-                    val formattedPhoneNumber = phoneNumberUtil.format(
+                    val formattedPhoneNumber = try { phoneNumberUtil.format(
                         phoneNumberUtil.parse(
                             it,
                             phoneNumberUtil.getRegionCodeForCountryCode(phoneNumberUtil.parse("+" + it, null).countryCode)
                         ),
                         PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL
-                    )
+                    ) } catch (e: NumberParseException) { null }
                     formattedPhoneNumber?.let {
                         Text(
                             text = it,
