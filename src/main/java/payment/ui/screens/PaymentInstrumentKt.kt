@@ -91,13 +91,12 @@ fun ShowPaymentInstrumentDetails(
     val cardBackgroundColor = if(isCardSelected) AppColors.selectedCardBackground else Color.White
 
     val cardTextColor = if(isCardSelected) AppColors.selectedCardText else Color.Black
-    // Both colours are remembered without a key, so they keep the values from the first
-    // composition. A later change to isCardSelected does not recolour the card unless these states
-    // are written.
-    val colorState = remember { mutableStateOf(cardBackgroundColor) }
+    // Both colours are remembered with isCardSelected as the key, so a later change to
+    // isCardSelected recolours the card.
+    val colorState = remember(isCardSelected) { mutableStateOf(cardBackgroundColor) }
 
-    // Same rule as colorState: the text colour is fixed at first composition.
-    val textColorState = remember { mutableStateOf(cardTextColor) }
+    // Same rule as colorState: the text colour follows isCardSelected.
+    val textColorState = remember(isCardSelected) { mutableStateOf(cardTextColor) }
 
 
 
@@ -226,7 +225,7 @@ fun ShowPaymentInstrumentDetails(
                     modifier = Modifier
                         .fillMaxHeight()
                         .wrapContentWidth(Alignment.End)
-                        .clickable(onClick = { })
+                        .clickable(onClick = { handleForwardArrowClick() })
                 )
 
             }
