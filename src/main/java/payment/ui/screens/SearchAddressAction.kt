@@ -17,11 +17,12 @@ internal class SearchAddressAction(
     val addressState: MutableState<NewShippingAddress.Builder>,
 ) : () -> Unit {
     override fun invoke() {
-        // The query is cleared before the lookup is built, so AddressLookupByText receives the
-        // cleared text.
+        // The query is read before it is cleared, so AddressLookupByText receives the
+        // typed text.
+        val query = addressQuery.value
         addressQuery.value = ""
         handleSearchAction(
-            AddressLookupByText(addressQuery.value),
+            AddressLookupByText(query),
             viewModel,
             addressBuilder
         ) { updateSubmitState(isSearching, addressBuilder, addressState) }
