@@ -136,14 +136,16 @@ fun ShippingAddressCard(
             val id = locationDetails.id
 
             // Set to loading before the check is launched, so ServiceabilityUI shows the loading
-            // row until the state changes. Every composition of this branch resets the state and
-            // launches the check again.
-            paymentDetailViewModel.serviceabilityState.value = Resource.ResourceLoading(null)
+            // row until the state changes. The state is reset and the check launched again
+            // whenever the selected location id changes.
+            LaunchedEffect(id) {
+                paymentDetailViewModel.serviceabilityState.value = Resource.ResourceLoading(null)
 
-            // Runs in the view model's scope, so the check can finish even if this card leaves
-            // composition.
-            paymentDetailViewModel.viewModelScope.launch {
-                paymentDetailViewModel.SubmitWithTimeoutLambda(id)
+                // Runs in the view model's scope, so the check can finish even if this card leaves
+                // composition.
+                paymentDetailViewModel.viewModelScope.launch {
+                    paymentDetailViewModel.SubmitWithTimeoutLambda(id)
+                }
             }
             ShowShippingDetails(
                 enableBtn,
@@ -227,14 +229,14 @@ fun ShowShippingDetails(
     val addressIcon = getAddressIcon(isSelected, locationDetails.addressType)
 
     // State for background color
-    val backgroundColor = remember {
+    val backgroundColor = remember(background) {
         mutableStateOf(background)
     }
 
-    val addToCartTextColor = remember {
+    val addToCartTextColor = remember(titleTextColor) {
         mutableStateOf(titleTextColor)
     }
-    val addToCartIcon = remember {
+    val addToCartIcon = remember(addressIcon) {
         mutableStateOf(addressIcon)
     }
 
@@ -325,7 +327,7 @@ fun ShowShippingDetails(
                     modifier = Modifier
                         .fillMaxHeight()
                         .wrapContentWidth(Alignment.End)
-                        .clickable(onClick = {})
+                        .clickable(onClick = onClick)
                 )
             }
         }
