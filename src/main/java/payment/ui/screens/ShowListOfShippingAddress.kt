@@ -60,7 +60,7 @@ fun ExpandableContent(visible: Boolean = true, locationDetails: LocationDetails,
     // Gates the continue button. Inside this function only updateShippingAddress receives it, so
     // that call alone can turn the button on.
     val enable = remember { mutableStateOf(false)}
-    // Set on click to show the button's loading state. Nothing in this function sets it back.
+    // Set on click to show the button's loading state. Cleared when the update call finishes.
     val isSaving = remember { mutableStateOf(false)}
     // All three states are remembered before the visible check, so typed values and flags survive
     // collapsing the card, as long as ExpandableContent stays in the composition.
@@ -81,7 +81,13 @@ fun ExpandableContent(visible: Boolean = true, locationDetails: LocationDetails,
                 val locationId = locationDetails.locationId
                 val updateLocationRequest =
                     UpdateLocationRequest(newAddress.houseNumber.toInt(), newAddress.houseNumber.toInt())
-                paymentDetailViewModel.viewModelScope.launch { UpdateLocationLambda(paymentDetailViewModel, locationId, updateLocationRequest).run() }
+                paymentDetailViewModel.viewModelScope.launch {
+                    try {
+                        UpdateLocationLambda(paymentDetailViewModel, locationId, updateLocationRequest).run()
+                    } finally {
+                        isSaving.value = false
+                    }
+                }
             }
 
             // Shares the same builder that handleSaveClick reads, so whatever this form writes is
