@@ -58,7 +58,7 @@ class UserAgreementActivity : BaseActivity(), UserAgreementView{
             // the catch below.
             genericContent.c_body.replaceRange(
                 genericContent.c_body.indexOf("<style>"),
-                genericContent.c_body.lastIndexOf("</style>"), ""
+                genericContent.c_body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1, ""
             )
         } catch (e: Exception) {
             genericContent.c_body
@@ -72,7 +72,7 @@ class UserAgreementActivity : BaseActivity(), UserAgreementView{
         val page2 = try {
             genericContent.c_body.replaceRange(
                 genericContent.c_body.indexOf("<style>"),
-                genericContent.c_body.lastIndexOf("</style>"), ""
+                genericContent.c_body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1, ""
             )
         } catch (e: Exception) {
             genericContent.c_body

@@ -72,7 +72,7 @@ class IBPrivacyPolicy : BaseActivity(), IBPrivacyPolicyView {
         var cBody: String
         cBody = try {
             var start = genericContent.c_body.indexOf("<style>")
-            var end = genericContent.c_body.lastIndexOf("</style>")
+            var end = genericContent.c_body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1
             genericContent.c_body.replaceRange(start, end, "").toString()
         } catch (e: Exception) {
             genericContent.c_body
@@ -91,7 +91,7 @@ class IBPrivacyPolicy : BaseActivity(), IBPrivacyPolicyView {
 
         cBody = try {
             var start = genericContent.c_body.indexOf("<style>")
-            var end = genericContent.c_body.lastIndexOf("</style>")
+            var end = genericContent.c_body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1
             genericContent.c_body.replaceRange(start, end, "").toString()
         } catch (e: Exception) {
             genericContent.c_body

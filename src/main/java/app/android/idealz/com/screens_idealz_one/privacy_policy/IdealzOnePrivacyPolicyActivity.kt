@@ -60,13 +60,13 @@ class IdealzOnePrivacyPolicyActivity : BaseActivity(), IdealzOnePrivacyPolicyVie
     }
 
     override fun onPrivacyPolicyFetched(genericContent: GetPrivacyPolicyResponse) {
-        // Removes from the first "<style>" up to the last "</style>" so the injected CSS controls
+        // Removes from the first "<style>" through the last "</style>" so the injected CSS controls
         // the fonts. If either tag is missing, indexOf or lastIndexOf returns -1 and replaceRange
         // throws, so the body is kept as received.
         var body = try {
             genericContent.c_body.replaceRange(
                 genericContent.c_body.indexOf("<style>"),
-                genericContent.c_body.lastIndexOf("</style>"), ""
+                genericContent.c_body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1, ""
             )
         } catch (exc: Exception) {
             genericContent.c_body
@@ -81,7 +81,7 @@ class IdealzOnePrivacyPolicyActivity : BaseActivity(), IdealzOnePrivacyPolicyVie
         var body2 = try {
             genericContent.c_body.replaceRange(
                 genericContent.c_body.indexOf("<style>"),
-                genericContent.c_body.lastIndexOf("</style>"), ""
+                genericContent.c_body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1, ""
             )
         } catch (exc: Exception) {
             genericContent.c_body

@@ -75,11 +75,11 @@ class IdealzOneUserAgreementActivity : BaseActivity(), IdealzOneUserAgreementVie
 
         try {
 
-            // Removes the body's own styles, from the first "<style>" up to the last "</style>",
+            // Removes the body's own styles, from the first "<style>" through the last "</style>",
             // so the styles added below take effect. With no "<style>", or no "</style>" after it,
             // the index is -1 or the range is reversed, replaceRange throws, and the body is used
             // unchanged.
-            sanitizedHtml = genericContent.c_body.replaceRange(genericContent.c_body.indexOf("<style>"), genericContent.c_body.lastIndexOf("</style>"), "").toString()
+            sanitizedHtml = genericContent.c_body.replaceRange(genericContent.c_body.indexOf("<style>"), genericContent.c_body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1, "").toString()
         }
         catch (exception: Exception) {
 
@@ -121,7 +121,7 @@ class IdealzOneUserAgreementActivity : BaseActivity(), IdealzOneUserAgreementVie
 
             // Strips styles the same way as the default version. Only the prepended style block
             // differs.
-            sanitizedHtmlArabic = genericContent.c_body.replaceRange(genericContent.c_body.indexOf("<style>"), genericContent.c_body.lastIndexOf("</style>"), "").toString()
+            sanitizedHtmlArabic = genericContent.c_body.replaceRange(genericContent.c_body.indexOf("<style>"), genericContent.c_body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1, "").toString()
         }
         catch (exception: Exception) {
 
