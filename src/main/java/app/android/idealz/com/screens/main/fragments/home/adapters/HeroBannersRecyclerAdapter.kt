@@ -168,6 +168,8 @@ public class HeroBannersRecyclerAdapter(var mDataSet: ArrayList<HeroBanner>, pri
         {
             // Clears the image so a recycled holder does not keep the previous banner's picture.
             // Visibility is left unchanged.
+            Picasso.get().cancelRequest(holder.bannerImageView)
+            Glide.with(holder.bannerImageView.context).clear(holder.bannerImageView)
             holder.bannerImageView.setImageDrawable(null)
         }
 

@@ -40,6 +40,7 @@ class IdealzOneHeroBannersRecyclerAdapter(
         if (banner.imageUrl.isNotEmpty()) {
             Picasso.get().load(banner.imageUrl).into(holder.binding.heroBannerImageView)
         } else {
+            Picasso.get().cancelRequest(holder.binding.heroBannerImageView)
             holder.binding.heroBannerImageView.setImageDrawable(null)
         }
         // A banner without a button text has no call to action.
