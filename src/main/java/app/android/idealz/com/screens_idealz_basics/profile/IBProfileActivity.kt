@@ -111,9 +111,9 @@ class IBProfileActivity: BaseActivity(), IBProfileView, TextWatcher {
         findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).
             keyListener = DigitsKeyListener.getInstance("0123456789")
         findViewById<View>(R.id.profile_first_name).findViewById<TextInputEditText>(R.id.edit_text).
-            inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
         findViewById<View>(R.id.profile_last_name).findViewById<TextInputEditText>(R.id.edit_text).
-            inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
         // Setting inputType after the key listener replaces that listener. TYPE_CLASS_NUMBER still
         // limits input to digits.
         findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_CLASS_NUMBER
@@ -623,9 +623,8 @@ class IBProfileActivity: BaseActivity(), IBProfileView, TextWatcher {
 
                     }
 
-                    // Any failing check clears phoneNumChanged, so the next call made without a
-                    // new keystroke takes the unchanged path and returns true.
-                    phoneNumChanged = false
+                    // Only the stored number clears phoneNumChanged; a too-short or too-long one stays invalid.
+                    if (findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).text.toString() == AppSharedPreferences.userPhone) phoneNumChanged = false
                 }
             }
         } else {
@@ -680,6 +679,7 @@ class IBProfileActivity: BaseActivity(), IBProfileView, TextWatcher {
 
     override fun onUpdateUserProfileFailed(msg: String) {
         UIHelper.hideProgressDialog()
+        AlertHelper.showAlert(this, msg)
         onResume()
     }
 

@@ -119,8 +119,8 @@ class IdealzOneProfileActivity : BaseActivity(), IdealzOneProfileView, TextWatch
 
         //mobile number keypad
         findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).keyListener = DigitsKeyListener.getInstance("0123456789")
-        findViewById<View>(R.id.profile_first_name).findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
-        findViewById<View>(R.id.profile_last_name).findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+        findViewById<View>(R.id.profile_first_name).findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+        findViewById<View>(R.id.profile_last_name).findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
         findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_CLASS_NUMBER
 
 
@@ -588,9 +588,8 @@ class IdealzOneProfileActivity : BaseActivity(), IdealzOneProfileView, TextWatch
                             findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputLayout>(R.id.text_input).hint = ContentHelperIdealzOne.fetchString("invalid_num", this)
                         }
                     }
-                    // Clearing the flag here means later silent checks take the unchanged-number
-                    // branch until the next keystroke sets it again.
-                    phoneNumChanged = false
+                    // Only the stored number clears the flag; a too-short or too-long one stays invalid.
+                    if (findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).text.toString() == AppSharedPreferences.userPhone) phoneNumChanged = false
                 }
             } else {
                 if (editing) {
@@ -644,10 +643,11 @@ class IdealzOneProfileActivity : BaseActivity(), IdealzOneProfileView, TextWatch
         onResume()
     }
     /**
-     * The failure message is not shown. onResume is reused to dismiss the dialog.
+     * The failure message is shown in an alert. onResume is reused to dismiss the dialog.
      */
     override fun onUpdateUserProfileFailed(msg: String) {
         UIHelper.hideProgressDialog()
+        AlertHelper.showAlert(this, msg)
         onResume()
     }
 
