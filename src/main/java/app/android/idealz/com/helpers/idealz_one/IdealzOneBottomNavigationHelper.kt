@@ -209,6 +209,7 @@ object IdealzOneBottomNavigationHelper {
         }
 
         // Set the home screen as default selected nav item.
+        previousSelectedPage = 0
         view.findViewById<LinearLayout>(R.id.nav_idealz_one_home_layout).background =
             ContextCompat.getDrawable(context, R.drawable.idealz_one_bottom_bar_item_selected)
 
