@@ -99,7 +99,7 @@ class SFCCPresenter {
      * one, else the server's own message.
      */
     fun getFailureException(errorBody: String, context: Context): String {
-        val fault = Gson().fromJson(errorBody, FaultyResponse::class.java).fault
+        val fault = faultOf(errorBody)
         val contentMessage = if (fault.type.isEmpty()) "" else ContentHelper.fetchString(fault.type, context)
         return contentMessage.ifEmpty { serverMessage(fault) }
     }
@@ -108,7 +108,11 @@ class SFCCPresenter {
      * The server's own message of a fault body.
      */
     fun getFailureExceptionWithoutContext(errorBody: String): String =
-        serverMessage(Gson().fromJson(errorBody, FaultyResponse::class.java).fault)
+        serverMessage(faultOf(errorBody))
+
+    /** The fault of an error body; an empty or non-JSON body gives an empty fault. */
+    private fun faultOf(errorBody: String): FaultyResponse.Fault =
+        try { Gson().fromJson(errorBody, FaultyResponse::class.java)?.fault } catch (e: Exception) { null } ?: FaultyResponse.Fault()
 
     private fun serverMessage(fault: FaultyResponse.Fault): String =
         fault.arguments.statusMessage.ifEmpty { fault.arguments.message.ifEmpty { fault.message } }

@@ -4,6 +4,7 @@ import android.app.Application
 import app.android.idealz.com.AppTestRunner
 import app.android.idealz.com.data.database.AppDatabase
 import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
+import app.android.idealz.com.presenters.SFCCPresenter
 import app.android.idealz.com.presenters.TicketsPresenter
 import app.android.idealz.com.screens.AccountFlows
 import app.android.idealz.com.screens.AccountFlows.waitFor
@@ -62,6 +63,13 @@ class SignInPresenterTest {
         assertEquals("Test", AppSharedPreferences.userName)
         assertTrue(AppSharedPreferences.geCustomerBasketId()!!.isNotEmpty())
         assertTrue(AppSharedPreferences.geCustomerWishListId()!!.isNotEmpty())
+    }
+
+    @Test
+    fun anErrorBodyThatIsNoFaultGivesAnEmptyMessage() {
+        // A gateway's empty or HTML answer, as the sign-in's error paths hand it on.
+        assertEquals("", SFCCPresenter().getFailureException("", context))
+        assertEquals("", SFCCPresenter().getFailureException("<html>Bad gateway</html>", context))
     }
 
     @Test
