@@ -338,7 +338,7 @@ class HomePresenter(homeView: HomeView, context: Context) {
 
   /**
    * The view receives onCampaignsSynced after the banners are stored, or when the request fails
-   * outright; a response that is not successful ends here.
+   * or is not successful.
    */
   private fun callHeroBannersAPI(
     homeAdapterModel: ArrayList<HomeAdapterItem>,
@@ -358,6 +358,8 @@ class HomePresenter(homeView: HomeView, context: Context) {
                 heroBannerListener(homeAdapterModel, winnersSectionIndex),
               )
             }
+          } else {
+            homeView.onCampaignsSynced(homeAdapterModel, winnersSectionIndex)
           }
         }
 
