@@ -37,7 +37,9 @@ import io.reactivex.disposables.Disposable
 class AccountMenuActivity : BaseActivity() {
     private lateinit var binding: ActivityAccountMenuBinding
     //region Globals
-    private val loginAccountFragment = LoginAccountFragment()
+    private val loginAccountFragment by lazy {
+        supportFragmentManager.fragments.filterIsInstance<LoginAccountFragment>().firstOrNull() ?: LoginAccountFragment()
+    }
     private lateinit var signInEventDisposable: Disposable
     private lateinit var logoutEventDisposable: Disposable
     private lateinit var lockAppDisposable: Disposable
