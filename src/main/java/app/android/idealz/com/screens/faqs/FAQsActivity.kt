@@ -43,7 +43,9 @@ class FAQsActivity : BaseActivity(), FAQsView {
 
     }
 
-    override fun fetchingFaqsFailed() {}
+    override fun fetchingFaqsFailed() {
+        faqs_progress_bar.visibility = View.GONE
+    }
 
     override fun faqsFetchedSuccessfully(faqsLists: List<GetFAQAPIResponse.Group>) {
         faqs_progress_bar.visibility = View.GONE

@@ -32,7 +32,7 @@ class IdealzOneFAQsActivity : BaseActivity(), IdealzOneFAQsView {
 
         faq_recycler_view.layoutManager = LinearLayoutManager(this)
 
-        // The spinner stays visible until faqsFetchedSuccessfully hides it, so the list area shows
+        // The spinner stays visible until the fetch succeeds or fails, so the list area shows
         // progress while the presenter fetches.
         faqs_progress_bar.visibility = View.VISIBLE
 
@@ -42,7 +42,7 @@ class IdealzOneFAQsActivity : BaseActivity(), IdealzOneFAQsView {
     }
 
     override fun fetchingFaqsFailed() {
-
+        faqs_progress_bar.visibility = View.GONE
     }
 
     override fun faqsFetchedSuccessfully(faqsLists: List<GetFAQAPIResponse.Group>) {
