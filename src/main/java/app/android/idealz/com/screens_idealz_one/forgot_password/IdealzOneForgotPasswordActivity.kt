@@ -44,7 +44,7 @@ class IdealzOneForgotPasswordActivity : BaseActivity(), IdealzOneForgotPasswordV
         forgot_password_submit_button.text = ContentHelperIdealzOne.fetchString("submit", this)
 
         forgot_password_email.findViewById<TextInputLayout>(R.id.text_input).hint = ContentHelperIdealzOne.fetchString("email_address", this)
-        forgot_password_email.findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        forgot_password_email.findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         forgot_password_email.findViewById<TextInputEditText>(R.id.edit_text).setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 if (forgot_password_email.findViewById<TextInputLayout>(R.id.text_input).error == null && forgot_password_email.findViewById<TextInputEditText>(R.id.edit_text).text.isNullOrEmpty() ) {
@@ -176,8 +176,8 @@ class IdealzOneForgotPasswordActivity : BaseActivity(), IdealzOneForgotPasswordV
         val pm = packageManager
         val matches = pm.queryIntentActivities(emailIntent, 0)
         // The first mail-capable app becomes the chooser's main target, and the rest are added as
-        // initial intents. The chooser is started only when at least two apps match, so with one
-        // or none nothing is launched.
+        // initial intents. The chooser is started whenever at least one app matches, so with none
+        // nothing is launched.
         if (matches.size > 0) {
             val best  = matches[0]
 
@@ -199,8 +199,8 @@ class IdealzOneForgotPasswordActivity : BaseActivity(), IdealzOneForgotPasswordV
 
             if (extraIntents.isNotEmpty()) {
                 chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, extraIntents as Array<out Parcelable>)
-                startActivity(chooserIntent)
             }
+            startActivity(chooserIntent)
         }
     }
 
