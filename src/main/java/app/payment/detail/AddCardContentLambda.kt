@@ -1,6 +1,7 @@
 package app.payment.detail
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import app.payment.viewmodel.InitPaymentLambda
 import androidx.lifecycle.viewModelScope
 import com.calvator.oneclicksdk.payment.network.model.response.AddCardResult
@@ -71,7 +72,7 @@ class AddCardContentLambda(
 
                 }
             }
-            is AddCardResult.AddCardThreeDS -> {
+            is AddCardResult.AddCardThreeDS -> LaunchedEffect(addCardResult) {
                 fragment.run {
                     // The 3DS controller is created only once and then reused. Dismissing it
                     // closes the whole payment sheet.
