@@ -56,6 +56,7 @@ internal class ThreeDsFlowController(private val activity: FragmentActivity) {
         val dialog = activity.supportFragmentManager
             .findFragmentByTag("Dialog3DS1") as ThreeDsDialogFragment?
         if (dialog != null) {
+            viewModel.processingLiveData.removeObservers(activity)
             viewModel.processingLiveData.observe(activity) {
                 handleTransactionState(dialog, this, it)
             }
