@@ -191,7 +191,13 @@ class SaveShippingAddressAction(
             address.addressType, address.houseName, address.houseNumber, address.latitude, address.locality,
             address.longitude, address.city, address.state, address.notes ?: ""
         )
-        viewModel.viewModelScope.launch { viewModel.submitLocation(request) }
+        viewModel.viewModelScope.launch {
+            try {
+                viewModel.submitLocation(request)
+            } finally {
+                isSaving.value = false
+            }
+        }
     }
 }
 
