@@ -32,14 +32,14 @@ private fun CartFragment.setBottomLayoutHeight(height: Int) {
 }
 
 /** Narrows the continue button (measured width down to 210dp). */
-class BottomLayoutUpdateListener1(private val cartFragment: CartFragment) : ValueAnimator.AnimatorUpdateListener {
+class ContinueButtonNarrowingListener(private val cartFragment: CartFragment) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         cartFragment.setContinueButtonWidth(animation.animatedValue as Int)
     }
 }
 
 /** Widens the continue button again (210dp up to the panel's width). */
-class BottomLayoutUpdateListener2(private val cartFragment: CartFragment) : ValueAnimator.AnimatorUpdateListener {
+class ContinueButtonWideningListener(private val cartFragment: CartFragment) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         cartFragment.setContinueButtonWidth(animation.animatedValue as Int)
     }
@@ -49,7 +49,7 @@ class BottomLayoutUpdateListener2(private val cartFragment: CartFragment) : Valu
  * Once the button is back at full width it fills its parent again, and its labels may be
  * rewritten. A widening cut short by a new scroll leaves the button narrow.
  */
-class BottomLayoutAnimatorListener3(private val cartFragment: CartFragment) : AnimatorListenerAdapter() {
+class ContinueButtonWidenedListener(private val cartFragment: CartFragment) : AnimatorListenerAdapter() {
     private var cancelled = false
 
     override fun onAnimationStart(animation: Animator) {
@@ -68,14 +68,14 @@ class BottomLayoutAnimatorListener3(private val cartFragment: CartFragment) : An
 }
 
 /** Lowers the panel (185dp down to 100dp). */
-class BottomLayoutUpdateListener4(private val cartFragment: CartFragment) : ValueAnimator.AnimatorUpdateListener {
+class BottomLayoutLoweringListener(private val cartFragment: CartFragment) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         cartFragment.setBottomLayoutHeight(animation.animatedValue as Int)
     }
 }
 
 /** Raises the panel again (100dp up to 185dp). */
-class BottomLayoutUpdateListener5(private val cartFragment: CartFragment) : ValueAnimator.AnimatorUpdateListener {
+class BottomLayoutRaisingListener(private val cartFragment: CartFragment) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         cartFragment.setBottomLayoutHeight(animation.animatedValue as Int)
     }
@@ -89,7 +89,7 @@ class BottomLayoutUpdateListener5(private val cartFragment: CartFragment) : Valu
 class BottomLayoutRunnable(
     private val cartFragment: CartFragment,
     private val animFullWidth: ValueAnimator,
-    private val animationWidget: ValueAnimator,
+    private val animShorterWidth: ValueAnimator,
     private val animFullHeight: ValueAnimator,
     private val animShorterHeight: ValueAnimator,
     private val animShortHeightPlayed: BooleanArray,
@@ -104,7 +104,7 @@ class BottomLayoutRunnable(
         }
         if (!animShortViewHeaderPlayed[0]) {
             animShortViewHeaderPlayed[0] = true
-            animationWidget.cancel()
+            animShorterWidth.cancel()
             animFullWidth.start()
         }
     }
@@ -118,7 +118,7 @@ class BottomLayoutRunnable(
 class BottomLayoutTouchListener(
     private val cartFragment: CartFragment,
     private val animShortHeightPlayed: BooleanArray,
-    private val animationWidget: ValueAnimator,
+    private val animShorterWidth: ValueAnimator,
     private val animFullWidth: ValueAnimator,
     private val animShorterHeight: ValueAnimator,
     private val animFullHeight: ValueAnimator,
@@ -140,7 +140,7 @@ class BottomLayoutTouchListener(
                     animShortViewHeaderPlayed[0] = false
                     cartFragment.contButtonShrink = true
                     animFullWidth.cancel()
-                    animationWidget.start()
+                    animShorterWidth.start()
                 }
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {

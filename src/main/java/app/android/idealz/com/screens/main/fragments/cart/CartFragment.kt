@@ -180,21 +180,21 @@ class CartFragment : BaseFragment(),
 
     private fun initViews() {
 
-        UIHelper.clipToOutline(requireView().findViewById(R.id.fragment_cart_cont_shipping_payment_button) as View)
+        UIHelper.clipToOutline(requireView().findViewById(R.id.fragment_cart_cont_shipping_payment_button))
 
-        UIHelper.clipToOutline(requireView().findViewById(R.id.fragment_cart_add_both_items_linear_layout) as View)
+        UIHelper.clipToOutline(requireView().findViewById(R.id.fragment_cart_add_both_items_linear_layout))
 
-        (requireView().findViewById(R.id.add_both_items_text_view) as TextView).text =
-            ContentHelper.fetchString("add_both_items", requireContext()) as CharSequence
+        requireView().findViewById<TextView>(R.id.add_both_items_text_view).text =
+            ContentHelper.fetchString("add_both_items", requireContext())
 
-        (requireView().findViewById(R.id.cart_fragment_donate_products_text_view) as TextView).text =
-            ContentHelper.fetchString("donate_these_and", requireContext()) as CharSequence
+        requireView().findViewById<TextView>(R.id.cart_fragment_donate_products_text_view).text =
+            ContentHelper.fetchString("donate_these_and", requireContext())
 
-        (requireView().findViewById(R.id.cart_fragment_double_coupons_text_view) as TextView).text =
-            ContentHelper.fetchString("double_your_coupons", requireContext()) as CharSequence
+        requireView().findViewById<TextView>(R.id.cart_fragment_double_coupons_text_view).text =
+            ContentHelper.fetchString("double_your_coupons", requireContext())
 
-        (requireView().findViewById(R.id.safe_secure_payments_text_view_cart) as TextView).text =
-            ContentHelper.fetchString("safe_and_secure_cart", requireContext()) as CharSequence
+        requireView().findViewById<TextView>(R.id.safe_secure_payments_text_view_cart).text =
+            ContentHelper.fetchString("safe_and_secure_cart", requireContext())
 
         // Both cart lists get new layout managers for each view, since one layout manager cannot
         // be attached to two recycler views.
@@ -222,13 +222,13 @@ class CartFragment : BaseFragment(),
         // size can be measured.
         requireView().findViewById<LinearLayout>(R.id.fragment_cart_notifier_linear_layout).post {
             UIHelper.setViewForNotchSupport(
-                requireView().findViewById<LinearLayout>(R.id.fragment_cart_notifier_linear_layout) as View,
+                requireView().findViewById<LinearLayout>(R.id.fragment_cart_notifier_linear_layout),
                 requireActivity()
             )
         }
         requireView().findViewById<LinearLayout>(R.id.fragment_cart_promo_applied_layout).post {
             UIHelper.setViewForNotchSupport(
-                requireView().findViewById<LinearLayout>(R.id.fragment_cart_promo_applied_layout) as View,
+                requireView().findViewById<LinearLayout>(R.id.fragment_cart_promo_applied_layout),
                 requireActivity()
             )
         }
@@ -283,7 +283,7 @@ class CartFragment : BaseFragment(),
         // passes true.
         signInEventDisposable = RxBus.listen(RxEvents.EventUserSignedIn::class.java).subscribe {
             requireView().findViewById<SwipeRefreshLayout>(R.id.fragment_cart_swipe_refresh_layout).isRefreshing = true
-            cartPresenter.syncLocalCart(this as CartPresenter.CartSyncFinishedListener, true, requireContext())
+            cartPresenter.syncLocalCart(this, true, requireContext())
         }
         // Only the donatable adapter is told about the currency change.
         currencyChangeEventDisposable = RxBus.listen(RxEvents.CurrencyChanged::class.java).subscribe {
@@ -336,7 +336,7 @@ class CartFragment : BaseFragment(),
             // RefreshCart events do not start overlapping syncs.
             if(isVisible && !requireView().findViewById<SwipeRefreshLayout>(R.id.fragment_cart_swipe_refresh_layout).isRefreshing) {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.fragment_cart_swipe_refresh_layout).isRefreshing = true
-                cartPresenter.syncLocalCart(this as CartPresenter.CartSyncFinishedListener, false, requireContext())
+                cartPresenter.syncLocalCart(this, false, requireContext())
             }
         }
         displayErrorDisposable = RxBus.listen(RxEvents.DisplayCartError::class.java).subscribe {
@@ -426,7 +426,7 @@ class CartFragment : BaseFragment(),
         }
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.fragment_cart_swipe_refresh_layout).setOnRefreshListener {
-            cartPresenter.syncLocalCart(this as CartPresenter.CartSyncFinishedListener, false, requireContext())
+            cartPresenter.syncLocalCart(this, false, requireContext())
         }
 
         // Back publishes an event rather than popping the fragment, so the host decides how to
@@ -698,13 +698,13 @@ class CartFragment : BaseFragment(),
                     // Removed first so setup runs once. Otherwise every later layout would build
                     // new animators and replace the scroll view's touch listener.
                     v.removeOnLayoutChangeListener(this)
-                    val animationWidget = ValueAnimator.ofInt(
+                    val animShorterWidth = ValueAnimator.ofInt(
                         view!!.findViewById<RelativeLayout>(R.id.fragment_cart_cont_shipping_payment_layout).measuredWidth,
                         UIHelper.dpToPx(210)
                     )
-                    animationWidget.duration = 300
-                    animationWidget.interpolator = DecelerateInterpolator()
-                    animationWidget.addUpdateListener(BottomLayoutUpdateListener1(this@CartFragment))
+                    animShorterWidth.duration = 300
+                    animShorterWidth.interpolator = DecelerateInterpolator()
+                    animShorterWidth.addUpdateListener(ContinueButtonNarrowingListener(this@CartFragment))
                     // The parent width is captured once, here. If the parent is resized later, the
                     // grow animation still ends at this old value.
                     val animFullWidth =
@@ -714,8 +714,8 @@ class CartFragment : BaseFragment(),
                         )
                     animFullWidth.duration = 300
                     animFullWidth.interpolator = DecelerateInterpolator()
-                    animFullWidth.addUpdateListener(BottomLayoutUpdateListener2(this@CartFragment))
-                    animFullWidth.addListener(BottomLayoutAnimatorListener3(this@CartFragment))
+                    animFullWidth.addUpdateListener(ContinueButtonWideningListener(this@CartFragment))
+                    animFullWidth.addListener(ContinueButtonWidenedListener(this@CartFragment))
                     // animFullHeight reverses this range exactly; change both pairs of dp values
                     // together.
                     val animShorterHeight = ValueAnimator.ofInt(
@@ -724,14 +724,14 @@ class CartFragment : BaseFragment(),
                     )
                     animShorterHeight.duration = 300
                     animShorterHeight.interpolator = DecelerateInterpolator()
-                    animShorterHeight.addUpdateListener(BottomLayoutUpdateListener4(this@CartFragment))
+                    animShorterHeight.addUpdateListener(BottomLayoutLoweringListener(this@CartFragment))
                     val animFullHeight = ValueAnimator.ofInt(
                         UIHelper.dpToPx(100),
                         UIHelper.dpToPx(185)
                     )
                     animFullHeight.duration = 300
                     animFullHeight.interpolator = DecelerateInterpolator()
-                    animFullHeight.addUpdateListener(BottomLayoutUpdateListener5(this@CartFragment))
+                    animFullHeight.addUpdateListener(BottomLayoutRaisingListener(this@CartFragment))
                     // One-element arrays act as mutable flags shared by reference. The runnable
                     // and the touch listener receive the same arrays, so a write by either is seen
                     // by both. Both flags start as true.
@@ -741,7 +741,7 @@ class CartFragment : BaseFragment(),
                     // so both drive one set of animations.
                     val runnable = BottomLayoutRunnable(this@CartFragment,
                         animFullWidth,
-                        animationWidget,
+                        animShorterWidth,
                         animFullHeight,
                         animShorterHeight,
                         animShortHeightPlayed,
@@ -749,7 +749,7 @@ class CartFragment : BaseFragment(),
                     )
                     view!!.findViewById<NestedScrollView>(R.id.fragment_cart_nested_scroll_view).setOnTouchListener(BottomLayoutTouchListener(this@CartFragment,
                         animShortHeightPlayed,
-                        animationWidget,
+                        animShorterWidth,
                         animFullWidth,
                         animShorterHeight,
                         animFullHeight,
@@ -765,13 +765,13 @@ class CartFragment : BaseFragment(),
             view!!.findViewById<RelativeLayout>(R.id.fragment_cart_cont_shipping_payment_layout).apply {
 
 
-                val animationWidget = ValueAnimator.ofInt(
+                val animShorterWidth = ValueAnimator.ofInt(
                     view!!.findViewById<RelativeLayout>(R.id.fragment_cart_cont_shipping_payment_layout).measuredWidth,
                     UIHelper.dpToPx(210)
                 )
-                animationWidget.duration = 300
-                animationWidget.interpolator = DecelerateInterpolator()
-                animationWidget.addUpdateListener(BottomLayoutUpdateListener1(this@CartFragment))
+                animShorterWidth.duration = 300
+                animShorterWidth.interpolator = DecelerateInterpolator()
+                animShorterWidth.addUpdateListener(ContinueButtonNarrowingListener(this@CartFragment))
                 val animFullWidth =
                     ValueAnimator.ofInt(
                         UIHelper.dpToPx(210),
@@ -779,27 +779,27 @@ class CartFragment : BaseFragment(),
                     )
                 animFullWidth.duration = 300
                 animFullWidth.interpolator = DecelerateInterpolator()
-                animFullWidth.addUpdateListener(BottomLayoutUpdateListener2(this@CartFragment))
-                animFullWidth.addListener(BottomLayoutAnimatorListener3(this@CartFragment))
+                animFullWidth.addUpdateListener(ContinueButtonWideningListener(this@CartFragment))
+                animFullWidth.addListener(ContinueButtonWidenedListener(this@CartFragment))
                 val animShorterHeight = ValueAnimator.ofInt(
                     UIHelper.dpToPx(185),
                     UIHelper.dpToPx(100)
                 )
                 animShorterHeight.duration = 300
                 animShorterHeight.interpolator = DecelerateInterpolator()
-                animShorterHeight.addUpdateListener(BottomLayoutUpdateListener4(this@CartFragment))
+                animShorterHeight.addUpdateListener(BottomLayoutLoweringListener(this@CartFragment))
                 val animFullHeight = ValueAnimator.ofInt(
                     UIHelper.dpToPx(100),
                     UIHelper.dpToPx(185)
                 )
                 animFullHeight.duration = 300
                 animFullHeight.interpolator = DecelerateInterpolator()
-                animFullHeight.addUpdateListener(BottomLayoutUpdateListener5(this@CartFragment))
+                animFullHeight.addUpdateListener(BottomLayoutRaisingListener(this@CartFragment))
                 val animShortHeightPlayed = booleanArrayOf(true)
                 val animShortViewHeaderPlayed = booleanArrayOf(true)
                 val runnable = BottomLayoutRunnable(this@CartFragment,
                     animFullWidth,
-                    animationWidget,
+                    animShorterWidth,
                     animFullHeight,
                     animShorterHeight,
                     animShortHeightPlayed,
@@ -808,7 +808,7 @@ class CartFragment : BaseFragment(),
                 view!!.findViewById<NestedScrollView>(R.id.fragment_cart_nested_scroll_view).setOnTouchListener(
                     BottomLayoutTouchListener(this@CartFragment,
                         animShortHeightPlayed,
-                        animationWidget,
+                        animShorterWidth,
                         animFullWidth,
                         animShorterHeight,
                         animFullHeight,
