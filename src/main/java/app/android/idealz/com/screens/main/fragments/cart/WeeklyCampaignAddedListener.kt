@@ -16,7 +16,7 @@ class WeeklyCampaignAddedListener(private val cartFragment: CartFragment) : Cart
                 val customerBasketId = AppSharedPreferences.geCustomerBasketId()!!
                 cartFragment.cartPresenter.validateCart(
                     customerBasketId,
-                    cartFragment as CartPresenter.CartSyncFinishedListener
+                    cartFragment
                 )
             }
         }

@@ -20,10 +20,9 @@ class WeeklyCampaignDeletedListener(private val cartFragment: CartFragment) : Ca
                 cartFragment.view!!.findViewById<SwipeRefreshLayout>(R.id.fragment_cart_swipe_refresh_layout).isRefreshing = true
                 // Throws if no basket id is stored.
                 val customerBasketId = AppSharedPreferences.geCustomerBasketId()!!
-                // The cast fails unless the fragment implements CartSyncFinishedListener.
                 cartFragment.cartPresenter.validateCart(
                     customerBasketId,
-                    cartFragment as CartPresenter.CartSyncFinishedListener
+                    cartFragment
                 )
             }
         }
