@@ -76,7 +76,7 @@ class HomePresenter(homeView: HomeView, context: Context) {
       // The live list is read through the non-cached adapter and the sold-out list through the
       // cached one. Its category id is "c_live" with the content string refine_id_android
       // appended.
-      val winnersObservable: Observable<DashboardProductsAPIResponse> =
+      val liveObservable: Observable<DashboardProductsAPIResponse> =
         RestClient.rxAdapterNonCached
           .getDashboardProducts(
             200,
@@ -91,7 +91,7 @@ class HomePresenter(homeView: HomeView, context: Context) {
           .observeOn(
             AndroidSchedulers.mainThread()
           )
-      val launchedObservable: Observable<DashboardProductsAPIResponse> =
+      val soldOutObservable: Observable<DashboardProductsAPIResponse> =
         RestClient.rxAdapterCached
           .getDashboardProducts(
             200,
@@ -106,12 +106,12 @@ class HomePresenter(homeView: HomeView, context: Context) {
       // zip waits for both requests and pairs their first results. If either fails, onError runs
       // and neither list is used.
       Observable.zip(
-        winnersObservable,
-        launchedObservable
-      ) { result1: DashboardProductsAPIResponse, result2: DashboardProductsAPIResponse ->
+        liveObservable,
+        soldOutObservable
+      ) { liveComingSoon: DashboardProductsAPIResponse, soldOut: DashboardProductsAPIResponse ->
         val combinedData = HomeCombinedData()
-        combinedData.liveComingSoon = result1
-        combinedData.soldOut = result2
+        combinedData.liveComingSoon = liveComingSoon
+        combinedData.soldOut = soldOut
         combinedData
       }.subscribe(object : Observer<HomeCombinedData> {
         override fun onSubscribe(d: Disposable) {}
@@ -547,15 +547,11 @@ class HomePresenter(homeView: HomeView, context: Context) {
     // at most four closing-soon campaigns are shown
     if (closingSoonTempCampaigns.size > 3) {
       for (i in 0..3) {
-        (closingSoonItem.closingSoonItems as ArrayList<Campaign?>).add(
-          closingSoonTempCampaigns[i]
-        )
+        closingSoonItem.closingSoonItems.add(closingSoonTempCampaigns[i])
       }
     } else {
       for (i in 0..<closingSoonTempCampaigns.size) {
-        (closingSoonItem.closingSoonItems as ArrayList<Campaign?>).add(
-          closingSoonTempCampaigns[i]
-        )
+        closingSoonItem.closingSoonItems.add(closingSoonTempCampaigns[i])
       }
     }
     closingSoonItem.closingSoonTitle =
@@ -745,7 +741,7 @@ class HomePresenter(homeView: HomeView, context: Context) {
   }
 
   private fun processData(
-    winnersProductsAPIResponse: DashboardProductsAPIResponse,
+    productsAPIResponse: DashboardProductsAPIResponse,
     soldOut: Boolean,
     closingSoonArray: ArrayList<Campaign>,
     liveCampaigns: ArrayList<HomeAdapterItem>,
@@ -753,7 +749,7 @@ class HomePresenter(homeView: HomeView, context: Context) {
   ) {
     val liveCampaignsTempArray = ArrayList<DashboardProductsAPIResponse.Hit>()
     val closingSoonTempCampaigns = ArrayList<DashboardProductsAPIResponse.Hit>()
-    for (hit in winnersProductsAPIResponse.hits) {
+    for (hit in productsAPIResponse.hits) {
       // Rebuilds c_marque on the hit itself, with an early-bird entry first whenever places
       // remain: 50 total and 20 used leaves 30, so the entry goes ahead of the server's marques.
       // With none left, only the server's marques stay, or an empty list.
@@ -786,7 +782,7 @@ class HomePresenter(homeView: HomeView, context: Context) {
       // True means the campaign counts as closed. Every hit in the sold-out response is closed. A
       // time-limited hit is closed once c_secondToEnd is 0 or less, and any other once c_ATS
       // truncates to 0.
-      val tempStatus = if (soldOut) true else if (hit.c_isTimeLimited) {
+      val isClosed = if (soldOut) true else if (hit.c_isTimeLimited) {
         if (hit.c_secondToEnd.toInt() <= 0) true else false
       } else {
         if (hit.c_ATS.toInt() == 0) true else false
@@ -795,8 +791,8 @@ class HomePresenter(homeView: HomeView, context: Context) {
 
       // Closed and coming-soon hits never reach the closing-soon section. Time-limited hits go to
       // their own list, and only those flagged c_isClosingSoon are kept below.
-      if (!tempStatus && !hit.c_isTimeLimited && !hit.c_isComingSoon) liveCampaignsTempArray.add(hit)
-      if (!tempStatus && !hit.c_isComingSoon && hit.c_isTimeLimited) closingSoonTempCampaigns.add(hit)
+      if (!isClosed && !hit.c_isTimeLimited && !hit.c_isComingSoon) liveCampaignsTempArray.add(hit)
+      if (!isClosed && !hit.c_isComingSoon && hit.c_isTimeLimited) closingSoonTempCampaigns.add(hit)
     }
 
     liveCampaignsTempArray.sortWith { o1, o2 ->
@@ -936,8 +932,8 @@ class HomePresenter(homeView: HomeView, context: Context) {
 
     // Converts every hit, including those already placed in the section above. A hit that throws
     // is skipped on its own and is never stored.
-    for (productHit in winnersProductsAPIResponse.hits) {
-      val tempStatus: Boolean = if (soldOut) true else if (productHit.c_isTimeLimited) {
+    for (productHit in productsAPIResponse.hits) {
+      val isClosed: Boolean = if (soldOut) true else if (productHit.c_isTimeLimited) {
         if (productHit.c_secondToEnd.toInt() <= 0) true else false
       } else {
         if (productHit.c_ATS.toInt() == 0) true else false
@@ -963,7 +959,7 @@ class HomePresenter(homeView: HomeView, context: Context) {
           productHit.c_campaignImages.combined.httpsURL,
           productHit.c_allocation.toInt().toString(),
           productHit.c_ATS.toInt().toString(),
-          tempStatus,
+          isClosed,
           productHit.c_isComingSoon,
           Math.ceil((productHit.c_allocation - productHit.c_ATS) / productHit.c_allocation * 100).toInt(),
           false,
@@ -1037,7 +1033,7 @@ class HomePresenter(homeView: HomeView, context: Context) {
 
         // Open live and coming-soon campaigns share one list in response order. Only closed ones
         // are split off into the sold-out section.
-        if (tempStatus) {
+        if (isClosed) {
           soldOutCampaigns.add(campaign)
         } else if (!productHit.c_isComingSoon) {
           val liveHomeAdapterItem = HomeAdapterItem()
