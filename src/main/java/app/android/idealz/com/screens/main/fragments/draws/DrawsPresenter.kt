@@ -73,18 +73,18 @@ class DrawsPresenter(val drawsView: DrawsView) {
      * The draws response is handed to CurrentLiveDrawCallback together with this presenter, so
      * that one callback holds both results.
      */
-    private fun getCurrentLiveDraw(apiResponse2: DrawsAPIResponse) {
-        val servicesInterfaceOneCached = RestClient.basicAdapterNonCached
+    private fun getCurrentLiveDraw(drawsResponse: DrawsAPIResponse) {
+        val servicesInterfaceOneNonCached = RestClient.basicAdapterNonCached
         // Sends "ar" only for Arabic. Every other language sends an empty value.
         val languageParameter = if (AppSharedPreferences.userLanguage!! != "ar"){
             ""
         } else {
             "ar"
         }
-        val call2 = servicesInterfaceOneCached.getCurrentLiveDraw(languageParameter)
-        call2.enqueue(
+        val call = servicesInterfaceOneNonCached.getCurrentLiveDraw(languageParameter)
+        call.enqueue(
             CurrentLiveDrawCallback(
-                apiResponse2,
+                drawsResponse,
                 this
             )
         )
@@ -124,8 +124,8 @@ class DrawsPresenter(val drawsView: DrawsView) {
 
     fun fetchLocalSoldOutDraws(): ArrayList<SoldOut> {
         val appDatabase = AppDatabase.APP_DATABASE!!
-        val winners = appDatabase.soldOutDao().soldOutItems
-        return ArrayList(winners)
+        val soldOutItems = appDatabase.soldOutDao().soldOutItems
+        return ArrayList(soldOutItems)
     }
 
     fun syncSoldOutDraws() {
