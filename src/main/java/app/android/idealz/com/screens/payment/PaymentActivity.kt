@@ -639,9 +639,9 @@ class PaymentActivity : BaseActivity(), SavedCardsListViewAdapter.UseButtonActiv
 
     private fun requestPayment(price: Double) {
         // Convert double price to long (micros)
-        val priceCents = (price * 1000000).roundToLong()
+        val priceMicros = (price * 1000000).roundToLong()
 
-        val priceString = microsToString(priceCents)
+        val priceString = microsToString(priceMicros)
 
         // Build a JSON object for PaymentDataRequest
         val paymentDataRequestJson =
