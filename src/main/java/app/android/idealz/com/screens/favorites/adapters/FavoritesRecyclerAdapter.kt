@@ -352,13 +352,12 @@ class FavoritesRecyclerAdapter(
                         } catch (_: Exception) {
                         }
 
-                        // The value is milliseconds despite the name; 90 seconds to end gives
-                        // 90000.
-                        val secondsToStart = TimeUnit.SECONDS.toMillis(
+                        // 90 seconds to end gives 90000.
+                        val millisInFuture = TimeUnit.SECONDS.toMillis(
                             mDataSet[pos].mSecondsToEnd.toLong()
                         )
                         holder.countDownTimer = FavoritesCountDownTimer(
-                            holder, secondsToStart
+                            holder, millisInFuture
                         ).start()
                     }
                 }
