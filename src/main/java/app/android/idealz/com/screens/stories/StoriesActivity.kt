@@ -170,16 +170,16 @@ class StoriesActivity : BaseActivity() {
 
         // Emits every millisecond on the main thread, or as often as the main looper allows. Each
         // tick copies the player position in ms into the current item's bar.
-        val tenSecondObservable: Observable<Long> = Observable.interval(
+        val tickObservable: Observable<Long> = Observable.interval(
             1,
             TimeUnit.MILLISECONDS,
             AndroidSchedulers.mainThread()
         )
-        val tryAgainObservable = tenSecondObservable.map {_ ->
+        val playerPositionObservable = tickObservable.map {_ ->
             return@map exoPlayer.currentPosition.toInt()
         }
         // Kept so onDestroy can stop the ticks before the player is released.
-        playBackDisposable = tryAgainObservable.subscribe { progress: Int ->
+        playBackDisposable = playerPositionObservable.subscribe { progress: Int ->
             progressBars[exoPlayer.currentMediaItemIndex].setProgress(progress)
         }
 
@@ -288,8 +288,8 @@ class StoriesActivity : BaseActivity() {
             // The database must already be initialised before this screen opens. A missing or
             // closed campaign leaves the layout visible but skips filling it and wiring its
             // buttons.
-            val appContext = AppDatabase.APP_DATABASE!!
-            val campaign = appContext.campaignDao().findCampaign(campaignId)
+            val appDatabase = AppDatabase.APP_DATABASE!!
+            val campaign = appDatabase.campaignDao().findCampaign(campaignId)
             if (campaign != null && !campaign.mIsClosed) {
 
                 if (campaign.mIsCreditApplicable) {
@@ -676,11 +676,11 @@ class StoriesActivity : BaseActivity() {
 
                 override fun onQuantitySelected(quantity: Int) {
                     if (interaction == "add") {
-                        val appContext = AppDatabase.APP_DATABASE!!
+                        val appDatabase = AppDatabase.APP_DATABASE!!
                         // The stored quantity is read before cartPresenter.addToCart, so the label
                         // shows the old amount plus the new selection. Example: 2 already in the
                         // cart and 3 selected shows 5.
-                        val cartItem = appContext.cartDao().findCartItem(campaignItem.mCampaignId)
+                        val cartItem = appDatabase.cartDao().findCartItem(campaignItem.mCampaignId)
                         if (cartItem != null){
                             findViewById<TextView>(R.id.campaign_details_added_num_text_view).text = UIHelper.getFormattedNumber(cartItem.mQuantity + quantity)
                         }else{
