@@ -84,7 +84,7 @@ class HomeRecyclerAdapter(var mDataSet: ArrayList<HomeAdapterItem>, val context:
      * One spring system and spring for the whole adapter, shared by every campaign card's press
      * effect.
      */
-    private val baseSpringSystem: BaseSpringSystem = SpringSystem.create() as BaseSpringSystem
+    private val baseSpringSystem: BaseSpringSystem = SpringSystem.create()
     private val spring: Spring = baseSpringSystem.createSpring()
     var enableScrollAnimations = false
     /**
