@@ -25,25 +25,25 @@ class CampaignDetailsQuantityListener(
   private val campaignItem: Campaign,
   private val fragment: CampaignDetailsFragment
 ) : SelectQuantityFragment.QuantitySelectListener {
-  override fun onQuantitySelected(i: Int) {
+  override fun onQuantitySelected(quantity: Int) {
     when (interaction) {
       "add" -> {
         val cartItem = AppDatabase.APP_DATABASE!!
           .cartDao().findCartItem(campaignItem.mCampaignId)
         // The label is set before addToCart runs, so it shows the stored quantity plus the new
-        // pick; with 3 in the cart and i = 2 it shows 5.
+        // pick; with 3 in the cart and quantity = 2 it shows 5.
         if (cartItem != null) {
           fragment.contentView.findViewById<TextView>(R.id.campaign_details_added_num_text_view).apply {
-            text = UIHelper.getFormattedNumber(cartItem.mQuantity + i)
+            text = UIHelper.getFormattedNumber(cartItem.mQuantity + quantity)
           }
         } else {
           fragment.contentView.findViewById<TextView>(R.id.campaign_details_added_num_text_view).apply {
-            text = UIHelper.getFormattedNumber(i)
+            text = UIHelper.getFormattedNumber(quantity)
           }
         }
 
 
-        fragment.cartPresenter.addToCart(campaignItem, i)
+        fragment.cartPresenter.addToCart(campaignItem, quantity)
 
         // Both buttons are hidden while the added confirmation shows for one second.
         fragment.contentView.findViewById<MaterialButton>(R.id.campaign_details_add_to_cart_button).apply {
@@ -99,7 +99,7 @@ class CampaignDetailsQuantityListener(
 
       }
       "change" -> {
-        fragment.cartPresenter.changeQuantityCart(campaignItem, i)
+        fragment.cartPresenter.changeQuantityCart(campaignItem, quantity)
 
         fragment.contentView.findViewById<MaterialButton>(R.id.campaign_details_add_to_cart_button).apply {
           visibility = View.GONE
@@ -114,12 +114,12 @@ class CampaignDetailsQuantityListener(
           visibility = View.VISIBLE
         }
 
-        // In change mode the label is updated only after the delay, and it takes i as the new
-        // total instead of adding it to the old quantity.
+        // In change mode the label is updated only after the delay, and it takes quantity as the
+        // new total instead of adding it to the old quantity.
         Handler(Looper.getMainLooper()).postDelayed({
           fragment.contentView.findViewById<TextView>(R.id.campaign_details_added_num_text_view)
             .apply {
-              text = UIHelper.getFormattedNumber(i)
+              text = UIHelper.getFormattedNumber(quantity)
             }
 
           fragment.contentView.findViewById<MaterialButton>(R.id.campaign_details_add_to_cart_button)
@@ -143,7 +143,7 @@ class CampaignDetailsQuantityListener(
           "Level2 - UpdateCart", campaignItem.mCampaignId, campaignItem.mPrize,
           campaignItem.mPrice,
           campaignItem.mProductName,
-          i,
+          quantity,
           fragment.requireContext()
         )
 
