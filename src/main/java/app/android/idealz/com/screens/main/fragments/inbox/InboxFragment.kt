@@ -33,7 +33,7 @@ class InboxFragment : BaseFragment(), TicketsPresenter.TicketsSyncFinishedListen
     private lateinit var notificationsAdapter: NotificationsRecyclerAdapter
 
     private lateinit var signInEventDisposable: Disposable
-    private lateinit var checkoutOutDoneDisposable: Disposable
+    private lateinit var checkoutDoneDisposable: Disposable
 
     private var ticketsSelected = true
 
@@ -80,8 +80,8 @@ class InboxFragment : BaseFragment(), TicketsPresenter.TicketsSyncFinishedListen
             ticketsPresenter.syncLocalTickets(this)
         }
 
-        if (::checkoutOutDoneDisposable.isInitialized) checkoutOutDoneDisposable.dispose()
-        checkoutOutDoneDisposable = RxBus.listen(RxEvents.CheckoutDoneSuccessfully::class.java).subscribe {
+        if (::checkoutDoneDisposable.isInitialized) checkoutDoneDisposable.dispose()
+        checkoutDoneDisposable = RxBus.listen(RxEvents.CheckoutDoneSuccessfully::class.java).subscribe {
             fragment_inbox_progress_bar?.visibility = View.VISIBLE
             ticketsPresenter.syncLocalTickets(this)
         }
@@ -126,8 +126,8 @@ class InboxFragment : BaseFragment(), TicketsPresenter.TicketsSyncFinishedListen
             signInEventDisposable.dispose()
         }
 
-        if (!checkoutOutDoneDisposable.isDisposed) {
-            checkoutOutDoneDisposable.dispose()
+        if (!checkoutDoneDisposable.isDisposed) {
+            checkoutDoneDisposable.dispose()
         }
     }
 

@@ -507,12 +507,12 @@ class TicketsParentRecyclerAdapter(var mDataSet: MutableList<CampaignTicket>, va
                         // Seconds stored for the campaign take precedence over the value in the
                         // list. If the lookup fails or finds nothing, the current value is kept,
                         // and any exception is swallowed.
-                        val room =
+                        val campaign =
                             AppDatabase.APP_DATABASE!!.campaignDao()
                                 .findCampaign(mDataSet[holder.bindingAdapterPosition].mCampaignId)
-                        if (room != null) {
+                        if (campaign != null) {
                             mDataSet[holder.bindingAdapterPosition].mSecondsToEnd =
-                                room.mSecondsToEnd
+                                campaign.mSecondsToEnd
                         }
                     } catch (e: Exception) {
 
