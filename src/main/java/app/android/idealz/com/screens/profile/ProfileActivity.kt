@@ -672,11 +672,11 @@ class ProfileActivity : BaseActivity(), ProfileView, TextWatcher {
                 // DatePicker and Calendar both count months from 0, so month passes through
                 // unchanged; month 2 formats as "03".
                 selectedDateCalendar.set(year, month, dayOfMonth)
-                val chosenYear = selectedDateCalendar.time
+                val selectedDate = selectedDateCalendar.time
                 // Locale.ENGLISH keeps ASCII digits in the "yyyy-MM-dd" string whatever the device
                 // language.
                 val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-                val chosenDate = sdf.format(chosenYear)
+                val chosenDate = sdf.format(selectedDate)
                 dobTextView.setText(chosenDate)
                 // Written into both param objects so either save path carries the picked date.
                 userProfileParams.birthday = chosenDate
