@@ -46,7 +46,7 @@ class IdealzOneHomePresenter(private val idealzOneHomeView: IdealzOneHomeView) {
 
             val observables: MutableList<Observable<IdealzOneDashBoardAPIResponse>> = mutableListOf()
 
-            val api1 = IdealzOneRestClient.rxAdapterNonCached.getDashboardProducts(
+            val liveCampaignsRequest = IdealzOneRestClient.rxAdapterNonCached.getDashboardProducts(
                 200,
                 "availability,images,prices",
                 "AED",
@@ -59,7 +59,7 @@ class IdealzOneHomePresenter(private val idealzOneHomeView: IdealzOneHomeView) {
 
             // The sold-out request goes through the cached adapter; the live one uses the
             // non-cached adapter.
-            val api2 = IdealzOneRestClient.rxAdapterCached.getDashboardProducts(
+            val soldOutCampaignsRequest = IdealzOneRestClient.rxAdapterCached.getDashboardProducts(
                 200,
                 "availability,images,prices",
                 "AED",
@@ -73,8 +73,8 @@ class IdealzOneHomePresenter(private val idealzOneHomeView: IdealzOneHomeView) {
             // zip emits only after both requests succeed, and results are indexed in the order
             // added here, so live must be added before sold out. Any failure goes to onError
             // instead.
-            observables.add(api1)
-            observables.add(api2)
+            observables.add(liveCampaignsRequest)
+            observables.add(soldOutCampaignsRequest)
 
             // live results come first, sold out second
             Observable.zip(observables) { results ->
@@ -91,9 +91,9 @@ class IdealzOneHomePresenter(private val idealzOneHomeView: IdealzOneHomeView) {
                         try {
                             // A non-HTTP error fails this cast and is caught below, so only an
                             // HTTP 401 triggers a user refresh.
-                            val rfudHttpException: HttpException = e as HttpException
+                            val httpException: HttpException = e as HttpException
 
-                            if (rfudHttpException.code() == 401) {
+                            if (httpException.code() == 401) {
                                 val profilePresenter = IdealzOneUserProfilePresenter()
                                 // Once the user is refreshed, the whole sync is started again.
                                 profilePresenter.refreshUser(
@@ -368,7 +368,6 @@ class IdealzOneHomePresenter(private val idealzOneHomeView: IdealzOneHomeView) {
                 val db = IdealzOneDatabase.IDEALZ_ONE_DATABASE!!
                 val existingRecord = db.videoCampaignDao().findCampaign(hit.product_id)
                 if (existingRecord != null) {
-                    val db = IdealzOneDatabase.IDEALZ_ONE_DATABASE!!
                     db.videoCampaignDao().delete(existingRecord)
                 }
             }
