@@ -232,7 +232,7 @@ class IdealzOneDrawsFragment : BaseFragment(), IdealzOneDrawsView {
 
     override fun onWinnersDataSynced(winners: List<VideoCampaignWinner>) {
         if (view == null) return
-        winnersRecyclerAdapter.setCampaignDraws(winners)
+        winnersRecyclerAdapter.setWinners(winners)
         winnersRecyclerAdapter.notifyDataSetChanged()
 
         winnersDataLoaded = true
@@ -264,7 +264,7 @@ class IdealzOneDrawsFragment : BaseFragment(), IdealzOneDrawsView {
         drawsRecyclerAdapter.setCampaignDraws(cachedDraws)
         drawsRecyclerAdapter.notifyDataSetChanged()
 
-        winnersRecyclerAdapter.setCampaignDraws(cachedWinners)
+        winnersRecyclerAdapter.setWinners(cachedWinners)
         winnersRecyclerAdapter.notifyDataSetChanged()
 
         // This applies the same title rule as onLiveDrawsDataSynced, but to the cached live draws.

@@ -21,7 +21,7 @@ class IdealzOneWinnersRecyclerAdapter(private var mDataSet: List<VideoCampaignWi
 
     class WinnerViewHolder(val binding: IdealzOneWinnerRecyclerItemLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 
-    fun setCampaignDraws(winners: List<VideoCampaignWinner>) {
+    fun setWinners(winners: List<VideoCampaignWinner>) {
         mDataSet = winners
     }
 
