@@ -522,14 +522,14 @@ class IdealzOneCampaignDetailsFragment : RoundedCornersBottomSheetDialog() {
      * published before startActivity, so it still goes out when no app can handle the URI. The
      * resulting ActivityNotFoundException lands in the catch and shows an alert.
      */
-    private fun openBrowserWithALink(social: String) {
+    private fun openBrowserWithALink(url: String) {
         try {
             val presenter = BrandTrafficPresenter(requireContext())
-            presenter.registerViewWebsite(videoCampaign!!.mCampaignId, social)
-            val i = Intent(Intent.ACTION_VIEW)
-            i.data = Uri.parse(social)
+            presenter.registerViewWebsite(videoCampaign!!.mCampaignId, url)
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data = Uri.parse(url)
             RxBus.publish(RxEventsIdealzOne.LockHomeScroll())
-            startActivity(i)
+            startActivity(intent)
         } catch (e: Exception) {
             AlertHelper.showAlert(
                 requireActivity(),
