@@ -126,8 +126,8 @@ class IdealzOneRegisterPresenter(val context: Context, val registerView: IdealzO
         guestAuthToken: String,
         registerUserParams: IdealzOneRegisterUserParams
     ) {
-        val call = IdealzOneRestClient.basicAdapterNonCached
-        call.registerUser(
+        val connection = IdealzOneRestClient.basicAdapterNonCached
+        connection.registerUser(
             guestAuthToken, registerUserParams
         ).enqueue(object : Callback<IdealzOneSignInAPIResponse> {
             override fun onResponse(
@@ -176,9 +176,9 @@ class IdealzOneRegisterPresenter(val context: Context, val registerView: IdealzO
     }
 
     fun checkAndCreateUserWishList(customerId: String) {
-        val basicAdapterNonCached = IdealzOneRestClient.adapterNonCached
+        val adapterNonCached = IdealzOneRestClient.adapterNonCached
         val callWishlist =
-            basicAdapterNonCached.getWishList(customerId, AppSharedPreferences.userLanguage!!)
+            adapterNonCached.getWishList(customerId, AppSharedPreferences.userLanguage!!)
         callWishlist.enqueue(object : Callback<IdealzOneWishListAPIResponse> {
             override fun onResponse(
                 call: Call<IdealzOneWishListAPIResponse>,
