@@ -140,26 +140,26 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
 
     fun updateUser(userProfileParams: UserProfileParams, context: Context) {
 
-        val jsonObject = HashMap<String, Any>()
+        val paramsHashMap = HashMap<String, Any>()
 
-        jsonObject["first_name"] = userProfileParams.first_name
-        jsonObject["last_name"] = userProfileParams.last_name
-        jsonObject["c_countryOfResidence"] = userProfileParams.c_countryOfResidence
-        jsonObject["c_nationality"] = userProfileParams.c_nationality
-        jsonObject["gender"] = userProfileParams.gender
-        jsonObject["suffix"] = userProfileParams.suffix
-        jsonObject["phone_mobile"] = userProfileParams.phone_mobile
-        jsonObject["c_preferredLanguage"] = userProfileParams.c_preferredLanguage
+        paramsHashMap["first_name"] = userProfileParams.first_name
+        paramsHashMap["last_name"] = userProfileParams.last_name
+        paramsHashMap["c_countryOfResidence"] = userProfileParams.c_countryOfResidence
+        paramsHashMap["c_nationality"] = userProfileParams.c_nationality
+        paramsHashMap["gender"] = userProfileParams.gender
+        paramsHashMap["suffix"] = userProfileParams.suffix
+        paramsHashMap["phone_mobile"] = userProfileParams.phone_mobile
+        paramsHashMap["c_preferredLanguage"] = userProfileParams.c_preferredLanguage
 
-        jsonObject["c_verificationCode"] = userProfileParams.c_verificationCode
-        jsonObject["c_pinID"] = userProfileParams.c_pinID
+        paramsHashMap["c_verificationCode"] = userProfileParams.c_verificationCode
+        paramsHashMap["c_pinID"] = userProfileParams.c_pinID
 
         if (userProfileParams.birthday.isNotEmpty()) {
-            jsonObject["birthday"] = userProfileParams.birthday
+            paramsHashMap["birthday"] = userProfileParams.birthday
         }
 
         IBRestClient.nonCachedAdapter
-            .updateProfile(AppSharedPreferences.customerId!!, jsonObject).enqueue(
+            .updateProfile(AppSharedPreferences.customerId!!, paramsHashMap).enqueue(
                 object : Callback<JsonObject> {
                     override fun onResponse(
                         call: Call<JsonObject>,

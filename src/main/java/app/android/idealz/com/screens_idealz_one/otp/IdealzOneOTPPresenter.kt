@@ -21,14 +21,14 @@ class IdealzOneOTPPresenter(val otpView: IdealzOneOTPView, val context: Context)
   val userProfilePresenter = UserProfilePresenter()
 
   fun sendOTPUpdateProfile(phoneNo: String, countryCode: String) {
-    val jsonObject = hashMapOf<String, String>().apply {
+    val params = hashMapOf<String, String>().apply {
       put("c_phone", phoneNo)
       put("c_countryCode", countryCode)
       put("c_method", "sendOtp")
     }
 
     // Throws if no customer id is stored.
-    IdealzOneRestClient.adapterNonCached.sendOTPForUpdateProfile(jsonObject, AppSharedPreferences.customerId!!)
+    IdealzOneRestClient.adapterNonCached.sendOTPForUpdateProfile(params, AppSharedPreferences.customerId!!)
             .enqueue(object : Callback<VerifyPhoneAPIResponse>{
               override fun onResponse(call: Call<VerifyPhoneAPIResponse?>, response: Response<VerifyPhoneAPIResponse?>) {
                 if(response.isSuccessful){
