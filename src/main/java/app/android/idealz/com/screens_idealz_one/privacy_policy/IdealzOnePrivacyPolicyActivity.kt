@@ -1,5 +1,6 @@
 package app.android.idealz.com.screens_idealz_one.privacy_policy
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
@@ -42,7 +43,7 @@ class IdealzOnePrivacyPolicyActivity : BaseActivity(), IdealzOnePrivacyPolicyVie
 
         // A fully transparent background lets the screen's own background show behind the white
         // text the injected CSS sets.
-        privacy_policy_body_web_view.setBackgroundColor(0x00000000)
+        privacy_policy_body_web_view.setBackgroundColor(Color.TRANSPARENT)
 
         privacy_policy_body_web_view.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
@@ -63,7 +64,7 @@ class IdealzOnePrivacyPolicyActivity : BaseActivity(), IdealzOnePrivacyPolicyVie
         // Removes from the first "<style>" through the last "</style>" so the injected CSS controls
         // the fonts. If either tag is missing, indexOf or lastIndexOf returns -1 and replaceRange
         // throws, so the body is kept as received.
-        var body = try {
+        var bodyEn = try {
             genericContent.c_body.replaceRange(
                 genericContent.c_body.indexOf("<style>"),
                 genericContent.c_body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1, ""
@@ -73,12 +74,12 @@ class IdealzOnePrivacyPolicyActivity : BaseActivity(), IdealzOnePrivacyPolicyVie
         }
 
         // Left-to-right variant: Rubik font from the app assets, justified text.
-        val css =
+        val cssEn =
             "<style type=\"text/css\">\n@font-face {\n   font-family: CustomFont;\n   src: url(\"file:///android_asset/rubik_regular.ttf\")\n}\nbody {\n   font-family: CustomFont;\n   font-size: small;\n   color: white;\n   text-align: justify;\n}\n</style>"
 
 
         // Same stripping as above. This copy gets the Arabic stylesheet.
-        var body2 = try {
+        var bodyAr = try {
             genericContent.c_body.replaceRange(
                 genericContent.c_body.indexOf("<style>"),
                 genericContent.c_body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1, ""
@@ -88,24 +89,24 @@ class IdealzOnePrivacyPolicyActivity : BaseActivity(), IdealzOnePrivacyPolicyVie
         }
 
         // Right-to-left variant: Cairo font, right-aligned, with rtl direction.
-        val css2 =
+        val cssAr =
             "<style type=\"text/css\">\n@font-face {\n   font-family: CustomFont;\n   src: url(\"file:///android_asset/cairo_regular.ttf\")\n}\nbody {\n   font-family: CustomFont;\n   font-size: small;\n   color: white;\n   text-align: right;\n   direction: rtl;\n}\n</style>"
 
 
         // The stylesheet goes in front of the body so its rules precede the content.
-        body2 = "$css2$body2"
-        body = "$css$body"
+        bodyAr = "$cssAr$bodyAr"
+        bodyEn = "$cssEn$bodyEn"
 
         // Only "ar" (any case) gets the right-to-left page. Every other language gets the
         // left-to-right one.
         if (AppSharedPreferences.userLanguage.equals("ar", true)){
             privacy_policy_body_web_view.loadDataWithBaseURL(
-                null, body2, "text/html", "UTF-8", null
+                null, bodyAr, "text/html", "UTF-8", null
             )
         }
         else{
             privacy_policy_body_web_view.loadDataWithBaseURL(
-                null, body, "text/html", "UTF-8", null
+                null, bodyEn, "text/html", "UTF-8", null
             )
         }
     }
