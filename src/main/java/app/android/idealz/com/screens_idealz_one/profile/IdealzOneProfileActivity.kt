@@ -84,12 +84,12 @@ class IdealzOneProfileActivity : BaseActivity(), IdealzOneProfileView, TextWatch
         val backButton: ImageView = findViewById(R.id.profile_back)
         UIHelper.clipToOutline(backButton)
 
-        val listener = this
+        val activity = this
 
         // The padding is applied after the view is attached, so the notch height can be read.
         // Without a notch, a fixed 25dp top padding is used.
         findViewById<NestedScrollView>(R.id.profile_parent_scroll_view).post{
-            val notchHeight = UIHelper.getNotchHeight(listener)
+            val notchHeight = UIHelper.getNotchHeight(activity)
             if(notchHeight==0){
                 findViewById<NestedScrollView>(R.id.profile_parent_scroll_view).setPadding(
                     0,
@@ -100,7 +100,7 @@ class IdealzOneProfileActivity : BaseActivity(), IdealzOneProfileView, TextWatch
 
             }
             else{
-                UIHelper.setViewForNotchSupport(findViewById<NestedScrollView>(R.id.profile_parent_scroll_view), listener)
+                UIHelper.setViewForNotchSupport(findViewById<NestedScrollView>(R.id.profile_parent_scroll_view), activity)
             }
         }
 
@@ -222,10 +222,10 @@ class IdealzOneProfileActivity : BaseActivity(), IdealzOneProfileView, TextWatch
                 // becomes empty, so a name cannot start with a space. The setText below re-enters
                 // this watcher with length 0, so it does not loop.
                 if (s.toString().length == 1) {
-                    val str = s.toString().replace(" ", "")
-                    if (s.toString() != str) {
-                        findViewById<View>(R.id.profile_first_name).findViewById<TextInputEditText>(R.id.edit_text).setText(str)
-                        findViewById<View>(R.id.profile_first_name).findViewById<TextInputEditText>(R.id.edit_text).setSelection(str.length)
+                    val noSpaces = s.toString().replace(" ", "")
+                    if (s.toString() != noSpaces) {
+                        findViewById<View>(R.id.profile_first_name).findViewById<TextInputEditText>(R.id.edit_text).setText(noSpaces)
+                        findViewById<View>(R.id.profile_first_name).findViewById<TextInputEditText>(R.id.edit_text).setSelection(noSpaces.length)
                     }
                 }
             }
@@ -245,10 +245,10 @@ class IdealzOneProfileActivity : BaseActivity(), IdealzOneProfileView, TextWatch
 
                 // Same leading-space rule as for the first name.
                 if (s.toString().length == 1) {
-                    val str = s.toString().replace(" ", "")
-                    if (s.toString() != str) {
-                        findViewById<View>(R.id.profile_last_name).findViewById<TextInputEditText>(R.id.edit_text).setText(str)
-                        findViewById<View>(R.id.profile_last_name).findViewById<TextInputEditText>(R.id.edit_text).setSelection(str.length)
+                    val noSpaces = s.toString().replace(" ", "")
+                    if (s.toString() != noSpaces) {
+                        findViewById<View>(R.id.profile_last_name).findViewById<TextInputEditText>(R.id.edit_text).setText(noSpaces)
+                        findViewById<View>(R.id.profile_last_name).findViewById<TextInputEditText>(R.id.edit_text).setSelection(noSpaces.length)
                     }
                 }
             }

@@ -184,17 +184,17 @@ class IdealzOneRegisterActivity : BaseActivity(), IdealzOneRegisterView {
                 val text = s.toString()
                 // Only Latin letters, the Arabic letters U+0621 to U+064A, and spaces are kept.
                 // Digits and punctuation are removed as they are typed.
-                val text2 = text.replace(Regex("[^a-zA-Z\u0621-\u064A ]"), "")
-                if (s.toString() != text2) {
-                    findViewById<View>(R.id.idealz_one_register_first_name).findViewById<TextInputEditText>(R.id.edit_text).setText(text2)
-                    findViewById<View>(R.id.idealz_one_register_first_name).findViewById<TextInputEditText>(R.id.edit_text).setSelection(text2.length)
+                val lettersOnly = text.replace(Regex("[^a-zA-Z\u0621-\u064A ]"), "")
+                if (s.toString() != lettersOnly) {
+                    findViewById<View>(R.id.idealz_one_register_first_name).findViewById<TextInputEditText>(R.id.edit_text).setText(lettersOnly)
+                    findViewById<View>(R.id.idealz_one_register_first_name).findViewById<TextInputEditText>(R.id.edit_text).setSelection(lettersOnly.length)
                 }
                 // A field holding just one space is emptied, so a name cannot begin with a space.
                 if (s.toString().length == 1) {
-                    val text3 = s.toString().replace(" ", "")
-                    if (s.toString() != text3) {
-                        findViewById<View>(R.id.idealz_one_register_first_name).findViewById<TextInputEditText>(R.id.edit_text).setText(text3)
-                        findViewById<View>(R.id.idealz_one_register_first_name).findViewById<TextInputEditText>(R.id.edit_text).setSelection(text3.length)
+                    val noSpaces = s.toString().replace(" ", "")
+                    if (s.toString() != noSpaces) {
+                        findViewById<View>(R.id.idealz_one_register_first_name).findViewById<TextInputEditText>(R.id.edit_text).setText(noSpaces)
+                        findViewById<View>(R.id.idealz_one_register_first_name).findViewById<TextInputEditText>(R.id.edit_text).setSelection(noSpaces.length)
                     }
                 }
             }
