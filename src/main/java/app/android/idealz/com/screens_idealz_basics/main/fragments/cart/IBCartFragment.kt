@@ -272,8 +272,8 @@ class IBCartFragment : Fragment(), CartPresenter.CartSyncListener, ShippingPrese
             // The two radios are kept exclusive by hand. Checking one expands its row and requests
             // that shipping method; unchecking collapses the row from its measured height to 60dp
             // over 122 ms.
-            binding.shippingPickUpRadioButton.setOnCheckedChangeListener { _, b ->
-                if (b) {
+            binding.shippingPickUpRadioButton.setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) {
                     // WRAP_CONTENT undoes the fixed height left by an earlier collapse animation.
                     val params = binding.shippingPickUpLinearLayout.layoutParams
                     params.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -559,8 +559,8 @@ class IBCartFragment : Fragment(), CartPresenter.CartSyncListener, ShippingPrese
             // Registered here because it needs this response's count. Checking delivery with no
             // saved address opens the add-address screen instead of setting a method. Each address
             // fetch replaces the listener.
-            binding.shippingDeliveryRadioButton.setOnCheckedChangeListener { _, b ->
-                if (b) {
+            binding.shippingDeliveryRadioButton.setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) {
                     val params = binding.shippingDeliveryLinearLayout.layoutParams
                     params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     binding.shippingDeliveryLinearLayout.layoutParams = params
