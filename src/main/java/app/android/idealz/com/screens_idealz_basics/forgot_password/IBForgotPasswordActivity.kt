@@ -66,7 +66,7 @@ class IBForgotPasswordActivity : BaseActivity(), IBForgotPasswordView, TextWatch
         forgot_password_submit_button.text = ContentHelper.fetchString("submit", this)
         forgot_password_email.findViewById<TextInputLayout>(R.id.text_input).hint =
             ContentHelper.fetchString("email_address", this)
-        (forgot_password_email.findViewById(R.id.edit_text) as TextInputEditText).inputType =
+        forgot_password_email.findViewById<TextInputEditText>(R.id.edit_text).inputType =
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         // Losing focus validates and shows errors. Gaining focus with no error and empty text
         // moves the label down 8dp.

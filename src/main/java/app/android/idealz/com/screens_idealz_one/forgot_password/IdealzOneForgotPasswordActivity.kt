@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.pm.LabeledIntent
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
@@ -198,7 +197,7 @@ class IdealzOneForgotPasswordActivity : BaseActivity(), IdealzOneForgotPasswordV
             val extraIntents = intentList.toTypedArray()
 
             if (extraIntents.isNotEmpty()) {
-                chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, extraIntents as Array<out Parcelable>)
+                chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, extraIntents)
             }
             startActivity(chooserIntent)
         }
