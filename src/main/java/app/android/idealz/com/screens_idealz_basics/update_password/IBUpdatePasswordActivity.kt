@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
+import android.text.InputType
 import android.text.Spanned
 import android.text.TextWatcher
 import android.text.method.PasswordTransformationMethod
@@ -312,11 +313,11 @@ class IBUpdatePasswordActivity: BaseActivity(), IBUpdatePasswordView {
         // Set after the listeners and toggles are wired. The toggle decides its state from
         // transformationMethod, not from this value.
         findViewById<View>(R.id.existing_password).findViewById<TextInputEditText>(R.id.edit_text).inputType =
-            129
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         findViewById<View>(R.id.new_password).findViewById<TextInputEditText>(R.id.edit_text).inputType =
-            129
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         findViewById<View>(R.id.confirm_new_password).findViewById<TextInputEditText>(R.id.edit_text).inputType =
-            129
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 
         // A tap on the background outside the fields closes the soft keyboard.
         findViewById<LinearLayout>(R.id.update_password_main_linear_layout).setOnClickListener {
