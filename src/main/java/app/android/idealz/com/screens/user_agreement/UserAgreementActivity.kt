@@ -1,5 +1,6 @@
 package app.android.idealz.com.screens.user_agreement
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
@@ -37,9 +38,9 @@ class UserAgreementActivity : BaseActivity(), UserAgreementView{
 
         userAgreementPresenter.fetchTermsAndConditions()
 
-        // Zero is a fully transparent color, so the page is drawn over the activity's own
+        // A fully transparent background, so the page is drawn over the activity's own
         // background.
-        user_agreement_body_web_view.setBackgroundColor(0)
+        user_agreement_body_web_view.setBackgroundColor(Color.TRANSPARENT)
         user_agreement_body_web_view.webViewClient = object : WebViewClient() {
             // The spinner shown above stays up until the page finishes; a failed fetch hides it in
             // onFetchingUserAgreementFailed instead.

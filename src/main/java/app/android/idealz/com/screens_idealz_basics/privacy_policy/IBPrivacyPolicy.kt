@@ -1,5 +1,6 @@
 package app.android.idealz.com.screens_idealz_basics.privacy_policy
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
@@ -48,7 +49,7 @@ class IBPrivacyPolicy : BaseActivity(), IBPrivacyPolicyView {
         findViewById<SpinKitView>(R.id.privacy_policy_progress_bar).visibility = View.VISIBLE
         findViewById<TextView>(R.id.privacy_policy_title_text_view).text = ContentHelper.fetchString("privacy_policy", this@IBPrivacyPolicy)
         privacyPolicyPresenter.fetchPrivacyPolicy()
-        findViewById<WebView>(R.id.privacy_policy_body_web_view).setBackgroundColor(0)
+        findViewById<WebView>(R.id.privacy_policy_body_web_view).setBackgroundColor(Color.TRANSPARENT)
         findViewById<WebView>(R.id.privacy_policy_body_web_view).webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 findViewById<SpinKitView>(R.id.privacy_policy_progress_bar).visibility = View.GONE
