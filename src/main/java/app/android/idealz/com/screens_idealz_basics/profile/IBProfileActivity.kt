@@ -143,7 +143,7 @@ class IBProfileActivity: BaseActivity(), IBProfileView, TextWatcher {
         //region Pre filling user information
         findViewById<View>(R.id.profile_first_name).findViewById<TextInputEditText>(R.id.edit_text).setText(AppSharedPreferences.userName)
         // The 8dp shift is applied to each field that starts with text, and again when a date is
-        // picked at 457.
+        // picked in openDobPicker.
         findViewById<View>(R.id.profile_first_name).findViewById<TextInputLayout>(R.id.text_input).translationY = UIHelper.dpToPx(8).toFloat()
 
 
@@ -258,7 +258,7 @@ class IBProfileActivity: BaseActivity(), IBProfileView, TextWatcher {
             }
         })
 
-        // Attached after the prefill at 142, so setting the stored number does not mark it as
+        // Attached after the prefill above, so setting the stored number does not mark it as
         // changed. Any later edit does, even typing back the same digits.
         findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -359,7 +359,7 @@ class IBProfileActivity: BaseActivity(), IBProfileView, TextWatcher {
                     userProfileParamsNoPhone.last_name = findViewById<View>(R.id.profile_last_name).findViewById<TextInputEditText>(R.id.edit_text).text.toString()
                     when {
                         // The gender codes are 1 for male, 2 for female and 0 for neither. The
-                        // listeners at 281 and 295 keep at most one box checked.
+                        // check-box listeners above keep at most one box checked.
                         findViewById<AppCompatCheckBox>(R.id.profile_male_check_box).isChecked -> {
                             userProfileParamsNoPhone.gender = 1
                         }
@@ -462,7 +462,7 @@ class IBProfileActivity: BaseActivity(), IBProfileView, TextWatcher {
 
         }
 
-        // The keys must match the ones passed to startSelectCountryActivity at 391, 395 and 399;
+        // The keys must match the ones passed to startSelectCountryActivity above;
         // any other key is ignored.
         countryOrCodeSelectedDisposable = RxBus.listen(RxEvents.CountryOrCodeSelected::class.java).subscribe { it ->
             when(it.key) {
