@@ -3,6 +3,7 @@ package app.android.idealz.com.helpers.analytics
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import app.android.idealz.com.BuildConfig
 import app.android.idealz.com.R
 import app.android.idealz.com.data.database.AppDatabase
 import app.android.idealz.com.data.database.models.Campaign
@@ -51,8 +52,8 @@ object AnalyticsHelper {
 
         val adjustConfig = AdjustConfig(
             context,
-            if ("app.android.idealz.com".contains("one")) adjustSandboxToken else adjustProductionToken,
-            if ("app.android.idealz.com".contains("debug")) AdjustConfig.ENVIRONMENT_SANDBOX else AdjustConfig.ENVIRONMENT_PRODUCTION
+            if (BuildConfig.APPLICATION_ID.contains("one")) adjustSandboxToken else adjustProductionToken,
+            if (BuildConfig.APPLICATION_ID.contains("debug")) AdjustConfig.ENVIRONMENT_SANDBOX else AdjustConfig.ENVIRONMENT_PRODUCTION
         )
 
 

@@ -1,5 +1,6 @@
 package app.android.idealz.com.network.http
 
+import app.android.idealz.com.BuildConfig
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
@@ -11,7 +12,7 @@ object DwHttpClient {
     fun init(): OkHttpClient.Builder {
         val interceptor = HttpLoggingInterceptor()
         // Full body logging only for debug application ids
-        if ("app.android.idealz.com".contains("debug")) {
+        if (BuildConfig.APPLICATION_ID.contains("debug")) {
             interceptor.level = HttpLoggingInterceptor.Level.BODY
         } else {
             interceptor.level = HttpLoggingInterceptor.Level.NONE
