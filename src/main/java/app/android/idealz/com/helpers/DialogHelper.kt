@@ -59,7 +59,7 @@ object DialogHelper {
         // The SDK 28 check gates the cutout field; the NoSuchFieldError catch covers devices that
         // lack it anyway, so the dialog still opens without edge-to-edge cutout layout.
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val attributes = dialog.window!!.attributes!!
                 attributes.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
@@ -235,41 +235,41 @@ object DialogHelper {
         poll1ResultProgressBar: ProgressBar, poll2ResultProgressBar: ProgressBar, activity: Activity,
         selection: String
     ) {
-        var slot11: Float
-        var slot22: Float
+        var optionVotes: Float
+        var totalVotes: Float
 
         // Example: selected 3 and total_count 9 gives 4/10 = 40% when this option was picked, else
         // 3/10 = 30%.
         if (selection == "poll_1") {
-            slot11 = poll1Result.selected.toFloat()
-            slot11++
-            slot22 = poll1Result.total_count + 1f
+            optionVotes = poll1Result.selected.toFloat()
+            optionVotes++
+            totalVotes = poll1Result.total_count + 1f
         } else {
-            slot11 = poll1Result.selected.toFloat()
-            slot22 = poll1Result.total_count + 1f
+            optionVotes = poll1Result.selected.toFloat()
+            totalVotes = poll1Result.total_count + 1f
         }
         // The two percentages are computed independently, so they need not add up to 100.
-        var slot1 = (slot11/slot22)*100
+        var poll1Percent = (optionVotes/totalVotes)*100
 
         if (selection == "poll_2") {
-            slot11 = poll2Result.selected.toFloat()
-            slot11++
-            slot22 = poll2Result.total_count + 1f
+            optionVotes = poll2Result.selected.toFloat()
+            optionVotes++
+            totalVotes = poll2Result.total_count + 1f
         } else {
-            slot11 = poll2Result.selected.toFloat()
-            slot22 = poll2Result.total_count + 1f
+            optionVotes = poll2Result.selected.toFloat()
+            totalVotes = poll2Result.total_count + 1f
         }
-        var slot2 = (slot11/slot22)*100
+        var poll2Percent = (optionVotes/totalVotes)*100
 
         // Text rounds to nearest while the bars below round up; 33.3 shows "33%" but fills the bar
         // to 34.
-        poll1ResultPercentTextView.text = "${slot1.roundToInt()}%"
-        poll2ResultPercentTextView.text = "${slot2.roundToInt()}%"
+        poll1ResultPercentTextView.text = "${poll1Percent.roundToInt()}%"
+        poll2ResultPercentTextView.text = "${poll2Percent.roundToInt()}%"
 
-        if (slot1 > slot2) {
+        if (poll1Percent > poll2Percent) {
             poll1ResultProgressBar.progressDrawable = ContextCompat.getDrawable(activity, R.drawable.horizontal_poll_progress_green)
             poll2ResultProgressBar.progressDrawable = ContextCompat.getDrawable(activity, R.drawable.horizontal_poll_progress)
-        } else if (slot1 < slot2) {
+        } else if (poll1Percent < poll2Percent) {
             poll1ResultProgressBar.progressDrawable = ContextCompat.getDrawable(activity, R.drawable.horizontal_poll_progress)
             poll2ResultProgressBar.progressDrawable = ContextCompat.getDrawable(activity, R.drawable.horizontal_poll_progress_green)
         } else {
@@ -277,7 +277,7 @@ object DialogHelper {
             poll2ResultProgressBar.progressDrawable = ContextCompat.getDrawable(activity, R.drawable.horizontal_poll_progress_green)
         }
 
-        poll1ResultProgressBar.progress = ceil(slot1).toInt()
-        poll2ResultProgressBar.progress = ceil(slot2).toInt()
+        poll1ResultProgressBar.progress = ceil(poll1Percent).toInt()
+        poll2ResultProgressBar.progress = ceil(poll2Percent).toInt()
     }
 }
