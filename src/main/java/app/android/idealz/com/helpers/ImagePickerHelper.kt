@@ -46,21 +46,21 @@ object ImagePickerHelper {
      */
     fun showImagePickerOptions(activity: Activity, listener: PickerOptionListener) {
         val dialog = AlertDialog.Builder(activity).create()
-        val inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_image_select_layout, null)
+        val dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_image_select_layout, null)
 
-        val selectFromGalleryTextView = inflate.findViewById<TextView>(R.id.select_from_gallery_text_view)
+        val selectFromGalleryTextView = dialogView.findViewById<TextView>(R.id.select_from_gallery_text_view)
         selectFromGalleryTextView.setOnClickListener {
             listener.onChooseGallerySelected()
             dialog.dismiss()
         }
 
-        val takePictureTextView = inflate.findViewById<TextView>(R.id.take_a_picture_text_view)
+        val takePictureTextView = dialogView.findViewById<TextView>(R.id.take_a_picture_text_view)
         takePictureTextView.setOnClickListener {
             listener.onTakeCameraSelected()
             dialog.dismiss()
         }
 
-        dialog.setView(inflate)
+        dialog.setView(dialogView)
         // The title feature must be requested before show(); the transparent background lets the
         // inflated layout's own shape show.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -80,7 +80,7 @@ object ImagePickerHelper {
     fun takeCameraImage(activity: Activity, imageCaptureResultLauncher: ActivityResultLauncher<Intent>) {
         // On API 33 and above image reads need READ_MEDIA_IMAGES; older versions use
         // READ_EXTERNAL_STORAGE.
-        val permissionType = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+        val permissionType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
         Dexter.withActivity(activity)
             .withPermissions(
                 Manifest.permission.CAMERA,
@@ -111,7 +111,7 @@ object ImagePickerHelper {
      * gallery as well.
      */
     fun chooseImageFromGallery(activity: Activity, galleryImageResultLauncher: ActivityResultLauncher<Intent>) {
-        val permissionType = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+        val permissionType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
         Dexter.withActivity(activity)
             .withPermissions(
                 Manifest.permission.CAMERA,
