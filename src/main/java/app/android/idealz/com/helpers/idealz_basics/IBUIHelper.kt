@@ -75,7 +75,7 @@ object IBUIHelper {
                 e.printStackTrace()
                 return
             }
-        } catch (e2: Exception) {
+        } catch (_: Exception) {
         }
     }
 
@@ -92,7 +92,7 @@ object IBUIHelper {
                 e.printStackTrace()
                 return
             }
-        } catch (e2: Exception) {
+        } catch (_: Exception) {
         }
     }
 
@@ -111,7 +111,7 @@ object IBUIHelper {
             } catch (e: NoSuchMethodError) {
                 e.printStackTrace()
             }
-        } catch (e2: Exception) {
+        } catch (_: Exception) {
         }
         return notchHeightInPx
     }
