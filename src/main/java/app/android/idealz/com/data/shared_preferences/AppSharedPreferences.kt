@@ -736,10 +736,10 @@ object AppSharedPreferences {
      * Serializes the whole list to one JSON string and replaces any previous list. An empty list
      * is stored as "[]".
      */
-    fun saveUserGroupIdealzOne(cIdealzonegroups: List<CIdealzOneGroup>) {
+    fun saveUserGroupIdealzOne(groups: List<CIdealzOneGroup>) {
         try {
             val editor = prefs.edit()
-            editor.putString(IDEALZ_ONE_USER_GROUPS, Gson().toJson(cIdealzonegroups))
+            editor.putString(IDEALZ_ONE_USER_GROUPS, Gson().toJson(groups))
             editor.apply()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
