@@ -177,8 +177,7 @@ object UIHelper {
      */
     fun showSplashDialog(imagePath : String, activity: Activity) {
 
-        val context = activity as Context
-        val dialog = Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
+        val dialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         // #AARRGGBB with alpha 80 gives a semi-transparent black backdrop behind the image.
         dialog.window!!.setBackgroundDrawable(
             ColorDrawable(Color.parseColor("#80000000"))
@@ -217,7 +216,7 @@ object UIHelper {
             // The foreground property exists only from API 23, hence the version check.
             splashDialogButton.foreground = null
 
-        splashDialogButton.text = ContentHelper.fetchString("ad_click_here", context)
+        splashDialogButton.text = ContentHelper.fetchString("ad_click_here", activity)
 
         imageViewClose.setOnClickListener { dialog.dismiss() }
 
@@ -328,7 +327,7 @@ object UIHelper {
             }
 
         }
-        AnalyticsHelper.logEventsScreenView(context,"Splash Dialog")
+        AnalyticsHelper.logEventsScreenView(activity,"Splash Dialog")
 
         // Exceptions from show, such as a window token that is no longer valid, are swallowed. In
         // that case the splash is simply not shown.
@@ -418,8 +417,7 @@ object UIHelper {
      */
     fun showSplashDialogIdealzOne(imagePath : String, activity: Activity) {
 
-        val context = activity as Context
-        val dialog = Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
+        val dialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
 
         dialog.window!!.setBackgroundDrawable(
             ColorDrawable(Color.parseColor("#80000000"))
@@ -448,14 +446,14 @@ object UIHelper {
         clipToOutline(splashDialogImageView)
         val splashDialogButton = dialog.findViewById(R.id.splash_dialog_button) as MaterialButton
         // Set before clipToOutline, so the outline comes from this background.
-        splashDialogButton.background = ContextCompat.getDrawable(context, R.drawable.button_bg_idealz_one)
+        splashDialogButton.background = ContextCompat.getDrawable(activity, R.drawable.button_bg_idealz_one)
         val imageViewClose = dialog.findViewById(R.id.splash_dialog_close_image_view) as ImageView
         clipToOutline(splashDialogButton)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             splashDialogButton.foreground = null
 
-        splashDialogButton.text = ContentHelperIdealzOne.fetchString("ad_click_here", context)
+        splashDialogButton.text = ContentHelperIdealzOne.fetchString("ad_click_here", activity)
 
         imageViewClose.setOnClickListener { dialog.dismiss() }
 
@@ -477,7 +475,7 @@ object UIHelper {
                     }
                 )
         }
-        AnalyticsHelper.logEventsScreenView(context,"Splash Dialog")
+        AnalyticsHelper.logEventsScreenView(activity,"Splash Dialog")
 
         try {
             dialog.show()
