@@ -23,10 +23,10 @@ class CalnoTo(
 ) {
 
     @Inject
-    lateinit var sdkComponent: OneClickFlowManager
+    lateinit var flowManager: OneClickFlowManager
 
     init {
-        // Fills sdkComponent during construction. It is therefore set once the constructor
+        // Fills flowManager during construction. It is therefore set once the constructor
         // returns.
         injectCheckout()
     }
@@ -36,7 +36,7 @@ class CalnoTo(
      * merchant with the invoice id.
      */
     suspend fun awaitPaymentResult(invoiceId: String) {
-        val result = sdkComponent.transactionState.first {
+        val result = flowManager.transactionState.first {
             it != null && it != TransactionState.TransactionProgress
         }
         oneClickButtonInterface.onCompletePayment(result!!, invoiceId)

@@ -16,8 +16,8 @@ import tracker.SecondaryTrackerFactory
 lateinit var oneClickCheckoutComponent: OneClickCheckoutComponent
 
 fun CalnoTo.injectCheckout() {
-    // walletProvider is a DoubleCheck, so every session gets the same OneClickFlowManager.
-    sdkComponent = oneClickCheckoutComponent.walletProvider.get()
+    // flowManagerProvider is a DoubleCheck, so every session gets the same OneClickFlowManager.
+    flowManager = oneClickCheckoutComponent.flowManagerProvider.get()
 }
 
 fun PayD3sView.injectSecure3dView() {

@@ -83,17 +83,17 @@ class OneClickCheckoutComponent(
      * dependency reads an unset lateinit and throws.
      */
     fun initialize(appModule: ContextModule, environmentModule: PaymentEnvironmentModule) {
-        this.cardsModule = LoggingInterceptorProvider(environmentModule)
-        this.loginViewModel = LocalDensityProvider(appModule)
+        this.loggingInterceptorProvider = LoggingInterceptorProvider(environmentModule)
+        this.contextProvider = LocalDensityProvider(appModule)
         // DoubleCheck gives one AuthStateStorage shared by the login launcher, the auth factory
         // and the 3-D Secure config, so all of them read and write the same state.
-        this.authStateStorageProvider = DoubleCheck.provider(PaymentCardForm(appModule, loginViewModel))
-        this.tokenModule = ClientIdProvider(environmentModule)
-        val sdkAuthFactory = SdkAuthFactory(authStateStorageProvider, this.tokenModule)
+        this.authStateStorageProvider = DoubleCheck.provider(PaymentCardForm(appModule, contextProvider))
+        this.clientIdProvider = ClientIdProvider(environmentModule)
+        val sdkAuthFactory = SdkAuthFactory(authStateStorageProvider, this.clientIdProvider)
         // One OkHttpClient for the whole component, so every Retrofit shares its connection pool
         // and interceptors.
         this.okHttpClientProvider =
-            DoubleCheck.provider(OkHttpClientFactory(environmentModule, this.cardsModule, sdkAuthFactory))
+            DoubleCheck.provider(OkHttpClientFactory(environmentModule, this.loggingInterceptorProvider, sdkAuthFactory))
         val moshiProvider = DoubleCheck.provider(MoshiFactory(environmentModule))
         // SingleCheck caches one Retrofit.Builder; each gateway below sets its base URL and builds
         // immediately.
@@ -104,9 +104,9 @@ class OneClickCheckoutComponent(
         this.urlProvider = consumerApiUrlProvider
         val careGatewayFactory = CareGatewayFactory(environmentModule, retrofitBuilderProvider, consumerApiUrlProvider)
         val providerFactory = ProviderFactory(careGatewayFactory)
-        this.cardsFactory = CustomerCareViewModelFactory(providerFactory)
-        val loginLauncherFactory = LoginLauncherFactory(loginViewModel, authStateStorageProvider)
-        this.secure3dFactory = LoginViewModelFactory(loginLauncherFactory)
+        this.customerCareViewModelFactory = CustomerCareViewModelFactory(providerFactory)
+        val loginLauncherFactory = LoginLauncherFactory(contextProvider, authStateStorageProvider)
+        this.loginViewModelFactory = LoginViewModelFactory(loginLauncherFactory)
         val checkoutUrlProvider = CheckoutUrlProvider(environmentModule)
         // One Retrofit, cached by DoubleCheck, shared by the authentication, voice and chase
         // gateways.
@@ -122,7 +122,7 @@ class OneClickCheckoutComponent(
         val secure3dGatewayFactory = Secure3dGatewayFactory(environmentModule, retrofitBuilderProvider, paymentGatewayUrlProvider)
         val oneClickGateways =
             OneClickGateways(authenticationGatewayFactory, voiceGatewayFactory, walletGatewayFactory, chaseGatewayFactory, secure3dGatewayFactory)
-        this.secure3dRepository = OneClickViewModelFactory(oneClickGateways)
+        this.oneClickViewModelFactory = OneClickViewModelFactory(oneClickGateways)
         val paymentServiceUrlProvider = PaymentServiceUrlProvider(environmentModule)
         val vgsGatewayFactory = VgsGatewayFactory(environmentModule, retrofitBuilderProvider, paymentServiceUrlProvider)
         val vgsGatewayProvider = VgsGatewayProvider(vgsGatewayFactory)
@@ -133,38 +133,37 @@ class OneClickCheckoutComponent(
             environmentModule,
             serviceKeyProvider,
             vgsUrlProvider,
-            tokenModule,
+            clientIdProvider,
             authStateStorageProvider,
             secure3dClientFactory
         )
-        this.purchaseRepository = AddCardViewModelFactory(vgsGatewayProvider, threeDsConfigFactory)
+        this.addCardViewModelFactory = AddCardViewModelFactory(vgsGatewayProvider, threeDsConfigFactory)
         // One OneClickFlowManager for every checkout session injected through injectCheckout.
-        this.walletProvider = DoubleCheck.provider(OneClickFlowManagerProvider.InstanceHolder.INSTANCE)
+        this.flowManagerProvider = DoubleCheck.provider(OneClickFlowManagerProvider.InstanceHolder.INSTANCE)
     }
 
-    lateinit var cardsModule: LoggingInterceptorProvider
-    lateinit var loginViewModel: LocalDensityProvider
+    lateinit var loggingInterceptorProvider: LoggingInterceptorProvider
+    lateinit var contextProvider: LocalDensityProvider
     lateinit var authStateStorageProvider: Provider<AuthStateStorage>
-    lateinit var tokenModule: ClientIdProvider
+    lateinit var clientIdProvider: ClientIdProvider
     lateinit var okHttpClientProvider: Provider<OkHttpClient>
     lateinit var retrofitBuilderProvider: Provider<Retrofit.Builder>
     lateinit var urlProvider: ConsumerApiUrlProvider
-    lateinit var cardsFactory: CustomerCareViewModelFactory
-    lateinit var secure3dFactory: LoginViewModelFactory
-    lateinit var secure3dRepository: OneClickViewModelFactory
-    lateinit var purchaseRepository: AddCardViewModelFactory
-    lateinit var walletProvider: Provider<OneClickFlowManager>
+    lateinit var customerCareViewModelFactory: CustomerCareViewModelFactory
+    lateinit var loginViewModelFactory: LoginViewModelFactory
+    lateinit var oneClickViewModelFactory: OneClickViewModelFactory
+    lateinit var addCardViewModelFactory: AddCardViewModelFactory
+    lateinit var flowManagerProvider: Provider<OneClickFlowManager>
 
     fun createViewModelFactory(): PayViewModelFactory {
         // A new map and factory on each call, sized for the four entries below; a new ViewModel
         // needs its own put here.
         val viewModelFactories = MapBuilder.newMapBuilder<Class<out ViewModel>, Provider<ViewModel>>(4)
-            .put(CustomerCareViewModel::class.java, cardsFactory)
-            .put(LoginViewModel::class.java, secure3dFactory)
-            .put(OneClickViewModel::class.java, secure3dRepository)
-            .put(AddCardViewModel::class.java, purchaseRepository).build();
-        val viewModelFactory = PayViewModelFactory(viewModelFactories)
-        return viewModelFactory
+            .put(CustomerCareViewModel::class.java, customerCareViewModelFactory)
+            .put(LoginViewModel::class.java, loginViewModelFactory)
+            .put(OneClickViewModel::class.java, oneClickViewModelFactory)
+            .put(AddCardViewModel::class.java, addCardViewModelFactory).build();
+        return PayViewModelFactory(viewModelFactories)
     }
 
 }

@@ -2,8 +2,8 @@ package payment.config
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import app.payment.viewmodel.FetchConfigLambda
-import app.payment.viewmodel.FetchUserInfoLambda
+import app.payment.viewmodel.fetchLocations
+import app.payment.viewmodel.fetchPaymentInstruments
 import app.payment.viewmodel.LoadUserDetailsLambda
 import app.payment.viewmodel.OneClickViewModel
 
@@ -21,14 +21,14 @@ enum class PaymentDetailStep {
     PAYMENT {
         override fun execute(paymentDetailViewModel: OneClickViewModel) {
             paymentDetailViewModel.viewModelScope.launch {
-                paymentDetailViewModel.FetchUserInfoLambda()
+                paymentDetailViewModel.fetchPaymentInstruments()
             }
         }
     },
     LOCATION {
         override fun execute(paymentDetailViewModel: OneClickViewModel) {
             paymentDetailViewModel.viewModelScope.launch {
-                paymentDetailViewModel.FetchConfigLambda()
+                paymentDetailViewModel.fetchLocations()
             }
         }
     };

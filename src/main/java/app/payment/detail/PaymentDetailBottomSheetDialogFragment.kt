@@ -61,13 +61,13 @@ import resource.Resource
 import daltenex.ui.ThreeDsFlowController
 import ui.daltenex.ComposeBinding
 import app.payment.viewmodel.AddCardViewModel
-import app.payment.viewmodel.AddPaymentInstrumentLambda
-import app.payment.viewmodel.FetchConfigLambda
-import app.payment.viewmodel.FetchUserInfoLambda
+import app.payment.viewmodel.fetchLocations
+import app.payment.viewmodel.fetchPaymentInstruments
 import app.payment.viewmodel.loadInvoice
 import app.payment.viewmodel.LoadUserDetailsLambda
 import app.payment.viewmodel.OneClickViewModel
-import app.payment.viewmodel.submitOtp
+import app.payment.viewmodel.purchaseWithSelectedCard
+import app.payment.viewmodel.requestInvoiceCancel
 import app.payment.viewmodel.WalletIdLambda
 
 class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
@@ -153,7 +153,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     )
                 } else {
                     showPurchaseErrorUI(
-                        paymentViewModel.inputText,
+                        paymentViewModel.merchantName,
                         paymentState.error,
                         ::handleCloseIconClick,
                         ::updateMerchantWithTransactionStatus,
@@ -165,7 +165,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
             is SuccessState -> {
                 ShowPurchaseSuccess(
-                    paymentViewModel.inputText,
+                    paymentViewModel.merchantName,
                     ::handleCloseIconClick,
                     ::updateMerchantWithTransactionStatus
                 )
@@ -181,7 +181,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
                         ThreeDSTransactionId = paymentState.transactionId,
                         paymentTransactionId = "",
                         invoiceId = invoiceToPay,
-                        amount = paymentViewModel.inputText,
+                        amount = paymentViewModel.merchantName,
                         issuerUrl = paymentState.request.issuerUrl,
                         paRequest = paymentState.request.paRequest,
                         md = paymentState.request.md
@@ -297,7 +297,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
      */
     private fun initDependencies() {
         viewModelFactory = oneClickCheckoutComponent.createViewModelFactory()
-        oneClickFlowManager = oneClickCheckoutComponent.walletProvider.get()
+        oneClickFlowManager = oneClickCheckoutComponent.flowManagerProvider.get()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -306,14 +306,14 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         val component = oneClickCheckoutComponent
         val context = component.appModule.context.applicationContext
-        val token = component.authStateStorageProvider.get()
+        val authStorage = component.authStateStorageProvider.get()
         // The login launcher uses the application context so it does not hold this fragment's
         // context.
         val callback = AuthCallbackProxy()
 
         paymentLoginManager = LoginLauncher(
             context = context,
-            authStorage = token,
+            authStorage = authStorage,
             callbackProxy = callback
         )
 
@@ -489,7 +489,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
             if (paymentDetailsState.value is Resource.ResourceError<PaymentDetails>) {
                 setHasError(false)
                 paymentDetailsState.value = Resource.ResourceLoading(null)
-                viewModelScope.launch { FetchUserInfoLambda() }
+                viewModelScope.launch { fetchPaymentInstruments() }
             }
             if (paymentOptionsState.value is Resource.ResourceError) {
                 setHasError(false)
@@ -500,11 +500,11 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
             if (addressesState.value is Resource.ResourceError<ShippingAddressDetails>) {
                 setHasError(false)
                 addressesState.value = Resource.ResourceLoading(null)
-                viewModelScope.launch { FetchConfigLambda() }
+                viewModelScope.launch { fetchLocations() }
             }
-            if (instrumentsState.value is Resource.ResourceError) {
+            if (invoiceState.value is Resource.ResourceError) {
                 setHasError(false)
-                instrumentsState.value = Resource.ResourceLoading(null)
+                invoiceState.value = Resource.ResourceLoading(null)
                 // This reloads with the invoice id held by the view model, not the fragment
                 // argument.
                 val invoiceId = paymentViewModel.invoiceId
@@ -528,10 +528,10 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
             } else {
                 getInstrument()?.userEmail?.let { it.isNotEmpty() && emailRegex.matches(it) } ?: false
             }
-            // An invalid email only blocks checkout while isRetrying is set; otherwise the
+            // An invalid email only blocks checkout while isEmailRequired is set; otherwise the
             // purchase proceeds. A non-empty name skips the email check. Example: name "" with a
             // null email gives validEmail = false.
-            if (!validEmail && paymentViewModel.isRetrying) {
+            if (!validEmail && paymentViewModel.isEmailRequired) {
                 val instrument = getInstrument()
                 paymentOptionsState.value =
                     Resource.ResourceError(Exception("UserEmail missing"), instrument)
@@ -540,7 +540,7 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 // LoadingState is set before the asynchronous add call, so the progress screen
                 // shows at once.
                 purchaseState.value = LoadingState
-                viewModelScope.launch { AddPaymentInstrumentLambda(cvv) }
+                viewModelScope.launch { purchaseWithSelectedCard(cvv) }
             }
         }
     }
@@ -608,13 +608,13 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     private fun cancelInvoice(invoiceId: String,dialog: DialogInterface?) {
         dialog?.dismiss()
-        // The observer is registered before SubmitOtpRoutine starts, so its navigation result is
-        // received.
+        // The observer is registered before requestInvoiceCancel starts, so its navigation result
+        // is received.
         viewLifecycleOwner.lifecycleScope.launch {
             observeViewModel(requireActivity())
             paymentViewModel.apply {
                 viewModelScope.launch {
-                    submitOtp(invoiceId)
+                    requestInvoiceCancel(invoiceId)
                 }
             }
         }
@@ -630,8 +630,8 @@ class PaymentDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
         val builder = AlertDialog.Builder(requireActivity())
         builder.setMessage(requireActivity().getString(R.string.general_error_text))
         builder.setCancelable(false)
-        builder.setPositiveButton(requireActivity().getString(R.string.ok)) { p0, _ ->
-            dismissErrorDialog(p0)
+        builder.setPositiveButton(requireActivity().getString(R.string.ok)) { dialog, _ ->
+            dismissErrorDialog(dialog)
         }
         val dialog = builder.create()
         dialog.show()

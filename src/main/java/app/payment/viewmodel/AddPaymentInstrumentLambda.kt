@@ -4,12 +4,12 @@ import com.calvator.oneclicksdk.payment.network.model.request.PaymentInstrumentR
 import com.calvator.oneclicksdk.payment.network.model.request.PurchaseRequest
 import java.util.UUID
 
-// Add payment instrument (card) for purchase
-internal suspend fun OneClickViewModel.AddPaymentInstrumentLambda(instrumentToken: String) {
+// Place the purchase with the selected card
+internal suspend fun OneClickViewModel.purchaseWithSelectedCard(cvv: String) {
     val locationData = selectedLocationId
     // Every call gets a new random request id.
     val requestId = UUID.randomUUID().toString()
-    // A location id of zero becomes null and an empty token a null type; selectedOption must be
+    // A location id of zero becomes null and an empty cvv a null type; selectedOption must be
     // set, or this throws.
     val purchaseRequest = PurchaseRequest(
         invoiceId = invoiceId,
@@ -17,7 +17,7 @@ internal suspend fun OneClickViewModel.AddPaymentInstrumentLambda(instrumentToke
         userEmail = selectedOption.userEmail,
         allowRetry = true,
         paymentInstrument = PaymentInstrumentRequest(
-            type = if (instrumentToken == "") null else instrumentToken,
+            type = if (cvv == "") null else cvv,
             instrumentId = selectedCardId,
             saveCard = true,
             threeDsInit = false,

@@ -2,8 +2,7 @@ package app.payment.viewmodel
 
 import resource.Resource
 
-// Reset the saved payment instruments state to an empty list
-internal fun OneClickViewModel.ClearSavedCardsLambda() {
-    // Publish an empty list of saved payment instruments
+// Reset the location search results to an empty list
+internal fun OneClickViewModel.clearFoundLocations() {
     addressesFlow.value = Resource.ResourceSuccess(emptyList())
 }

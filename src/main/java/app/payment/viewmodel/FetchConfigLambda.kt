@@ -1,7 +1,6 @@
 package app.payment.viewmodel
 
-// Fetch locations configuration from backend
-internal suspend fun OneClickViewModel.FetchConfigLambda() {
-    // Fetch locations configuration
+// Fetch saved locations from backend
+internal suspend fun OneClickViewModel.fetchLocations() {
     onLocationsLoaded(oneClickRepo.getLocations())
 }

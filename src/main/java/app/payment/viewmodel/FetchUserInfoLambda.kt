@@ -1,7 +1,7 @@
 package app.payment.viewmodel
 
 // Fetch saved payment instruments from backend
-internal suspend fun OneClickViewModel.FetchUserInfoLambda() {
+internal suspend fun OneClickViewModel.fetchPaymentInstruments() {
     // Instruments are requested for whatever invoiceId holds at call time.
     onInstrumentsLoaded(oneClickRepo.getPaymentInstruments(invoiceId))
 }

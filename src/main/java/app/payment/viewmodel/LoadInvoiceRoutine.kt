@@ -9,14 +9,15 @@ import payment.config.PaymentDetailStep
 suspend fun OneClickViewModel.loadInvoice(invoiceId: String) {
     oneClickRepo.getInvoice(invoiceId)
         .onSuccess { response ->
-            instrumentsState.value = if (response == null) {
+            invoiceState.value = if (response == null) {
                 // A successful call with a null body still counts as an error.
                 Resource.ResourceError(Exception("NO_invoice detail_PRESENT"))
             } else {
-                // isSubmitting is true only when no entry equals "LOCATION" after upper-casing.
+                // isLocationNotRequired is true only when no entry equals "LOCATION" after
+                // upper-casing.
                 response.oneClickCheckoutConfiguration
                     .filter { it.uppercase(Locale.getDefault()) == "LOCATION" }.isEmpty().apply {
-                        isSubmitting.value = this
+                        isLocationNotRequired.value = this
                     }
                 response.oneClickCheckoutConfiguration.forEach {
                     // valueOf throws IllegalArgumentException for any entry that does not
@@ -36,7 +37,7 @@ suspend fun OneClickViewModel.loadInvoice(invoiceId: String) {
                         }.toDouble()
                 }
 
-                inputText = response.merchantName.toString()
+                merchantName = response.merchantName.toString()
                 // A null status is stored as an empty string.
                 lastStatus = response.status ?: ""
                 val invoiceDetails =
@@ -52,8 +53,8 @@ suspend fun OneClickViewModel.loadInvoice(invoiceId: String) {
             }
         }
         .onFailure {
-            instrumentsState.value = Resource.ResourceError(it)
+            invoiceState.value = Resource.ResourceError(it)
             // hasError is only set here, and it is always true.
-            setHasError(instrumentsState.value is Resource.ResourceError)
+            setHasError(invoiceState.value is Resource.ResourceError)
         }
 }

@@ -10,11 +10,11 @@ internal suspend fun OneClickViewModel.LoadUserDetailsLambda() {
     // Both requests run concurrently; if either throws, the other is cancelled and the exception
     // propagates.
     coroutineScope {
-        val userResponseATP = async { oneClickRepo.getUserInfo() }
-        val userConfigurationATP = async { oneClickRepo.getUserConfiguration(invoiceId) }
+        val userInfoDeferred = async { oneClickRepo.getUserInfo() }
+        val userConfigurationDeferred = async { oneClickRepo.getUserConfiguration(invoiceId) }
 
-        val userResponse = userResponseATP.await()
-        val userConfiguration = userConfigurationATP.await()
+        val userResponse = userInfoDeferred.await()
+        val userConfiguration = userConfigurationDeferred.await()
         // Both calls must succeed; failure of either publishes one generic error.
         if (userResponse.isSuccess && userConfiguration.isSuccess) {
             val userInfo = userResponse.getOrNull()
@@ -22,7 +22,7 @@ internal suspend fun OneClickViewModel.LoadUserDetailsLambda() {
             // If either value is null, selectedOption keeps its previous value, which is still
             // published as success.
             if (userInfo != null && userConfig != null) {
-                isRetrying = userConfig.emailCollectionRequired
+                isEmailRequired = userConfig.emailCollectionRequired
                 selectedOption = PaymentMethodOption(
                     userName = userInfo.name ?: "",
                     countryCode = userInfo.phoneNumber ?: "",

@@ -76,7 +76,7 @@ class OneClickViewModel @Inject constructor(
 
     val buttonState = mutableStateOf<ButtonState>(ButtonState.ButtonStateEnabled)
 
-    val instrumentsState =
+    val invoiceState =
         mutableStateOf<Resource<InvoiceDetails>>(Resource.ResourceLoading())
 
     val addressesState =
@@ -85,7 +85,7 @@ class OneClickViewModel @Inject constructor(
     val serviceabilityState =
         mutableStateOf<Resource<LocationServiceabilityInfo>>(Resource.ResourceLoading())
 
-    var inputText by mutableStateOf("")
+    var merchantName by mutableStateOf("")
 
     val paymentDetailsState =
         mutableStateOf<Resource<PaymentDetails>>(Resource.ResourceLoading())
@@ -95,7 +95,7 @@ class OneClickViewModel @Inject constructor(
     val isCardLoading = mutableStateOf(false)
     val isLocationLoading = mutableStateOf(false)
 
-    val isSubmitting = mutableStateOf(false)
+    val isLocationNotRequired = mutableStateOf(false)
 
     val isLocationSelected = mutableStateOf(false)
     val isCardSelected = mutableStateOf(false)
@@ -107,7 +107,7 @@ class OneClickViewModel @Inject constructor(
     var selectedCardId: String = ""
     var invoiceId: String = ""
     var selectedOption: PaymentMethodOption = PaymentMethodOption()
-    var isRetrying = false
+    var isEmailRequired = false
     var isCancelled = false
 
     /**
@@ -118,7 +118,7 @@ class OneClickViewModel @Inject constructor(
         paymentDetailsState.value is Resource.ResourceError<*> ||
                 paymentOptionsState.value is Resource.ResourceError<*> ||
                 addressesState.value is Resource.ResourceError<*> ||
-                instrumentsState.value is Resource.ResourceError<*>
+                invoiceState.value is Resource.ResourceError<*>
     )
     val addressesFlow = MutableStateFlow<Resource<List<LocationDetails>>>(Resource.ResourceLoading())
     val selectionFlow = MutableStateFlow<List<Int>>(emptyList())
@@ -175,20 +175,20 @@ class OneClickViewModel @Inject constructor(
     }
 
     fun onLocationsLoaded(result: Result<List<Location>>) {
-        result.onSuccess { submissionEvent ->
+        result.onSuccess { locations ->
             addressesState.value =
-                if (submissionEvent.isNotEmpty()) {
+                if (locations.isNotEmpty()) {
                     // Prefer the home address, then work, then the first one
                     val selectedLocation =
-                        submissionEvent.find { it.addressType == "Home" }
+                        locations.find { it.addressType == "Home" }
                             ?.let { mapLocation(it) }
-                            ?: submissionEvent.find { it.addressType == "Work" }
+                            ?: locations.find { it.addressType == "Work" }
                             ?.let { mapLocation(it) }
-                            ?: mapLocation(submissionEvent.first())
+                            ?: mapLocation(locations.first())
 
                     // For example, [Work, Home] selects Home, and [Other, Work] selects Work, but
                     // the full list is still offered.
-                    val addressesForSelection = submissionEvent.map { mapLocation(it) }
+                    val addressesForSelection = locations.map { mapLocation(it) }
 
                     val payload =
                         ShippingAddressDetails(
@@ -217,16 +217,16 @@ class OneClickViewModel @Inject constructor(
     internal val processingLiveData = MutableLiveData<Resource<Unit>>()
 
     /**
-     * The order matters. While submitting, the location is ignored and only a missing card hides
-     * the button. Otherwise a missing location disables the button before the card is checked, so
-     * with neither chosen the button is disabled.
+     * The order matters. When the invoice needs no location, the location is ignored and only a
+     * missing card hides the button. Otherwise a missing location disables the button before the
+     * card is checked, so with neither chosen the button is disabled.
      */
     fun updateButtonState() {
-        val isSubmittingValue = isSubmitting.value
+        val locationNotRequired = isLocationNotRequired.value
         buttonState.value =
             when {
-                isSubmittingValue && selectedCardId.isEmpty() -> ButtonState.ButtonStateHidden
-                isSubmittingValue -> ButtonState.ButtonStateEnabled
+                locationNotRequired && selectedCardId.isEmpty() -> ButtonState.ButtonStateHidden
+                locationNotRequired -> ButtonState.ButtonStateEnabled
                 // Zero means no location has been chosen.
                 selectedLocationId.toInt() == 0 -> ButtonState.ButtonStateDisabled
                 selectedCardId.isEmpty() -> ButtonState.ButtonStateHidden
@@ -384,8 +384,8 @@ class OneClickViewModel @Inject constructor(
         result.onSuccess { secureData ->
             // The transaction status is matched by its position in the status enum
             purchase =
-                when (secureData.b.ordinal) {
-                    0, 5 -> PurchaseSuccess(secureData.g, secureData.c)
+                when (secureData.status.ordinal) {
+                    0, 5 -> PurchaseSuccess(secureData.total, secureData.id)
                     1 -> PurchaseErrorState(PurchaseError(), false)
                     2, 3 -> PurchaseFailureException("Unknown exception")
                     4 -> pollInvoice()

@@ -3,10 +3,10 @@ package app.payment.viewmodel
 import resource.Resource
 import java.util.UUID
 
-suspend fun OneClickViewModel.submitOtp(otpResponse: String) {
-    // Each call sends a fresh random UUID along with the OTP. A failure posts a new empty
+suspend fun OneClickViewModel.requestInvoiceCancel(invoiceId: String) {
+    // Each call sends a fresh random UUID as the idempotency key. A failure posts a new empty
     // Throwable.
-    val result = oneClickRepo.removeInvoice(UUID.randomUUID().toString(), otpResponse)
+    val result = oneClickRepo.removeInvoice(UUID.randomUUID().toString(), invoiceId)
     // Report loading first, then the outcome of the request
     navigationLiveData.value = Resource.ResourceLoading(null)
     result

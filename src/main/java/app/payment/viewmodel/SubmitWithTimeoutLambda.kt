@@ -1,8 +1,7 @@
 package app.payment.viewmodel
 
-// Serviceability check for the given timestamp
-internal suspend fun OneClickViewModel.SubmitWithTimeoutLambda(timestamp: Long) {
-    // The timestamp is passed through unchanged; no clock is read here.
-    val response = oneClickRepo.checkServiceability(invoiceId, timestamp)
+// Serviceability check for the given location
+internal suspend fun OneClickViewModel.checkLocationServiceability(locationId: Long) {
+    val response = oneClickRepo.checkServiceability(invoiceId, locationId)
     checkServiceability(response)
 }

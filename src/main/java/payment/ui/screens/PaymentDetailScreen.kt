@@ -119,7 +119,7 @@ fun PaymentDetailScreen(viewModel: OneClickViewModel,
         if (viewModel.hasError.value) {
             showErrorView(handleTryAgain,openCustomerCareScreen)
         } else {
-            PaymentTitle(merchantName,viewModel.instrumentsState.value)
+            PaymentTitle(merchantName,viewModel.invoiceState.value)
             // Weights 1f and .7f split the height left after header and title in a 1 : 0.7 ratio.
             // Of 340dp left over, the content takes 200dp and the button area 140dp.
             Row(
@@ -129,8 +129,8 @@ fun PaymentDetailScreen(viewModel: OneClickViewModel,
             ) {
                 Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
                     UserInfoCard(viewModel.paymentOptionsState.value, logoutUser)
-                    // The shipping card is left out while a submit is in progress.
-                    if (!viewModel.isSubmitting.value) {
+                    // The shipping card is left out when the invoice needs no location.
+                    if (!viewModel.isLocationNotRequired.value) {
                         ShippingAddressCard(viewModel, handleShippingAddressClick, enableBtn, newLocationBuilder)
                     }
                     // The instrument section is hidden only when the button is ButtonStateDisabled

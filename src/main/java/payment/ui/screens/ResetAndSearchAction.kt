@@ -2,13 +2,13 @@ package payment.ui.screens
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.payment.viewmodel.ClearSavedCardsLambda
 import app.payment.viewmodel.OneClickViewModel
+import app.payment.viewmodel.clearFoundLocations
 import kotlinx.coroutines.launch
 
 /**
  * `ResetAndSearchAction` is a functional class that implements the `invoke` method.
- * It resets both flags and launches `ClearSavedCardsLambda` in the view model's scope.
+ * It resets both flags and launches `clearFoundLocations` in the view model's scope.
  */
 class ResetAndSearchAction(
     private val searchingState: MutableState<Boolean>,
@@ -27,7 +27,7 @@ class ResetAndSearchAction(
         viewModel.viewModelScope.launch {
             // Runs in viewModelScope, so it continues after this screen leaves composition and is
             // cancelled only when the ViewModel is cleared.
-            viewModel.ClearSavedCardsLambda()
+            viewModel.clearFoundLocations()
         }
     }
 }

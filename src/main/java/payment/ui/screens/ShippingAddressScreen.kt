@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import com.calvator.oneclicksdk.R
 import app.payment.viewmodel.OneClickViewModel
-import app.payment.viewmodel.SubmitWithTimeoutLambda
+import app.payment.viewmodel.checkLocationServiceability
 import app.textinput.LoadingIndicator
 import theme.AppColors
 import theme.AppTheme
@@ -69,7 +69,7 @@ fun ServiceabilityUI(paymentDetailViewModel: OneClickViewModel, enableBtn: Mutab
             if (serviceabilityState.data.isServiceable) {
                 ShowServiceabilityMessage(
                     painter = painterResource(R.drawable.check),
-                    text = stringResource(R.string.success_delivery_msg, paymentDetailViewModel.inputText),
+                    text = stringResource(R.string.success_delivery_msg, paymentDetailViewModel.merchantName),
                     color = AppColors.success
                 )
             } else {
@@ -78,7 +78,7 @@ fun ServiceabilityUI(paymentDetailViewModel: OneClickViewModel, enableBtn: Mutab
                 enableBtn.value = false
                 ShowServiceabilityMessage(
                     painter = painterResource(R.drawable.info),
-                    text = stringResource(R.string.failure_delivery_msg, paymentDetailViewModel.inputText),
+                    text = stringResource(R.string.failure_delivery_msg, paymentDetailViewModel.merchantName),
                     color = AppColors.error
                 )
             }
@@ -92,7 +92,7 @@ fun ServiceabilityUI(paymentDetailViewModel: OneClickViewModel, enableBtn: Mutab
                 // Countdown to a retry three seconds from now
                 text = (stringResource(
                     R.string.retry_serviceability,
-                    paymentDetailViewModel.inputText
+                    paymentDetailViewModel.merchantName
                 ) + showRetryTimer(Date(Date().time + 3000))),
                 color = AppColors.error
             )
@@ -144,7 +144,7 @@ fun ShippingAddressCard(
                 // Runs in the view model's scope, so the check can finish even if this card leaves
                 // composition.
                 paymentDetailViewModel.viewModelScope.launch {
-                    paymentDetailViewModel.SubmitWithTimeoutLambda(id)
+                    paymentDetailViewModel.checkLocationServiceability(id)
                 }
             }
             ShowShippingDetails(
@@ -233,10 +233,10 @@ fun ShowShippingDetails(
         mutableStateOf(background)
     }
 
-    val addToCartTextColor = remember(titleTextColor) {
+    val titleTextColorState = remember(titleTextColor) {
         mutableStateOf(titleTextColor)
     }
-    val addToCartIcon = remember(addressIcon) {
+    val addressIconState = remember(addressIcon) {
         mutableStateOf(addressIcon)
     }
 
@@ -265,7 +265,7 @@ fun ShowShippingDetails(
                     Text(
                         text = stringResource(R.string.shipping_address_text),
                         modifier = Modifier.padding(bottom = 8.dp),
-                        color = addToCartTextColor.value,
+                        color = titleTextColorState.value,
                         style = AppTheme.typography.h2
                     )
                     Row(
@@ -284,7 +284,7 @@ fun ShowShippingDetails(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Image(
-                                painter = addToCartIcon.value,
+                                painter = addressIconState.value,
                                 contentDescription = "home icon",
                                 modifier = Modifier
                                     .padding(start = 4.dp)

@@ -31,9 +31,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.calvator.oneclicksdk.R
-import app.payment.viewmodel.ClearSavedCardsLambda
 import app.payment.viewmodel.OneClickViewModel
 import app.payment.viewmodel.UpdateLocationLambda
+import app.payment.viewmodel.clearFoundLocations
 import app.textinput.LegacyLozengeButton
 import invoice.LocationDetails
 import com.calvator.oneclicksdk.payment.network.model.NewShippingAddress
@@ -94,9 +94,8 @@ fun ExpandableContent(visible: Boolean = true, locationDetails: LocationDetails,
             // what gets sent.
             UpdateShippingAddress(locationDetails, addressBuilder, enable)
 
-            val aa = stringResource(id = R.string.update_address_continue)
             LegacyLozengeButton(
-                    text = aa,
+                    text = stringResource(id = R.string.update_address_continue),
                     onClick = handleSaveClick,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -174,9 +173,7 @@ fun AddAddressTitle(paymentDetailViewModel: OneClickViewModel) {
 
     val isAddingAddress = remember { mutableStateOf(false) }
     val isSearching = remember { mutableStateOf(false) }
-    // Drives the save button's loading indicator, not its enabled state. Enabling follows
-    // isSearching.
-    val isSaveEnable = remember { mutableStateOf(false) }
+    val isSaving = remember { mutableStateOf(false) }
     val addressBuilder = remember { mutableStateOf(NewShippingAddress.Builder()) }
 
     Column(modifier = Modifier
@@ -230,7 +227,7 @@ fun AddAddressTitle(paymentDetailViewModel: OneClickViewModel) {
                                     // the form is hidden. addressBuilder is not reset, so
                                     // reopening keeps its earlier contents.
                                     isSearching.value = false
-                                    paymentDetailViewModel.ClearSavedCardsLambda()
+                                    paymentDetailViewModel.clearFoundLocations()
                                     isAddingAddress.value = false
                                 })
                 }
@@ -241,14 +238,13 @@ fun AddAddressTitle(paymentDetailViewModel: OneClickViewModel) {
             }
         }
         if (isAddingAddress.value) {
-            val sa = stringResource(R.string.add_address_continue)
             LegacyLozengeButton(
-                    text = sa,
-                    onClick = SaveShippingAddressAction(isSaveEnable, paymentDetailViewModel, addressBuilder),
+                    text = stringResource(R.string.add_address_continue),
+                    onClick = SaveShippingAddressAction(isSaving, paymentDetailViewModel, addressBuilder),
                     modifier = Modifier
                         .fillMaxWidth(),
                     enabled = isSearching.value,
-                    loading = isSaveEnable.value
+                    loading = isSaving.value
             )
         }
     }

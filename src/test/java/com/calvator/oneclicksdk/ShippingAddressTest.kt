@@ -4,10 +4,10 @@ import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.android.idealz.com.AppTestRunner
-import app.payment.viewmodel.FetchConfigLambda
 import app.payment.viewmodel.OneClickViewModel
-import app.payment.viewmodel.SubmitWithTimeoutLambda
 import app.payment.viewmodel.UpdateLocationLambda
+import app.payment.viewmodel.checkLocationServiceability
+import app.payment.viewmodel.fetchLocations
 import app.payment.viewmodel.loadLocations
 import com.calvator.oneclicksdk.CheckoutTestSupport.waitFor
 import com.calvator.oneclicksdk.payment.network.model.NewShippingAddress
@@ -47,7 +47,7 @@ class ShippingAddressTest {
         viewModel.invoiceId = CheckoutTestSupport.createInvoice()
         fun addresses() = (viewModel.addressesState.value as? Resource.ResourceSuccess<ShippingAddressDetails>)?.data
 
-        viewModel.viewModelScope.launch { viewModel.FetchConfigLambda() }
+        viewModel.viewModelScope.launch { viewModel.fetchLocations() }
         waitFor("the saved addresses", state = { viewModel.addressesState.value }) { addresses() != null }
         val saved = addresses()!!.locations
         assertEquals("Home", addresses()!!.selectedLocation.addressType)
@@ -75,7 +75,7 @@ class ShippingAddressTest {
         viewModel.viewModelScope.launch { UpdateLocationLambda(viewModel, added.locationId, UpdateLocationRequest(9, 9)).run() }
         waitFor("the new villa number", state = { viewModel.addressesState.value }) { addresses()?.selectedLocation?.houseNumber == "9" }
 
-        viewModel.viewModelScope.launch { viewModel.SubmitWithTimeoutLambda(added.locationId) }
+        viewModel.viewModelScope.launch { viewModel.checkLocationServiceability(added.locationId) }
         waitFor("the delivery check", state = { viewModel.serviceabilityState.value }) { viewModel.serviceabilityState.value is Resource.ResourceSuccess }
         assertTrue((viewModel.serviceabilityState.value as Resource.ResourceSuccess).data.isServiceable)
     }

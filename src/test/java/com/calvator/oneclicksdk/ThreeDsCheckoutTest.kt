@@ -78,7 +78,7 @@ class ThreeDsCheckoutTest {
 
     private fun selectedCard() = (sheet.paymentViewModel.paymentDetailsState.value as Resource.ResourceSuccess<PaymentDetails>).data.selectedCard
 
-    private fun merchantResult() = oneClickCheckoutComponent.walletProvider.get().transactionState.value
+    private fun merchantResult() = oneClickCheckoutComponent.flowManagerProvider.get().transactionState.value
 
     /** The 3-D Secure dialog once its bank page is being opened (a dialog other than the given one). */
     private fun threeDsDialog(other: ThreeDsDialogFragment? = null): ThreeDsDialogFragment {
@@ -230,7 +230,7 @@ class ThreeDsCheckoutTest {
         }
         pump()
         assertTrue(hasText(sheetView, "Payment declined") && hasText(sheetView, "Your card was declined."))
-        click(sheetView, app.getString(R.string.contiune_to_merchant_text, viewModel.inputText))
+        click(sheetView, app.getString(R.string.contiune_to_merchant_text, viewModel.merchantName))
         waitFor("the merchant to be told") { merchantResult() == TransactionState.TransactionFailure }
         assertEquals("Failure", invoiceStatus())
         assertTrue(host.isFinishing)

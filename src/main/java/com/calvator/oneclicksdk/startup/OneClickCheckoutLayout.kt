@@ -89,7 +89,7 @@ class OneClickCheckoutLayout @JvmOverloads constructor(
             context.startActivity(intent)
             // Marked in progress only after the login activity has been started, and before
             // waiting for the result.
-            calnoTo.sdkComponent.updateTransactionState(TransactionState.TransactionProgress)
+            calnoTo.flowManager.updateTransactionState(TransactionState.TransactionProgress)
             (context as ComponentActivity).lifecycleScope.launch {
                 calnoTo.awaitPaymentResult(invoiceId)
             }

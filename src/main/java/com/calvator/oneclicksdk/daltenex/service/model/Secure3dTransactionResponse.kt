@@ -3,13 +3,10 @@ package com.calvator.oneclicksdk.daltenex.service.model
 import com.calvator.oneclicksdk.payment.network.model.response.Total
 import com.squareup.moshi.Json
 
-/**
- * b: the transaction's status, c: its id, g: its total.
- */
 data class Secure3dTransactionResponse(
-    @Json(name = "status") val b: Secure3dTransactionStatus,
-    @Json(name = "id") val c: String,
-    @Json(name = "total") val g: Total
+    @Json(name = "status") val status: Secure3dTransactionStatus,
+    @Json(name = "id") val id: String,
+    @Json(name = "total") val total: Total
 )
 
 /**
