@@ -46,41 +46,44 @@ class PaymentRepository @Inject constructor(
     suspend fun fetchLocation(request: LocationRequest?): Result<Location> = api.fetchLocation(request)
 
     suspend fun checkServiceability(
-        token: String?,
+        invoiceId: String?,
         locationId: Long,
-    ): Result<ServiceabilityResponse> = api.checkServiceability(token, locationId)
+    ): Result<ServiceabilityResponse> = api.checkServiceability(invoiceId, locationId)
 
-    suspend fun purchase(token: String?, request: PurchaseRequest?): Result<PurchaseResponse> =
-        purchaseGateway.purchase(token, request)
+    suspend fun purchase(
+        idempotencyKey: String?,
+        request: PurchaseRequest?,
+    ): Result<PurchaseResponse> = purchaseGateway.purchase(idempotencyKey, request)
 
     /**
-     * The gateway takes transactionId before token, the reverse of this method's order. Both are
-     * String?, so swapping them would still compile and send the wrong values.
+     * The gateway takes the idempotency key first, the reverse of this method's order. Both are
+     * String, so swapping them would still compile and send the wrong values.
      */
     suspend fun cancelSecure3dPurchase(
-        token: String,
         transactionId: String,
+        idempotencyKey: String,
         request: Secure3dPurchaseCancelRequest,
-    ): Result<Unit> = secure3dPurchaseGateway.cancelPurchase(transactionId, token, request)
+    ): Result<Unit> = secure3dPurchaseGateway.cancelPurchase(idempotencyKey, transactionId, request)
 
     /**
      * Removing an invoice is a cancel call on the invoice gateway.
      */
-    suspend fun removeInvoice(token: String, invoiceId: String): Result<Unit> =
-        invoiceGateway.cancelInvoice(token, invoiceId)
+    suspend fun removeInvoice(idempotencyKey: String, invoiceId: String): Result<Unit> =
+        invoiceGateway.cancelInvoice(idempotencyKey, invoiceId)
 
-    suspend fun getPaymentInstruments(token: String?): Result<PaymentInstruments> =
-        walletGateway.getPaymentInstruments(token)
+    suspend fun getPaymentInstruments(invoiceId: String?): Result<PaymentInstruments> =
+        walletGateway.getPaymentInstruments(invoiceId)
 
     suspend fun getLocations(): Result<List<Location>> = api.getLocations()
 
-    suspend fun getInvoice(token: String): Result<InvoiceResponse> = invoiceGateway.fetchInvoice(token)
+    suspend fun getInvoice(invoiceId: String): Result<InvoiceResponse> =
+        invoiceGateway.fetchInvoice(invoiceId)
 
     suspend fun getUserInfo(): Result<UserInfo> = walletGateway.getUserInfo()
 
     /**
      * User configuration comes from the invoice gateway, not from OneClickApi.
      */
-    suspend fun getUserConfiguration(token: String): Result<UserConfiguration> =
-        invoiceGateway.fetchUserConfiguration(token)
+    suspend fun getUserConfiguration(invoiceId: String): Result<UserConfiguration> =
+        invoiceGateway.fetchUserConfiguration(invoiceId)
 }
