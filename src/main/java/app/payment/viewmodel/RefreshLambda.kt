@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 internal class RefreshLambda(
     private val viewModel: OneClickViewModel,
-    private val refreshId: Long
+    private val locationId: Long
 ) {
     suspend fun run() {
         // Only the fetch runs on the Default dispatcher, so onLocationsLoaded is called off the
@@ -15,7 +15,7 @@ internal class RefreshLambda(
         }
         // Runs only after the fetch and onLocationsLoaded complete, so the selection applies to
         // the newly loaded locations.
-        viewModel.selectLocation(refreshId)
+        viewModel.selectLocation(locationId)
     }
 
     private class Fetch(
