@@ -5,7 +5,7 @@ import java.util.UUID
 
 suspend fun OneClickViewModel.cancelPurchase(transactionId: String) {
     // Each call sends reason "ABANDON_3DS" and a fresh random UUID. The result goes to
-    // performDelayedSubmit.
+    // delayedSubmit.
     val req = Secure3dPurchaseCancelRequest("ABANDON_3DS")
     oneClickRepo.cancelSecure3dPurchase(
         transactionId,
