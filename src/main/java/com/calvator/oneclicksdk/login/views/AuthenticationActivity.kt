@@ -89,11 +89,11 @@ internal class AuthenticationActivity : AppCompatActivity() {
                 is AuthState.Loading -> {
                 }
                 is AuthState.Success -> {
-                    val storedCards = Intent(activity, PaymentDetailActivity::class.java)
+                    val paymentIntent = Intent(activity, PaymentDetailActivity::class.java)
                     // Forwarded under the key "INVOICEID", not the "INVOICE_ID" this activity
                     // reads.
-                    storedCards.putExtra("INVOICEID", activity.invoiceId)
-                    activity.startActivity(storedCards)
+                    paymentIntent.putExtra("INVOICEID", activity.invoiceId)
+                    activity.startActivity(paymentIntent)
                     activity.finish()
                 }
                 is AuthState.Failure -> {
