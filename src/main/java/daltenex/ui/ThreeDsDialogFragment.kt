@@ -126,12 +126,12 @@ internal class ThreeDsDialogFragment : DialogFragment(), AuthorizationListener {
     private fun reportError(
         code: Int = -1,
         message: String = "",
-        orderId: String = "",
+        failingUrl: String = "",
         transactionSuccessful: Boolean = true,
         exception: Exception = Exception("GENERIC_3DS_ERROR"),
         dismiss: Boolean = true
     ) {
-        onError(code, message, orderId, transactionSuccessful, exception)
+        onError(code, message, failingUrl, transactionSuccessful, exception)
         if (dismiss) {
             dismissAllowingStateLoss()
         }
@@ -174,13 +174,14 @@ internal class ThreeDsDialogFragment : DialogFragment(), AuthorizationListener {
     }
 
     /**
-     * A null message or order id is reported as an empty string, and the dialog is left open.
+     * A null description or failing URL is reported as an empty string, and the dialog is left
+     * open.
      */
-    override fun onError(code: Int, message: String?, orderId: String?) {
+    override fun onError(errorCode: Int, description: String?, failingUrl: String?) {
         reportError(
-            code = code,
-            message = message.orEmpty(),
-            orderId = orderId.orEmpty(),
+            code = errorCode,
+            message = description.orEmpty(),
+            failingUrl = failingUrl.orEmpty(),
             transactionSuccessful = false,
             dismiss = false
         )
