@@ -213,9 +213,8 @@ fun SearchQuery(
     onClear: () -> Unit = { },
     onQueryChange: (String) -> Unit
 ) {
-    // Holds whether the field currently has focus, not a focus requester. SearchIconButton reads
-    // it as isSearchOpen.
-    val focusRequester = remember { mutableStateOf(false) }
+    // SearchIconButton reads this focus flag as isSearchOpen.
+    val isFocused = remember { mutableStateOf(false) }
     val interactor = remember { MutableInteractionSource() }
     // Keyed on onSearch so the Done-key handler is recreated only when the callback changes. With
     // the default, Done does nothing.
@@ -226,10 +225,9 @@ fun SearchQuery(
         imeAction = ImeAction.Done
     )
 
-    // focusRequester is itself remembered, so this listener keeps one identity across
-    // recompositions.
-    val onStateUpdate = remember(focusRequester) {
-        { focusState: FocusState -> focusRequester.value = focusState.isFocused }
+    // isFocused is itself remembered, so this listener keeps one identity across recompositions.
+    val onStateUpdate = remember(isFocused) {
+        { focusState: FocusState -> isFocused.value = focusState.isFocused }
     }
     val mod = Modifier
         .fillMaxWidth()
@@ -248,7 +246,7 @@ fun SearchQuery(
         trailingIcon = {
             SearchIconButton(
                 onClick = onClear,
-                isSearchOpen = focusRequester
+                isSearchOpen = isFocused
             )
         }
     )
@@ -273,7 +271,7 @@ fun ShowAddressNotes(builderState: MutableState<NewShippingAddress.Builder>? = n
             style = AppTheme.typography.h6
         )
 
-        val curr = KeyboardOptions(
+        val keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Text
         )
         val mod =
@@ -288,7 +286,7 @@ fun ShowAddressNotes(builderState: MutableState<NewShippingAddress.Builder>? = n
             onValueChange = builderState?.let { NotesUpdateLambda(it, enterAddress) } ?: { value ->
                 enterAddress.value = value
             },
-            keyboardOptions = curr
+            keyboardOptions = keyboardOptions
         )
     }
 }
@@ -371,15 +369,15 @@ fun ShowSearchLocationUI(
             onPredictionSelect = { selection ->
                 streetAddress.value = selection.address
             },
-            predictionContent = { test ->
-                DisplayLocationPrediction(test)
+            predictionContent = { prediction ->
+                DisplayLocationPrediction(prediction)
             }
         )
     }
 }
 
 /**
- * Villa number field whose edits are handled by handleHouseNumberChange, together with its error
+ * Villa number field whose edits are handled by HouseNumberChangeHandler, together with its error
  * message state.
  */
 @Composable
@@ -392,7 +390,7 @@ fun ShowVillaNumberUI(
 
     // stringResource can only be called during composition, so the message is resolved here and
     // captured by the lambda below.
-    var errorMessagevalue = stringResource(R.string.error_hint_when_villa_number_empty)
+    var emptyNumberMessage = stringResource(R.string.error_hint_when_villa_number_empty)
     val checkInteractor = remember { MutableInteractionSource() }
 
     Column(
@@ -409,7 +407,7 @@ fun ShowVillaNumberUI(
             style = AppTheme.typography.h6
         )
 
-        val curr = KeyboardOptions(
+        val keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Text
         )
         val mod =
@@ -423,12 +421,12 @@ fun ShowVillaNumberUI(
         // interaction source are remembered, so normally only a changed error string, enableBtn or
         // newLocation triggers a rebuild.
         val transformUpdate = remember(
-            enterNumber, checkInteractor, errorMessage, errorMessagevalue,
+            enterNumber, checkInteractor, errorMessage, emptyNumberMessage,
             enableBtn, newLocation
         ) {
             HouseNumberChangeHandler(
                 interactionSource = checkInteractor,
-                emptyMessage = errorMessagevalue,
+                emptyMessage = emptyNumberMessage,
                 validState = enableBtn,
                 builderState = newLocation,
                 houseNumberState = enterNumber,
@@ -436,14 +434,14 @@ fun ShowVillaNumberUI(
             )
         }
 
-        // Every edit is routed through handleHouseNumberChange, which receives the field state,
+        // Every edit is routed through HouseNumberChangeHandler, which receives the field state,
         // error state, button flag and address builder.
         TextInputWithDefaults(
             modifier = mod,
             text = enterNumber.value,
             placeholderText = hintText,
             onValueChange = transformUpdate,
-            keyboardOptions = curr,
+            keyboardOptions = keyboardOptions,
             interactionSource = checkInteractor,
         )
     }
