@@ -11,7 +11,7 @@ import invoice.LocationDetails
 internal class OptionItemContent(
     private val options: List<LocationDetails>,
     private val onSelect: (LocationDetails) -> Unit,
-    private val selectionState: OneClickViewModel,
+    private val viewModel: OneClickViewModel,
     private val selectedIdsState: State<List<Int>>
 ) {
     @Composable
@@ -21,7 +21,7 @@ internal class OptionItemContent(
         DisplayCard(
             locationDetails = current,
             onSelectCard = onSelect,
-            paymentDetailViewModel = selectionState,
+            paymentDetailViewModel = viewModel,
             expanded = selectedIdsState.value.contains(current.id.toInt())
         )
         Divider(

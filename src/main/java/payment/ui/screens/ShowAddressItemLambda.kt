@@ -9,12 +9,12 @@ import app.payment.viewmodel.OneClickViewModel
  */
 internal class ShowAddressItemLambda(
     private val onAction: () -> Unit,
-    private val item: OneClickViewModel
+    private val viewModel: OneClickViewModel
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(it: LazyItemScope) {
         SelectShippingAddressTitle(onAction)
-        AddAddressTitle(item)
+        AddAddressTitle(viewModel)
         ShowRecommendedTitle()
     }
 }

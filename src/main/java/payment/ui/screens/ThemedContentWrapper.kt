@@ -10,10 +10,10 @@ import invoice.PaymentMethodOption
  * handleEmailUseCases.
  */
 internal class ThemedContentWrapper(
-    private val colorsA: PaymentMethodOption,
-    private val colorsB: PaymentMethodOption,
+    private val paymentOption: PaymentMethodOption,
+    private val emailOption: PaymentMethodOption,
     private val colorState: MutableState<Color>
 ) {
     @Composable
-    fun Content() { handleEmailUseCases(colorsA, colorsB, colorState) }
+    fun Content() { handleEmailUseCases(paymentOption, emailOption, colorState) }
 }
