@@ -141,18 +141,18 @@ fun showAddressType(
  */
 fun handleSearchAction(
     action: AddressLookup,
-    repository: OneClickViewModel,
+    viewModel: OneClickViewModel,
     builder: NewShippingAddress.Builder,
     onSubmit: () -> Unit
 ) {
     when (action) {
         is AddressLookup.AddressLookupByQuery -> {
             builder.setLocality("")
-            repository.viewModelScope.launch { repository.loadLocations(action.query) }
+            viewModel.viewModelScope.launch { viewModel.loadLocations(action.query) }
         }
         is AddressLookup.AddressLookupByText -> {
             builder.setLocality("")
-            repository.viewModelScope.launch { repository.loadLocations(action.text) }
+            viewModel.viewModelScope.launch { viewModel.loadLocations(action.text) }
         }
         is AddressLookup.LocationSearchAction -> {
             builder.setLocality(action.location.address)

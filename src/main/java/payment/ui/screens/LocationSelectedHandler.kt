@@ -14,7 +14,7 @@ import invoice.LocationDetails
 class LocationSelectedHandler(
     private val nameState: MutableState<String>,
     private val loadingState: MutableState<Boolean>,
-    private val repository: OneClickViewModel,
+    private val viewModel: OneClickViewModel,
     private val builder: NewShippingAddress.Builder,
     private val showDialog: MutableState<Boolean>,
     private val addressState: MutableState<NewShippingAddress.Builder>
@@ -37,7 +37,7 @@ class LocationSelectedHandler(
         // Execute search action via handleSearchAction
         handleSearchAction(
             action = action,
-            repository = repository,
+            viewModel = viewModel,
             builder = this.builder,
             onSubmit = SaveAddressAction(showDialog, this.builder, this.addressState)
         )
