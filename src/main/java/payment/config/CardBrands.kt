@@ -10,11 +10,11 @@ import java.util.Locale
  * Names a card brand goes by; the first of each group is the one shown.
  */
 object CardBrandAliases {
-    val aliasGroup1 = listOf("visa")
-    val aliasGroup2 = listOf("mastercard", "master card", "master")
-    val aliasGroup3 = listOf("american express", "american_express", "amex")
-    val aliasGroup4 = listOf("maestro")
-    val aliasGroup5 = listOf("meeza")
+    val visaAliases = listOf("visa")
+    val mastercardAliases = listOf("mastercard", "master card", "master")
+    val americanExpressAliases = listOf("american express", "american_express", "amex")
+    val maestroAliases = listOf("maestro")
+    val meezaAliases = listOf("meeza")
 }
 
 /**
@@ -26,10 +26,10 @@ object CardBrandResources {
         val name = display.substringBefore("****").lowercase(Locale.ENGLISH).trim()
         return painterResource(
             when (name) {
-                in CardBrandAliases.aliasGroup2 -> R.drawable.ic_pay_mastercard
-                in CardBrandAliases.aliasGroup3 -> R.drawable.ic_pay_american_express
-                in CardBrandAliases.aliasGroup4 -> R.drawable.ic_pay_maestro
-                in CardBrandAliases.aliasGroup5 -> R.drawable.pay_ic_meeza
+                in CardBrandAliases.mastercardAliases -> R.drawable.ic_pay_mastercard
+                in CardBrandAliases.americanExpressAliases -> R.drawable.ic_pay_american_express
+                in CardBrandAliases.maestroAliases -> R.drawable.ic_pay_maestro
+                in CardBrandAliases.meezaAliases -> R.drawable.pay_ic_meeza
                 else -> R.drawable.ic_pay_visa
             }
         )

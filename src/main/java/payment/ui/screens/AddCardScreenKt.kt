@@ -243,21 +243,21 @@ fun DisplayCard(item: CardItem, onSelect: (card: CardItem) -> Unit) {
                         val index: Int? = when {
                             // The groups are checked in order, so a name listed in more than one
                             // group maps to the first match.
-                            apiName in CardBrandAliases.aliasGroup1 -> 0
-                            apiName in CardBrandAliases.aliasGroup2 -> 1
-                            apiName in CardBrandAliases.aliasGroup3 -> 2
-                            apiName in CardBrandAliases.aliasGroup4 -> 3
-                            apiName in CardBrandAliases.aliasGroup5 -> 4
+                            apiName in CardBrandAliases.visaAliases -> 0
+                            apiName in CardBrandAliases.mastercardAliases -> 1
+                            apiName in CardBrandAliases.americanExpressAliases -> 2
+                            apiName in CardBrandAliases.maestroAliases -> 3
+                            apiName in CardBrandAliases.meezaAliases -> 4
                             else -> null
                         }
                         val displayString = when (index) {
                             // Each group's first entry is the name shown, so every group must be
                             // non-empty. An unknown name falls through unchanged.
-                            0 -> CardBrandAliases.aliasGroup1[0]
-                            1 -> CardBrandAliases.aliasGroup2[0]
-                            2 -> CardBrandAliases.aliasGroup3[0]
-                            3 -> CardBrandAliases.aliasGroup4[0]
-                            4 -> CardBrandAliases.aliasGroup5[0]
+                            0 -> CardBrandAliases.visaAliases[0]
+                            1 -> CardBrandAliases.mastercardAliases[0]
+                            2 -> CardBrandAliases.americanExpressAliases[0]
+                            3 -> CardBrandAliases.maestroAliases[0]
+                            4 -> CardBrandAliases.meezaAliases[0]
                             else -> apiName
                         }
                         // Capitalises only the first letter, using the device locale rather than

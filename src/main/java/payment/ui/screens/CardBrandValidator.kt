@@ -9,8 +9,8 @@ import payment.config.CardBrandAliases
 object CardBrandValidator {
     fun isValidBrand(brand: String): Boolean {
         val name = brand.lowercase(Locale.ENGLISH).trim()
-        return name in CardBrandAliases.aliasGroup1 || name in CardBrandAliases.aliasGroup2 ||
-            name in CardBrandAliases.aliasGroup3 || name in CardBrandAliases.aliasGroup4 ||
-            name in CardBrandAliases.aliasGroup5
+        return name in CardBrandAliases.visaAliases || name in CardBrandAliases.mastercardAliases ||
+            name in CardBrandAliases.americanExpressAliases || name in CardBrandAliases.maestroAliases ||
+            name in CardBrandAliases.meezaAliases
     }
 }
