@@ -37,7 +37,6 @@ internal fun AddShippingAddressContent(
             shippingAddress.value
         )
 
-        val address2 = shippingAddress.value
         ShowVillaNumberUI(addressBuilder, isSearching)
         ShowAddressNotes(addressBuilder)
 

@@ -28,8 +28,6 @@ class CardFieldStateListener(
 
         when (state) {
             is FieldState.CardNumberState -> {
-                val hasFocus = state.hasFocus
-
                 // Empty fields are skipped, leaving any earlier error as it was.
                 if (!state.isEmpty) {
                     if (!state.isValid) {
@@ -51,7 +49,6 @@ class CardFieldStateListener(
                 }
             }
             is FieldState.CardExpirationDateState -> {
-                val hasFocus = state.hasFocus
                 if (!state.isEmpty) {
                     if (!state.isValid) {
                         CardFormLayouts.expiryLayout.setError(R.string.invalid_expiry_error)
@@ -62,7 +59,6 @@ class CardFieldStateListener(
                 }
             }
             is FieldState.CVCState -> {
-                val hasFocus = state.hasFocus
                 if (!state.isEmpty) {
                     if (!state.isValid) {
                         CardFormLayouts.cvvTextLayout.setError(R.string.invalid_cvv_error)

@@ -14,7 +14,6 @@ suspend fun CountdownCoroutine(countdown: MutableState<Int>) {
         // read again after the delay.
         delay(1000L)
         // Decrement the countdown state
-        val newCountdown = countdown.value - 1
-        countdown.value = newCountdown
+        countdown.value = countdown.value - 1
     }
 }

@@ -5,7 +5,7 @@ internal class ListItemGetter(
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
         // Still indexes the list, so an out-of-range index throws; the result is always null.
-        val unused = list[index]
+        list[index]
         return null
     }
 }
