@@ -150,7 +150,7 @@ class PayD3sView : WebView {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 val matcher = if (url == null) null else SESSION_ID_PATTERN.matcher(url)
                 if (matcher != null && matcher.find() && callbackHandled.compareAndSet(false, true)) {
-                    val session = matcher.group(1) as String
+                    val session = matcher.group(1)
                     this@PayD3sView.authorizationListener?.onAuthorized(this@PayD3sView.requestMd, session)
                 }
 
@@ -162,7 +162,7 @@ class PayD3sView : WebView {
                 val lower = failingUrl.lowercase()
                 val pbLower = this@PayD3sView.postbackUrl.lowercase()
                 if (lower.startsWith(pbLower)) {
-                    if (errorCode == -8) {//-8 is WebViewClient.ERROR_TIMEOUT
+                    if (errorCode == WebViewClient.ERROR_TIMEOUT) {
                         this@PayD3sView.authorizationListener?.onPostbackTimeout()
                     }
                 } else {
