@@ -104,12 +104,8 @@ fun LozengeButton(
         enabled = enabled,
     ) {
         // Horizontal padding is half the button height, so Large (56dp) gets 28dp on each side and
-        // Small (40dp) gets 20dp. Keep these values in step with the height table above.
-        Row(modifier = Modifier.padding(horizontal = when (size) {
-            ButtonSize.Small -> 40.dp
-            ButtonSize.Medium -> 48.dp
-            ButtonSize.Large -> 56.dp
-        } / 2), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterHorizontally)) {
+        // Small (40dp) gets 20dp.
+        Row(modifier = Modifier.padding(horizontal = heightClamped / 2), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterHorizontally)) {
             // Medium and Large icons are 20dp, while Small uses DefaultIconSize. The spinner uses
             // the same size.
             val iconSize = remember(size) {
