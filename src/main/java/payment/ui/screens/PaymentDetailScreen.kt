@@ -50,6 +50,7 @@ import com.calvator.oneclicksdk.R
 import com.calvator.oneclicksdk.payment.network.model.CardDataModel
 import com.calvator.oneclicksdk.payment.network.model.NewShippingAddress
 import com.calvator.oneclicksdk.payment.network.model.request.LocationRequest
+import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.verygoodsecurity.vgscollect.core.VGSCollect
 import invoice.InvoiceDetails
@@ -118,7 +119,7 @@ fun PaymentDetailScreen(viewModel: OneClickViewModel,
         if (viewModel.hasError.value) {
             showErrorView(handleTryAgain,openCustomerCareScreen)
         } else {
-            PaymentTitle(merchantName,viewModel.instrumentsState.value)
+            PaymentTitle(merchantName,viewModel.invoiceState.value)
             // Weights 1f and .7f split the height left after header and title in a 1 : 0.7 ratio.
             // Of 340dp left over, the content takes 200dp and the button area 140dp.
             Row(
@@ -128,8 +129,8 @@ fun PaymentDetailScreen(viewModel: OneClickViewModel,
             ) {
                 Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
                     UserInfoCard(viewModel.paymentOptionsState.value, logoutUser)
-                    // The shipping card is left out while a submit is in progress.
-                    if (!viewModel.isSubmitting.value) {
+                    // The shipping card is left out when the invoice needs no location.
+                    if (!viewModel.isLocationNotRequired.value) {
                         ShippingAddressCard(viewModel, handleShippingAddressClick, enableBtn, newLocationBuilder)
                     }
                     // The instrument section is hidden only when the button is ButtonStateDisabled
@@ -399,13 +400,13 @@ fun ShowUserData(
                     // get its country code, and that code's region is then used to parse it for
                     // formatting. Both parse calls throw NumberParseException for text that cannot
                     // be parsed.
-                    val formattedPhoneNumber = phoneNumberUtil.format(
+                    val formattedPhoneNumber = try { phoneNumberUtil.format(
                         phoneNumberUtil.parse(
                             it,
                             phoneNumberUtil.getRegionCodeForCountryCode(phoneNumberUtil.parse("+" + it, null).countryCode)
                         ),
                         PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL
-                    )
+                    ) } catch (e: NumberParseException) { null }
                     formattedPhoneNumber?.let {
                         Text(
                             text = it,

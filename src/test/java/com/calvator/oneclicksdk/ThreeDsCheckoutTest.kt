@@ -11,6 +11,7 @@ import app.android.idealz.com.AppTestRunner
 import app.payment.detail.PaymentDetailBottomSheetDialogFragment
 import app.payment.detail.PaymentState
 import app.payment.ui.ButtonState
+import authorization.AuthorizationListener
 import com.calvator.oneclicksdk.CheckoutTestSupport.click
 import com.calvator.oneclicksdk.CheckoutTestSupport.hasText
 import com.calvator.oneclicksdk.CheckoutTestSupport.pump
@@ -77,7 +78,7 @@ class ThreeDsCheckoutTest {
 
     private fun selectedCard() = (sheet.paymentViewModel.paymentDetailsState.value as Resource.ResourceSuccess<PaymentDetails>).data.selectedCard
 
-    private fun merchantResult() = oneClickCheckoutComponent.walletProvider.get().transactionState.value
+    private fun merchantResult() = oneClickCheckoutComponent.flowManagerProvider.get().transactionState.value
 
     /** The 3-D Secure dialog once its bank page is being opened (a dialog other than the given one). */
     private fun threeDsDialog(other: ThreeDsDialogFragment? = null): ThreeDsDialogFragment {
@@ -188,6 +189,30 @@ class ThreeDsCheckoutTest {
     }
 
     @Test
+    fun theBanksReturnPageStartedTwiceAuthorizesOnceWithItsSessionId() {
+        openSheet()
+        val viewModel = sheet.paymentViewModel
+        val card = (viewModel.paymentDetailsState.value as Resource.ResourceSuccess<PaymentDetails>).data.cards.single { it.is3DSChargeEnabled }
+        viewModel.selectCard(card.id)
+        pump()
+        click(sheetView, app.getString(R.string.checkout_with_calvator_pay))
+        val dialog = threeDsDialog()
+        val payView = dialog.binding.payView
+        val sessions = ArrayList<String>()
+        payView.authorizationListener = object : AuthorizationListener {
+            override fun onAuthorizationStarted() {}
+            override fun onAuthorized(md: String, paRes: String) { sessions.add(paRes) }
+            override fun onPageLoaded() {}
+            override fun onPostbackTimeout() {}
+            override fun onError(errorCode: Int, description: String?, failingUrl: String?) {}
+        }
+
+        val returnUrl = dialog.threeDsCallbackUrlProvider.callbackUrl() + "?cko-session-id=sid_1&lang=en"
+        repeat(2) { shadowOf(payView).webViewClient.onPageStarted(payView, returnUrl, null) }
+        assertEquals(listOf("sid_1"), sessions)
+    }
+
+    @Test
     fun aRetryableFailureWithoutThreeDsThenCancelsTheInvoiceOnClosing() {
         openSheet()
         payWithSavedCard("0119")
@@ -205,7 +230,7 @@ class ThreeDsCheckoutTest {
         }
         pump()
         assertTrue(hasText(sheetView, "Payment declined") && hasText(sheetView, "Your card was declined."))
-        click(sheetView, app.getString(R.string.contiune_to_merchant_text, viewModel.inputText))
+        click(sheetView, app.getString(R.string.contiune_to_merchant_text, viewModel.merchantName))
         waitFor("the merchant to be told") { merchantResult() == TransactionState.TransactionFailure }
         assertEquals("Failure", invoiceStatus())
         assertTrue(host.isFinishing)

@@ -58,7 +58,7 @@ class PayD3sView : WebView {
         private val MD_INPUT_PATTERN = Pattern.compile(".*?(<input[^<>]* name=\\\"MD\\\"[^<>]*>).*?", Pattern.DOTALL)
         private val PARES_INPUT_PATTERN = Pattern.compile(".*?(<input[^<>]* name=\\\"PaRes\\\"[^<>]*>).*?", Pattern.DOTALL)
         private val VALUE_PATTERN = Pattern.compile(".*? value=\\\"(.*?)\\\"", Pattern.DOTALL)
-        private val SESSION_ID_PATTERN = Pattern.compile(".*?cko-session-id=([^\"]+).*?", Pattern.DOTALL)
+        private val SESSION_ID_PATTERN = Pattern.compile(".*?cko-session-id=([^\"&#]+).*?", Pattern.DOTALL)
 
         private fun probeDocumentLength(view: WebView) {
             view.evaluateJavascript(
@@ -149,8 +149,8 @@ class PayD3sView : WebView {
              */
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 val matcher = if (url == null) null else SESSION_ID_PATTERN.matcher(url)
-                if (matcher != null && matcher.find()) {
-                    val session = matcher.group(1) as String
+                if (matcher != null && matcher.find() && callbackHandled.compareAndSet(false, true)) {
+                    val session = matcher.group(1)
                     this@PayD3sView.authorizationListener?.onAuthorized(this@PayD3sView.requestMd, session)
                 }
 
@@ -162,7 +162,7 @@ class PayD3sView : WebView {
                 val lower = failingUrl.lowercase()
                 val pbLower = this@PayD3sView.postbackUrl.lowercase()
                 if (lower.startsWith(pbLower)) {
-                    if (errorCode == -8) {//-8 is WebViewClient.ERROR_TIMEOUT
+                    if (errorCode == WebViewClient.ERROR_TIMEOUT) {
                         this@PayD3sView.authorizationListener?.onPostbackTimeout()
                     }
                 } else {

@@ -3,6 +3,7 @@ package app.android.idealz.com.helpers.analytics
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import app.android.idealz.com.BuildConfig
 import app.android.idealz.com.R
 import app.android.idealz.com.data.database.AppDatabase
 import app.android.idealz.com.data.database.models.Campaign
@@ -51,8 +52,8 @@ object AnalyticsHelper {
 
         val adjustConfig = AdjustConfig(
             context,
-            if ("app.android.idealz.com".contains("one")) adjustSandboxToken else adjustProductionToken,
-            if ("app.android.idealz.com".contains("debug")) AdjustConfig.ENVIRONMENT_SANDBOX else AdjustConfig.ENVIRONMENT_PRODUCTION
+            if (BuildConfig.APPLICATION_ID.contains("one")) adjustSandboxToken else adjustProductionToken,
+            if (BuildConfig.APPLICATION_ID.contains("debug")) AdjustConfig.ENVIRONMENT_SANDBOX else AdjustConfig.ENVIRONMENT_PRODUCTION
         )
 
 
@@ -289,7 +290,9 @@ object AnalyticsHelper {
         bundleFB.putString(AppEventsConstants.EVENT_PARAM_CURRENCY ,AppSharedPreferences.userCurrency!!)
         bundleFB.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE,"product")
         bundleFB.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID,campaignName)
-        facebookLogger.logEvent( AppEventsConstants.EVENT_NAME_ADDED_TO_CART,price.toDouble(),bundleFB)
+        val priceValue = price.toDoubleOrNull()
+        if (priceValue != null) facebookLogger.logEvent( AppEventsConstants.EVENT_NAME_ADDED_TO_CART,priceValue,bundleFB)
+        else facebookLogger.logEvent( AppEventsConstants.EVENT_NAME_ADDED_TO_CART,bundleFB)
 
         // A null currency looks up "AED", and a currency missing from the map gives 0.0.
         val exchangeRate: Double = PriceHelper.exchangeRates[AppSharedPreferences.userCurrency ?: "AED"] ?: 0.0
@@ -841,7 +844,7 @@ object AnalyticsHelper {
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.CURRENCY,AppSharedPreferences.userCurrency!!)
         bundle.putString (FirebaseAnalytics.Param.PAYMENT_TYPE,cardType)
-        bundle.putString(FirebaseAnalytics.Param.VALUE,value)
+        value.toDoubleOrNull()?.let { bundle.putDouble(FirebaseAnalytics.Param.VALUE, it) }
         bundle.putString("email",AppSharedPreferences.userEmail!!)
         fireBaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_PAYMENT_INFO,bundle)
     }

@@ -141,8 +141,8 @@ class StoriesActivity : BaseActivity() {
                     Player.STATE_READY -> {
                         // The bar's max is the item's duration in ms, so progress can be the raw
                         // position. Example: a 15000 ms video at 7500 ms shows a half-filled bar.
-                        // Until READY arrives for an item, its bar keeps the indicator's default
-                        // max.
+                        // Until READY or an automatic move to an item sets it, its bar keeps the
+                        // indicator's default max.
                         val duration: Long = exoPlayer.duration
                         progressBars[exoPlayer.currentMediaItemIndex].max = duration.toInt()
                     }
@@ -154,22 +154,32 @@ class StoriesActivity : BaseActivity() {
                     }
                 }
             }
+
+            override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+                if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_AUTO) {
+                    val duration: Long = exoPlayer.duration
+                    if (duration > 0) {
+                        progressBars[exoPlayer.currentMediaItemIndex].max = duration.toInt()
+                    }
+                    setUpCampaignData(hits[exoPlayer.currentMediaItemIndex].c_campaignId ?: "", hits[exoPlayer.currentMediaItemIndex].c_videoTitle ?: "")
+                }
+            }
         })
         exoPlayer.prepare()
 
 
         // Emits every millisecond on the main thread, or as often as the main looper allows. Each
         // tick copies the player position in ms into the current item's bar.
-        val tenSecondObservable: Observable<Long> = Observable.interval(
+        val tickObservable: Observable<Long> = Observable.interval(
             1,
             TimeUnit.MILLISECONDS,
             AndroidSchedulers.mainThread()
         )
-        val tryAgainObservable = tenSecondObservable.map {_ ->
+        val playerPositionObservable = tickObservable.map {_ ->
             return@map exoPlayer.currentPosition.toInt()
         }
         // Kept so onDestroy can stop the ticks before the player is released.
-        playBackDisposable = tryAgainObservable.subscribe { progress: Int ->
+        playBackDisposable = playerPositionObservable.subscribe { progress: Int ->
             progressBars[exoPlayer.currentMediaItemIndex].setProgress(progress)
         }
 
@@ -202,7 +212,7 @@ class StoriesActivity : BaseActivity() {
         }
 
         // Fills the overlay for the first story; later stories are filled from the next/prev
-        // handlers.
+        // handlers or on an automatic move to the next item.
         setUpCampaignData(hits[0].c_campaignId ?: "", hits[0].c_videoTitle ?: "")
 
     }
@@ -278,8 +288,8 @@ class StoriesActivity : BaseActivity() {
             // The database must already be initialised before this screen opens. A missing or
             // closed campaign leaves the layout visible but skips filling it and wiring its
             // buttons.
-            val appContext = AppDatabase.APP_DATABASE!!
-            val campaign = appContext.campaignDao().findCampaign(campaignId)
+            val appDatabase = AppDatabase.APP_DATABASE!!
+            val campaign = appDatabase.campaignDao().findCampaign(campaignId)
             if (campaign != null && !campaign.mIsClosed) {
 
                 if (campaign.mIsCreditApplicable) {
@@ -666,11 +676,11 @@ class StoriesActivity : BaseActivity() {
 
                 override fun onQuantitySelected(quantity: Int) {
                     if (interaction == "add") {
-                        val appContext = AppDatabase.APP_DATABASE!!
+                        val appDatabase = AppDatabase.APP_DATABASE!!
                         // The stored quantity is read before cartPresenter.addToCart, so the label
                         // shows the old amount plus the new selection. Example: 2 already in the
                         // cart and 3 selected shows 5.
-                        val cartItem = appContext.cartDao().findCartItem(campaignItem.mCampaignId)
+                        val cartItem = appDatabase.cartDao().findCartItem(campaignItem.mCampaignId)
                         if (cartItem != null){
                             findViewById<TextView>(R.id.campaign_details_added_num_text_view).text = UIHelper.getFormattedNumber(cartItem.mQuantity + quantity)
                         }else{

@@ -55,6 +55,7 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
                 }
 
                 override fun onFailure(call: Call<SendOTPResponse>, t: Throwable) {
+                    otpView.onOTPFailed(t.message ?: "")
                 }
             })
     }
@@ -86,6 +87,7 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
                 }
 
                 override fun onFailure(call: Call<VerifyPhoneAPIResponse>, t: Throwable) {
+                    otpView.onOTPFailed(t.message ?: "")
                 }
             })
 
@@ -118,7 +120,7 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
                                 }
 
                                 override fun onFetchingUserProfileFailed(msg: String) {
-
+                                    otpView.onRegistrationFailed(msg)
                                 }
                             })
                     } else if (response.errorBody() != null) {
@@ -131,33 +133,33 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
                 }
 
                 override fun onFailure(call: Call<SignInAPIResponse>, t: Throwable) {
-                    otpView.onRegistrationFailed("Mobile number already exists")
+                    otpView.onRegistrationFailed(t.message ?: "")
                 }
             })
     }
 
     fun updateUser(userProfileParams: UserProfileParams, context: Context) {
 
-        val jsonObject = HashMap<String, Any>()
+        val paramsHashMap = HashMap<String, Any>()
 
-        jsonObject["first_name"] = userProfileParams.first_name
-        jsonObject["last_name"] = userProfileParams.last_name
-        jsonObject["c_countryOfResidence"] = userProfileParams.c_countryOfResidence
-        jsonObject["c_nationality"] = userProfileParams.c_nationality
-        jsonObject["gender"] = userProfileParams.gender
-        jsonObject["suffix"] = userProfileParams.suffix
-        jsonObject["phone_mobile"] = userProfileParams.phone_mobile
-        jsonObject["c_preferredLanguage"] = userProfileParams.c_preferredLanguage
+        paramsHashMap["first_name"] = userProfileParams.first_name
+        paramsHashMap["last_name"] = userProfileParams.last_name
+        paramsHashMap["c_countryOfResidence"] = userProfileParams.c_countryOfResidence
+        paramsHashMap["c_nationality"] = userProfileParams.c_nationality
+        paramsHashMap["gender"] = userProfileParams.gender
+        paramsHashMap["suffix"] = userProfileParams.suffix
+        paramsHashMap["phone_mobile"] = userProfileParams.phone_mobile
+        paramsHashMap["c_preferredLanguage"] = userProfileParams.c_preferredLanguage
 
-        jsonObject["c_verificationCode"] = userProfileParams.c_verificationCode
-        jsonObject["c_pinID"] = userProfileParams.c_pinID
+        paramsHashMap["c_verificationCode"] = userProfileParams.c_verificationCode
+        paramsHashMap["c_pinID"] = userProfileParams.c_pinID
 
         if (userProfileParams.birthday.isNotEmpty()) {
-            jsonObject["birthday"] = userProfileParams.birthday
+            paramsHashMap["birthday"] = userProfileParams.birthday
         }
 
         IBRestClient.nonCachedAdapter
-            .updateProfile(AppSharedPreferences.customerId!!, jsonObject).enqueue(
+            .updateProfile(AppSharedPreferences.customerId!!, paramsHashMap).enqueue(
                 object : Callback<JsonObject> {
                     override fun onResponse(
                         call: Call<JsonObject>,
@@ -187,7 +189,7 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
                     }
 
                     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-
+                        otpView.onUpdateUserProfileFailed(t.message ?: "")
                     }
 
                 })
@@ -214,10 +216,13 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
                             AppSharedPreferences.saveCustomerBasketId(apiResponse.baskets[0].basket_id)
                         }
                         checkAndCreateUserWishList(customerId)
+                    } else if (response.errorBody() != null) {
+                        otpView.onRegistrationFailed(sFCCPresenter.getFailureException(response.errorBody()!!.string()))
                     }
                 }
 
                 override fun onFailure(call: Call<BasketsAPIResponse>, t: Throwable) {
+                    otpView.onRegistrationFailed(t.message ?: "")
                 }
             })
     }
@@ -238,6 +243,7 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
                                 }
 
                                 override fun onCreatingUserWishListFailed(msg: String) {
+                                    otpView.onRegistrationFailed(msg)
                                 }
                             })
                         } else {
@@ -248,6 +254,7 @@ class IBOtpPresenter(val otpView: IBOtpView, val context: Context) {
                 }
 
                 override fun onFailure(call: Call<GetWishListsAPIResponse>, t: Throwable) {
+                    otpView.onRegistrationFailed(t.message ?: "")
                 }
             })
     }

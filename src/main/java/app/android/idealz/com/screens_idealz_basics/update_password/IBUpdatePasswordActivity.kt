@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
+import android.text.InputType
 import android.text.Spanned
 import android.text.TextWatcher
 import android.text.method.PasswordTransformationMethod
@@ -312,11 +313,11 @@ class IBUpdatePasswordActivity: BaseActivity(), IBUpdatePasswordView {
         // Set after the listeners and toggles are wired. The toggle decides its state from
         // transformationMethod, not from this value.
         findViewById<View>(R.id.existing_password).findViewById<TextInputEditText>(R.id.edit_text).inputType =
-            129
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         findViewById<View>(R.id.new_password).findViewById<TextInputEditText>(R.id.edit_text).inputType =
-            129
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         findViewById<View>(R.id.confirm_new_password).findViewById<TextInputEditText>(R.id.edit_text).inputType =
-            129
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 
         // A tap on the background outside the fields closes the soft keyboard.
         findViewById<LinearLayout>(R.id.update_password_main_linear_layout).setOnClickListener {
@@ -433,6 +434,8 @@ class IBUpdatePasswordActivity: BaseActivity(), IBUpdatePasswordView {
                 ColorStateList.valueOf(ContextCompat.getColor(this, android.R.color.black))
             findViewById<View>(R.id.existing_password).findViewById<TextInputLayout>(R.id.text_input).hint =
                 ContentHelper.fetchString("exist_pass", this)
+            findViewById<View>(R.id.existing_password).findViewById<TextInputLayout>(R.id.text_input).error =
+                null
 
             findViewById<View>(R.id.existing_password).findViewById<ImageView>(R.id.password_toggle).visibility =
                 View.VISIBLE
@@ -495,7 +498,9 @@ class IBUpdatePasswordActivity: BaseActivity(), IBUpdatePasswordView {
             findViewById<View>(R.id.new_password).findViewById<TextInputLayout>(R.id.text_input).defaultHintTextColor =
                 ColorStateList.valueOf(ContextCompat.getColor(this, android.R.color.black))
             findViewById<View>(R.id.new_password).findViewById<TextInputLayout>(R.id.text_input).hint =
-                ContentHelper.fetchString("password", this)
+                ContentHelper.fetchString("new_pass", this)
+            findViewById<View>(R.id.new_password).findViewById<TextInputLayout>(R.id.text_input).error =
+                null
             true
         } else {
             findViewById<View>(R.id.new_password).findViewById<ImageView>(R.id.password_toggle).visibility =
@@ -527,6 +532,8 @@ class IBUpdatePasswordActivity: BaseActivity(), IBUpdatePasswordView {
                     ColorStateList.valueOf(ContextCompat.getColor(this, android.R.color.black))
                 findViewById<View>(R.id.confirm_new_password).findViewById<TextInputLayout>(R.id.text_input).hint =
                     ContentHelper.fetchString("confirm_password", this)
+                findViewById<View>(R.id.confirm_new_password).findViewById<TextInputLayout>(R.id.text_input).error =
+                    null
                 return true
             }
 

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.pm.LabeledIntent
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
@@ -44,7 +43,7 @@ class IdealzOneForgotPasswordActivity : BaseActivity(), IdealzOneForgotPasswordV
         forgot_password_submit_button.text = ContentHelperIdealzOne.fetchString("submit", this)
 
         forgot_password_email.findViewById<TextInputLayout>(R.id.text_input).hint = ContentHelperIdealzOne.fetchString("email_address", this)
-        forgot_password_email.findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        forgot_password_email.findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         forgot_password_email.findViewById<TextInputEditText>(R.id.edit_text).setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 if (forgot_password_email.findViewById<TextInputLayout>(R.id.text_input).error == null && forgot_password_email.findViewById<TextInputEditText>(R.id.edit_text).text.isNullOrEmpty() ) {
@@ -176,8 +175,8 @@ class IdealzOneForgotPasswordActivity : BaseActivity(), IdealzOneForgotPasswordV
         val pm = packageManager
         val matches = pm.queryIntentActivities(emailIntent, 0)
         // The first mail-capable app becomes the chooser's main target, and the rest are added as
-        // initial intents. The chooser is started only when at least two apps match, so with one
-        // or none nothing is launched.
+        // initial intents. The chooser is started whenever at least one app matches, so with none
+        // nothing is launched.
         if (matches.size > 0) {
             val best  = matches[0]
 
@@ -198,9 +197,9 @@ class IdealzOneForgotPasswordActivity : BaseActivity(), IdealzOneForgotPasswordV
             val extraIntents = intentList.toTypedArray()
 
             if (extraIntents.isNotEmpty()) {
-                chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, extraIntents as Array<out Parcelable>)
-                startActivity(chooserIntent)
+                chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, extraIntents)
             }
+            startActivity(chooserIntent)
         }
     }
 

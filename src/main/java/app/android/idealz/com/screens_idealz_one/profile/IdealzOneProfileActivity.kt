@@ -84,12 +84,12 @@ class IdealzOneProfileActivity : BaseActivity(), IdealzOneProfileView, TextWatch
         val backButton: ImageView = findViewById(R.id.profile_back)
         UIHelper.clipToOutline(backButton)
 
-        val listener = this
+        val activity = this
 
         // The padding is applied after the view is attached, so the notch height can be read.
         // Without a notch, a fixed 25dp top padding is used.
         findViewById<NestedScrollView>(R.id.profile_parent_scroll_view).post{
-            val notchHeight = UIHelper.getNotchHeight(listener)
+            val notchHeight = UIHelper.getNotchHeight(activity)
             if(notchHeight==0){
                 findViewById<NestedScrollView>(R.id.profile_parent_scroll_view).setPadding(
                     0,
@@ -100,7 +100,7 @@ class IdealzOneProfileActivity : BaseActivity(), IdealzOneProfileView, TextWatch
 
             }
             else{
-                UIHelper.setViewForNotchSupport(findViewById<NestedScrollView>(R.id.profile_parent_scroll_view), listener)
+                UIHelper.setViewForNotchSupport(findViewById<NestedScrollView>(R.id.profile_parent_scroll_view), activity)
             }
         }
 
@@ -119,8 +119,8 @@ class IdealzOneProfileActivity : BaseActivity(), IdealzOneProfileView, TextWatch
 
         //mobile number keypad
         findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).keyListener = DigitsKeyListener.getInstance("0123456789")
-        findViewById<View>(R.id.profile_first_name).findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
-        findViewById<View>(R.id.profile_last_name).findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+        findViewById<View>(R.id.profile_first_name).findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+        findViewById<View>(R.id.profile_last_name).findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
         findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).inputType = InputType.TYPE_CLASS_NUMBER
 
 
@@ -222,10 +222,10 @@ class IdealzOneProfileActivity : BaseActivity(), IdealzOneProfileView, TextWatch
                 // becomes empty, so a name cannot start with a space. The setText below re-enters
                 // this watcher with length 0, so it does not loop.
                 if (s.toString().length == 1) {
-                    val str = s.toString().replace(" ", "")
-                    if (s.toString() != str) {
-                        findViewById<View>(R.id.profile_first_name).findViewById<TextInputEditText>(R.id.edit_text).setText(str)
-                        findViewById<View>(R.id.profile_first_name).findViewById<TextInputEditText>(R.id.edit_text).setSelection(str.length)
+                    val noSpaces = s.toString().replace(" ", "")
+                    if (s.toString() != noSpaces) {
+                        findViewById<View>(R.id.profile_first_name).findViewById<TextInputEditText>(R.id.edit_text).setText(noSpaces)
+                        findViewById<View>(R.id.profile_first_name).findViewById<TextInputEditText>(R.id.edit_text).setSelection(noSpaces.length)
                     }
                 }
             }
@@ -245,10 +245,10 @@ class IdealzOneProfileActivity : BaseActivity(), IdealzOneProfileView, TextWatch
 
                 // Same leading-space rule as for the first name.
                 if (s.toString().length == 1) {
-                    val str = s.toString().replace(" ", "")
-                    if (s.toString() != str) {
-                        findViewById<View>(R.id.profile_last_name).findViewById<TextInputEditText>(R.id.edit_text).setText(str)
-                        findViewById<View>(R.id.profile_last_name).findViewById<TextInputEditText>(R.id.edit_text).setSelection(str.length)
+                    val noSpaces = s.toString().replace(" ", "")
+                    if (s.toString() != noSpaces) {
+                        findViewById<View>(R.id.profile_last_name).findViewById<TextInputEditText>(R.id.edit_text).setText(noSpaces)
+                        findViewById<View>(R.id.profile_last_name).findViewById<TextInputEditText>(R.id.edit_text).setSelection(noSpaces.length)
                     }
                 }
             }
@@ -588,9 +588,8 @@ class IdealzOneProfileActivity : BaseActivity(), IdealzOneProfileView, TextWatch
                             findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputLayout>(R.id.text_input).hint = ContentHelperIdealzOne.fetchString("invalid_num", this)
                         }
                     }
-                    // Clearing the flag here means later silent checks take the unchanged-number
-                    // branch until the next keystroke sets it again.
-                    phoneNumChanged = false
+                    // Only the stored number clears the flag; a too-short or too-long one stays invalid.
+                    if (findViewById<View>(R.id.profile_mobile_num).findViewById<TextInputEditText>(R.id.edit_text).text.toString() == AppSharedPreferences.userPhone) phoneNumChanged = false
                 }
             } else {
                 if (editing) {
@@ -644,10 +643,11 @@ class IdealzOneProfileActivity : BaseActivity(), IdealzOneProfileView, TextWatch
         onResume()
     }
     /**
-     * The failure message is not shown. onResume is reused to dismiss the dialog.
+     * The failure message is shown in an alert. onResume is reused to dismiss the dialog.
      */
     override fun onUpdateUserProfileFailed(msg: String) {
         UIHelper.hideProgressDialog()
+        AlertHelper.showAlert(this, msg)
         onResume()
     }
 

@@ -122,10 +122,6 @@ class CartFragment : BaseFragment(),
     private var discountAppliedShown = false
     private var cartDonatableRecyclerAdapter: CartRecyclerAdapter? = null
     private var cartDeliverablePickRecyclerAdapter: CartRecyclerAdapter? = null
-    private val donatableLayoutManager =
-        LinearLayoutManager(context)
-    private val deliverablePickLinearLayoutManager =
-        LinearLayoutManager(context)
     private lateinit var cartItemItems: ArrayList<CartProduct>
     internal lateinit var cartPresenter: CartPresenter
     internal var firePromoCodeEvent = false
@@ -184,29 +180,29 @@ class CartFragment : BaseFragment(),
 
     private fun initViews() {
 
-        UIHelper.clipToOutline(requireView().findViewById(R.id.fragment_cart_cont_shipping_payment_button) as View)
+        UIHelper.clipToOutline(requireView().findViewById(R.id.fragment_cart_cont_shipping_payment_button))
 
-        UIHelper.clipToOutline(requireView().findViewById(R.id.fragment_cart_add_both_items_linear_layout) as View)
+        UIHelper.clipToOutline(requireView().findViewById(R.id.fragment_cart_add_both_items_linear_layout))
 
-        (requireView().findViewById(R.id.add_both_items_text_view) as TextView).text =
-            ContentHelper.fetchString("add_both_items", requireContext()) as CharSequence
+        requireView().findViewById<TextView>(R.id.add_both_items_text_view).text =
+            ContentHelper.fetchString("add_both_items", requireContext())
 
-        (requireView().findViewById(R.id.cart_fragment_donate_products_text_view) as TextView).text =
-            ContentHelper.fetchString("donate_these_and", requireContext()) as CharSequence
+        requireView().findViewById<TextView>(R.id.cart_fragment_donate_products_text_view).text =
+            ContentHelper.fetchString("donate_these_and", requireContext())
 
-        (requireView().findViewById(R.id.cart_fragment_double_coupons_text_view) as TextView).text =
-            ContentHelper.fetchString("double_your_coupons", requireContext()) as CharSequence
+        requireView().findViewById<TextView>(R.id.cart_fragment_double_coupons_text_view).text =
+            ContentHelper.fetchString("double_your_coupons", requireContext())
 
-        (requireView().findViewById(R.id.safe_secure_payments_text_view_cart) as TextView).text =
-            ContentHelper.fetchString("safe_and_secure_cart", requireContext()) as CharSequence
+        requireView().findViewById<TextView>(R.id.safe_secure_payments_text_view_cart).text =
+            ContentHelper.fetchString("safe_and_secure_cart", requireContext())
 
-        // Both cart lists use layout managers made when the fragment object was created, not the
-        // context available here.
+        // Both cart lists get new layout managers for each view, since one layout manager cannot
+        // be attached to two recycler views.
         requireView().findViewById<RecyclerView>(R.id.fragment_cart_donatable_recycler_view).layoutManager =
-            donatableLayoutManager
+            LinearLayoutManager(requireContext())
 
         requireView().findViewById<RecyclerView>(R.id.fragment_cart_deliverable_pick_recycler_view).layoutManager =
-            deliverablePickLinearLayoutManager
+            LinearLayoutManager(requireContext())
 
         requireView().findViewById<RecyclerView>(R.id.fragment_cart_recommended_products_recycler).layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -226,13 +222,13 @@ class CartFragment : BaseFragment(),
         // size can be measured.
         requireView().findViewById<LinearLayout>(R.id.fragment_cart_notifier_linear_layout).post {
             UIHelper.setViewForNotchSupport(
-                requireView().findViewById<LinearLayout>(R.id.fragment_cart_notifier_linear_layout) as View,
+                requireView().findViewById<LinearLayout>(R.id.fragment_cart_notifier_linear_layout),
                 requireActivity()
             )
         }
         requireView().findViewById<LinearLayout>(R.id.fragment_cart_promo_applied_layout).post {
             UIHelper.setViewForNotchSupport(
-                requireView().findViewById<LinearLayout>(R.id.fragment_cart_promo_applied_layout) as View,
+                requireView().findViewById<LinearLayout>(R.id.fragment_cart_promo_applied_layout),
                 requireActivity()
             )
         }
@@ -287,19 +283,20 @@ class CartFragment : BaseFragment(),
         // passes true.
         signInEventDisposable = RxBus.listen(RxEvents.EventUserSignedIn::class.java).subscribe {
             requireView().findViewById<SwipeRefreshLayout>(R.id.fragment_cart_swipe_refresh_layout).isRefreshing = true
-            cartPresenter.syncLocalCart(this as CartPresenter.CartSyncFinishedListener, true, requireContext())
+            cartPresenter.syncLocalCart(this, true, requireContext())
         }
         // Only the donatable adapter is told about the currency change.
         currencyChangeEventDisposable = RxBus.listen(RxEvents.CurrencyChanged::class.java).subscribe {
             cartDonatableRecyclerAdapter?.currencyChanged = true
             cartDonatableRecyclerAdapter?.notifyDataSetChanged()
         }
-        // Unlike CartModified, this hands the donatable adapter the full local list, weekly
-        // campaign items included, and clears its currency-changed flag.
+        // This hands the donatable adapter only the donatable, non-weekly items from the local
+        // list, and clears its currency-changed flag.
         homeSyncedDisposable = RxBus.listen(RxEvents.HomeSynced::class.java).subscribe {
             cartItemItems = cartPresenter.fetchLocalCartItems()
             cartDonatableRecyclerAdapter?.currencyChanged = false
-            cartDonatableRecyclerAdapter?.mDataSet = cartItemItems
+            cartDonatableRecyclerAdapter?.mDataSet =
+                ArrayList(cartItemItems.filter { it -> it.productType == "donatable_product" && !it.cartItem.isWeeklyCampaign })
             cartDonatableRecyclerAdapter?.notifyDataSetChanged()
         }
         // A finished checkout unticks the donation switch and restores the shared transaction
@@ -339,7 +336,7 @@ class CartFragment : BaseFragment(),
             // RefreshCart events do not start overlapping syncs.
             if(isVisible && !requireView().findViewById<SwipeRefreshLayout>(R.id.fragment_cart_swipe_refresh_layout).isRefreshing) {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.fragment_cart_swipe_refresh_layout).isRefreshing = true
-                cartPresenter.syncLocalCart(this as CartPresenter.CartSyncFinishedListener, false, requireContext())
+                cartPresenter.syncLocalCart(this, false, requireContext())
             }
         }
         displayErrorDisposable = RxBus.listen(RxEvents.DisplayCartError::class.java).subscribe {
@@ -370,6 +367,7 @@ class CartFragment : BaseFragment(),
                         // here the local cart is resynced, so the list reflects the cart after
                         // the failed apply.
                         override fun onPromoCodeApplicationFailed() {
+                            requireView().findViewById<SpinKitView>(R.id.fragment_coupon_progress_bar).visibility = View.GONE
                             cartPresenter.syncLocalCart(this@CartFragment, false, requireContext())
                             // For Does Not Exist
                             requireView().findViewById<TextView>(R.id.fragment_cart_promo_code_text_view).visibility =
@@ -377,6 +375,7 @@ class CartFragment : BaseFragment(),
                         }
 
                         override fun onPromoCodeApplied() {
+                            requireView().findViewById<SpinKitView>(R.id.fragment_coupon_progress_bar).visibility = View.GONE
                         }
                     }, this
                 )
@@ -427,7 +426,7 @@ class CartFragment : BaseFragment(),
         }
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.fragment_cart_swipe_refresh_layout).setOnRefreshListener {
-            cartPresenter.syncLocalCart(this as CartPresenter.CartSyncFinishedListener, false, requireContext())
+            cartPresenter.syncLocalCart(this, false, requireContext())
         }
 
         // Back publishes an event rather than popping the fragment, so the host decides how to
@@ -699,13 +698,13 @@ class CartFragment : BaseFragment(),
                     // Removed first so setup runs once. Otherwise every later layout would build
                     // new animators and replace the scroll view's touch listener.
                     v.removeOnLayoutChangeListener(this)
-                    val animationWidget = ValueAnimator.ofInt(
+                    val animShorterWidth = ValueAnimator.ofInt(
                         view!!.findViewById<RelativeLayout>(R.id.fragment_cart_cont_shipping_payment_layout).measuredWidth,
                         UIHelper.dpToPx(210)
                     )
-                    animationWidget.duration = 300
-                    animationWidget.interpolator = DecelerateInterpolator()
-                    animationWidget.addUpdateListener(BottomLayoutUpdateListener1(this@CartFragment))
+                    animShorterWidth.duration = 300
+                    animShorterWidth.interpolator = DecelerateInterpolator()
+                    animShorterWidth.addUpdateListener(ContinueButtonNarrowingListener(this@CartFragment))
                     // The parent width is captured once, here. If the parent is resized later, the
                     // grow animation still ends at this old value.
                     val animFullWidth =
@@ -715,8 +714,8 @@ class CartFragment : BaseFragment(),
                         )
                     animFullWidth.duration = 300
                     animFullWidth.interpolator = DecelerateInterpolator()
-                    animFullWidth.addUpdateListener(BottomLayoutUpdateListener2(this@CartFragment))
-                    animFullWidth.addListener(BottomLayoutAnimatorListener3(this@CartFragment))
+                    animFullWidth.addUpdateListener(ContinueButtonWideningListener(this@CartFragment))
+                    animFullWidth.addListener(ContinueButtonWidenedListener(this@CartFragment))
                     // animFullHeight reverses this range exactly; change both pairs of dp values
                     // together.
                     val animShorterHeight = ValueAnimator.ofInt(
@@ -725,14 +724,14 @@ class CartFragment : BaseFragment(),
                     )
                     animShorterHeight.duration = 300
                     animShorterHeight.interpolator = DecelerateInterpolator()
-                    animShorterHeight.addUpdateListener(BottomLayoutUpdateListener4(this@CartFragment))
+                    animShorterHeight.addUpdateListener(BottomLayoutLoweringListener(this@CartFragment))
                     val animFullHeight = ValueAnimator.ofInt(
                         UIHelper.dpToPx(100),
                         UIHelper.dpToPx(185)
                     )
                     animFullHeight.duration = 300
                     animFullHeight.interpolator = DecelerateInterpolator()
-                    animFullHeight.addUpdateListener(BottomLayoutUpdateListener5(this@CartFragment))
+                    animFullHeight.addUpdateListener(BottomLayoutRaisingListener(this@CartFragment))
                     // One-element arrays act as mutable flags shared by reference. The runnable
                     // and the touch listener receive the same arrays, so a write by either is seen
                     // by both. Both flags start as true.
@@ -742,7 +741,7 @@ class CartFragment : BaseFragment(),
                     // so both drive one set of animations.
                     val runnable = BottomLayoutRunnable(this@CartFragment,
                         animFullWidth,
-                        animationWidget,
+                        animShorterWidth,
                         animFullHeight,
                         animShorterHeight,
                         animShortHeightPlayed,
@@ -750,7 +749,7 @@ class CartFragment : BaseFragment(),
                     )
                     view!!.findViewById<NestedScrollView>(R.id.fragment_cart_nested_scroll_view).setOnTouchListener(BottomLayoutTouchListener(this@CartFragment,
                         animShortHeightPlayed,
-                        animationWidget,
+                        animShorterWidth,
                         animFullWidth,
                         animShorterHeight,
                         animFullHeight,
@@ -766,13 +765,13 @@ class CartFragment : BaseFragment(),
             view!!.findViewById<RelativeLayout>(R.id.fragment_cart_cont_shipping_payment_layout).apply {
 
 
-                val animationWidget = ValueAnimator.ofInt(
+                val animShorterWidth = ValueAnimator.ofInt(
                     view!!.findViewById<RelativeLayout>(R.id.fragment_cart_cont_shipping_payment_layout).measuredWidth,
                     UIHelper.dpToPx(210)
                 )
-                animationWidget.duration = 300
-                animationWidget.interpolator = DecelerateInterpolator()
-                animationWidget.addUpdateListener(BottomLayoutUpdateListener1(this@CartFragment))
+                animShorterWidth.duration = 300
+                animShorterWidth.interpolator = DecelerateInterpolator()
+                animShorterWidth.addUpdateListener(ContinueButtonNarrowingListener(this@CartFragment))
                 val animFullWidth =
                     ValueAnimator.ofInt(
                         UIHelper.dpToPx(210),
@@ -780,27 +779,27 @@ class CartFragment : BaseFragment(),
                     )
                 animFullWidth.duration = 300
                 animFullWidth.interpolator = DecelerateInterpolator()
-                animFullWidth.addUpdateListener(BottomLayoutUpdateListener2(this@CartFragment))
-                animFullWidth.addListener(BottomLayoutAnimatorListener3(this@CartFragment))
+                animFullWidth.addUpdateListener(ContinueButtonWideningListener(this@CartFragment))
+                animFullWidth.addListener(ContinueButtonWidenedListener(this@CartFragment))
                 val animShorterHeight = ValueAnimator.ofInt(
                     UIHelper.dpToPx(185),
                     UIHelper.dpToPx(100)
                 )
                 animShorterHeight.duration = 300
                 animShorterHeight.interpolator = DecelerateInterpolator()
-                animShorterHeight.addUpdateListener(BottomLayoutUpdateListener4(this@CartFragment))
+                animShorterHeight.addUpdateListener(BottomLayoutLoweringListener(this@CartFragment))
                 val animFullHeight = ValueAnimator.ofInt(
                     UIHelper.dpToPx(100),
                     UIHelper.dpToPx(185)
                 )
                 animFullHeight.duration = 300
                 animFullHeight.interpolator = DecelerateInterpolator()
-                animFullHeight.addUpdateListener(BottomLayoutUpdateListener5(this@CartFragment))
+                animFullHeight.addUpdateListener(BottomLayoutRaisingListener(this@CartFragment))
                 val animShortHeightPlayed = booleanArrayOf(true)
                 val animShortViewHeaderPlayed = booleanArrayOf(true)
                 val runnable = BottomLayoutRunnable(this@CartFragment,
                     animFullWidth,
-                    animationWidget,
+                    animShorterWidth,
                     animFullHeight,
                     animShorterHeight,
                     animShortHeightPlayed,
@@ -809,7 +808,7 @@ class CartFragment : BaseFragment(),
                 view!!.findViewById<NestedScrollView>(R.id.fragment_cart_nested_scroll_view).setOnTouchListener(
                     BottomLayoutTouchListener(this@CartFragment,
                         animShortHeightPlayed,
-                        animationWidget,
+                        animShorterWidth,
                         animFullWidth,
                         animShorterHeight,
                         animFullHeight,
@@ -1295,7 +1294,7 @@ class CartFragment : BaseFragment(),
             // The standard delivery method is the one whose id matches the delivery code for the user's currency
             TransactionParams.shippingCost = apiResponse.applicable_shipping_methods.firstOrNull {
                 it.id == String.format(ContentHelper.fetchString("delivery_code", requireContext()), AppSharedPreferences.userCurrency!!)
-            }!!.price
+            }?.price ?: TransactionParams.shippingCost
             view!!.findViewById<TextView>(R.id.standard_delivery_title_text_view).text = String.format(ContentHelper.fetchString("standard_delivery_order_option", requireContext()),
                     PriceHelper.getFormattedPrice(TransactionParams.shippingCost))
             // Saved addresses are fetched only after the standard shipping cost is stored and
@@ -1587,8 +1586,26 @@ class CartFragment : BaseFragment(),
     }
 
     // Life cycle functions.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Subscriptions made for this view end with it; the next view subscribes again.
+        if (!cartModifiedEventDisposable.isDisposed) cartModifiedEventDisposable.dispose()
+        if (!signInEventDisposable.isDisposed) signInEventDisposable.dispose()
+        if (!currencyChangeEventDisposable.isDisposed) currencyChangeEventDisposable.dispose()
+        if (!homeSyncedDisposable.isDisposed) homeSyncedDisposable.dispose()
+        if (!checkoutDoneDisposable.isDisposed) checkoutDoneDisposable.dispose()
+        if (!userLoggedOutDisposable.isDisposed) userLoggedOutDisposable.dispose()
+        if (!changeCartDisposable.isDisposed) changeCartDisposable.dispose()
+        if (!changeCartErrorDisposable.isDisposed) changeCartErrorDisposable.dispose()
+        if (!refreshCartDisposable.isDisposed) refreshCartDisposable.dispose()
+        if (!displayErrorDisposable.isDisposed) displayErrorDisposable.dispose()
+        if (!setApproachingDiscountDisposable.isDisposed) setApproachingDiscountDisposable.dispose()
+        newAddressAddedDisposable?.dispose()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
+        newAddressAddedDisposable?.dispose()
         // Each lateinit disposable must have been assigned before onDestroy, or reading it throws
         // UninitializedPropertyAccessException. The isDisposed check skips subscriptions that were
         // already ended.
@@ -1699,9 +1716,12 @@ class CartFragment : BaseFragment(),
     private fun displayError(msg: String, milliseconds: Long) {
         fragment_cart_notifier_text_view.text = msg
         fragment_cart_notifier_linear_layout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
-        // The grand total is refreshed with every notice, as order plus shipping. For example,
-        // 100.0 + 15.0 is formatted as 115.0.
-        fragment_cart_grand_total_text_view.text = PriceHelper.getFormattedPrice(TransactionParams.orderTotal + TransactionParams.shippingTotal)
+        // The grand total is refreshed with every notice, using the same formula as the totals
+        // view.
+        fragment_cart_grand_total_text_view.text = PriceHelper.getFormattedPrice(
+            if (TransactionParams.orderTotal - TransactionParams.usedCreditsValue < 0) TransactionParams.orderTotal
+            else TransactionParams.orderTotal - TransactionParams.usedCreditsValue
+        )
         fragment_cart_notifier_linear_layout.animate().setDuration(200).alpha(1.0f)
         val fragment = this
         // The hide runs on the main looper after the given delay. By then the fragment may be
@@ -1840,8 +1860,8 @@ class CartFragment : BaseFragment(),
                     requireView().findViewById<RelativeLayout>(R.id.fragment_cart_approaching_discount_relative_layout).animate()?.alpha(1.0F)
                     // Hides the discount banner 5 seconds after it is shown.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        requireView().findViewById<RelativeLayout>(R.id.fragment_cart_approaching_discount_relative_layout)?.animate()?.alpha(0.0F)
-                        requireView().findViewById<RelativeLayout>(R.id.fragment_cart_approaching_discount_relative_layout).visibility = View.GONE
+                        view?.findViewById<RelativeLayout>(R.id.fragment_cart_approaching_discount_relative_layout)?.animate()?.alpha(0.0F)
+                        view?.findViewById<RelativeLayout>(R.id.fragment_cart_approaching_discount_relative_layout)?.visibility = View.GONE
                     }, 5000)
                 }
                 AnalyticsHelper.logGeneralEvents("Approaching-Applied","Shown","")
@@ -1992,7 +2012,7 @@ class CartFragment : BaseFragment(),
             // A null adapter means a fresh view, so a new adapter is built. Otherwise the
             // field set here on an earlier resume is reused and only its data is swapped.
             if (fragment_cart_donatable_recycler_view.adapter == null) {
-                cartDonatableRecyclerAdapter = CartRecyclerAdapter(donatableList, true, requireActivity(), cartPresenter, this, this, this,
+                cartDonatableRecyclerAdapter = CartRecyclerAdapter(donatableList, TransactionParams.cartDonated, requireActivity(), cartPresenter, this, this, this,
                         this)
                 fragment_cart_donatable_recycler_view.adapter = cartDonatableRecyclerAdapter
             } else {
@@ -2000,7 +2020,7 @@ class CartFragment : BaseFragment(),
                 cartDonatableRecyclerAdapter!!.notifyDataSetChanged()
             }
             if (fragment_cart_deliverable_pick_recycler_view.adapter == null) {
-                cartDeliverablePickRecyclerAdapter = CartRecyclerAdapter(deliverablePickList, true, requireActivity(), cartPresenter, this, this,
+                cartDeliverablePickRecyclerAdapter = CartRecyclerAdapter(deliverablePickList, TransactionParams.cartDonated, requireActivity(), cartPresenter, this, this,
                         this, this)
                 fragment_cart_deliverable_pick_recycler_view.adapter = cartDeliverablePickRecyclerAdapter
             } else {

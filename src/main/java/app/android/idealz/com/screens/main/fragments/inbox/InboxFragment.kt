@@ -33,7 +33,7 @@ class InboxFragment : BaseFragment(), TicketsPresenter.TicketsSyncFinishedListen
     private lateinit var notificationsAdapter: NotificationsRecyclerAdapter
 
     private lateinit var signInEventDisposable: Disposable
-    private lateinit var checkoutOutDoneDisposable: Disposable
+    private lateinit var checkoutDoneDisposable: Disposable
 
     private var ticketsSelected = true
 
@@ -74,13 +74,15 @@ class InboxFragment : BaseFragment(), TicketsPresenter.TicketsSyncFinishedListen
 
         fragment_inbox_title_text_view.text = ContentHelper.fetchString("inbox", requireContext())
 
+        if (::signInEventDisposable.isInitialized) signInEventDisposable.dispose()
         signInEventDisposable = RxBus.listen(RxEvents.EventUserSignedIn::class.java).subscribe {
-            fragment_inbox_progress_bar.visibility = View.VISIBLE
+            fragment_inbox_progress_bar?.visibility = View.VISIBLE
             ticketsPresenter.syncLocalTickets(this)
         }
 
-        checkoutOutDoneDisposable = RxBus.listen(RxEvents.CheckoutDoneSuccessfully::class.java).subscribe {
-            fragment_inbox_progress_bar.visibility = View.VISIBLE
+        if (::checkoutDoneDisposable.isInitialized) checkoutDoneDisposable.dispose()
+        checkoutDoneDisposable = RxBus.listen(RxEvents.CheckoutDoneSuccessfully::class.java).subscribe {
+            fragment_inbox_progress_bar?.visibility = View.VISIBLE
             ticketsPresenter.syncLocalTickets(this)
         }
 
@@ -124,8 +126,8 @@ class InboxFragment : BaseFragment(), TicketsPresenter.TicketsSyncFinishedListen
             signInEventDisposable.dispose()
         }
 
-        if (!checkoutOutDoneDisposable.isDisposed) {
-            checkoutOutDoneDisposable.dispose()
+        if (!checkoutDoneDisposable.isDisposed) {
+            checkoutDoneDisposable.dispose()
         }
     }
 

@@ -117,6 +117,14 @@ class IBCartFragment : Fragment(), CartPresenter.CartSyncListener, ShippingPrese
         binding.cartProductsRecyclerViewIB.layoutManager = LinearLayoutManager(requireContext())
         binding.cartProductsRecyclerViewIB.adapter = cartAdapter
 
+        // Subscriptions from an earlier view of this fragment are disposed before new ones are made.
+        if (::checkoutDoneDisposable.isInitialized) {
+            checkoutDoneDisposable.dispose()
+            promoCodeRemovedDisposable.dispose()
+            currencyChangedDisposable.dispose()
+            newAddressAddedDisposable.dispose()
+            logoutDisposable.dispose()
+        }
         // Clearing currentShippingSelection makes the next sync re-apply whatever shipping method
         // the new basket reports.
         checkoutDoneDisposable = RxBus.listen(RxEventsIB.CheckoutDoneSuccessfully::class.java).subscribe {
@@ -264,8 +272,8 @@ class IBCartFragment : Fragment(), CartPresenter.CartSyncListener, ShippingPrese
             // The two radios are kept exclusive by hand. Checking one expands its row and requests
             // that shipping method; unchecking collapses the row from its measured height to 60dp
             // over 122 ms.
-            binding.shippingPickUpRadioButton.setOnCheckedChangeListener { _, b ->
-                if (b) {
+            binding.shippingPickUpRadioButton.setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) {
                     // WRAP_CONTENT undoes the fixed height left by an earlier collapse animation.
                     val params = binding.shippingPickUpLinearLayout.layoutParams
                     params.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -551,8 +559,8 @@ class IBCartFragment : Fragment(), CartPresenter.CartSyncListener, ShippingPrese
             // Registered here because it needs this response's count. Checking delivery with no
             // saved address opens the add-address screen instead of setting a method. Each address
             // fetch replaces the listener.
-            binding.shippingDeliveryRadioButton.setOnCheckedChangeListener { _, b ->
-                if (b) {
+            binding.shippingDeliveryRadioButton.setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) {
                     val params = binding.shippingDeliveryLinearLayout.layoutParams
                     params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     binding.shippingDeliveryLinearLayout.layoutParams = params
@@ -800,6 +808,8 @@ class IBCartFragment : Fragment(), CartPresenter.CartSyncListener, ShippingPrese
         // After NewAddressAdded, that event has already triggered fetchSavedAddresses, so resume
         // skips the full reload. The flag is cleared once those addresses arrive.
         if (!isNewAddressAdded) {
+            cartDataLoaded = false
+            shippingDataLoaded = false
             shippingPresenter.fetchShippingMethods()
             shippingPresenter.getStores()
             cartPresenter.getCart(this)
