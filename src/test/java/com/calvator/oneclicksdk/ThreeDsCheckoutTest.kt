@@ -129,6 +129,17 @@ class ThreeDsCheckoutTest {
         pump()
     }
 
+    /** Opens the sheet and pays with the saved card that needs 3-D Secure, up to the bank's dialog. */
+    private fun payWithTheThreeDsCard(): ThreeDsDialogFragment {
+        openSheet()
+        val viewModel = sheet.paymentViewModel
+        val card = (viewModel.paymentDetailsState.value as Resource.ResourceSuccess<PaymentDetails>).data.cards.single { it.is3DSChargeEnabled }
+        viewModel.selectCard(card.id)
+        pump()
+        click(sheetView, app.getString(R.string.checkout_with_calvator_pay))
+        return threeDsDialog()
+    }
+
     /** Closing the sheet asks to cancel the invoice; once confirmed, the merchant is told and the invoice is cancelled. */
     private fun closeAndCancelTheInvoice() {
         click(sheetView, "close icon")
@@ -170,13 +181,7 @@ class ThreeDsCheckoutTest {
 
     @Test
     fun cancellingThreeDsLeavesARetryableFailureAndClosingThenCancelsTheInvoice() {
-        openSheet()
-        val viewModel = sheet.paymentViewModel
-        val card = (viewModel.paymentDetailsState.value as Resource.ResourceSuccess<PaymentDetails>).data.cards.single { it.is3DSChargeEnabled }
-        viewModel.selectCard(card.id)
-        pump()
-        click(sheetView, app.getString(R.string.checkout_with_calvator_pay))
-        val dialog = threeDsDialog()
+        val dialog = payWithTheThreeDsCard()
 
         // The bank's answer never reaches the shop's return page; only then may the buyer go back and cancel.
         val payView = dialog.binding.payView
@@ -190,13 +195,7 @@ class ThreeDsCheckoutTest {
 
     @Test
     fun theBanksReturnPageStartedTwiceAuthorizesOnceWithItsSessionId() {
-        openSheet()
-        val viewModel = sheet.paymentViewModel
-        val card = (viewModel.paymentDetailsState.value as Resource.ResourceSuccess<PaymentDetails>).data.cards.single { it.is3DSChargeEnabled }
-        viewModel.selectCard(card.id)
-        pump()
-        click(sheetView, app.getString(R.string.checkout_with_calvator_pay))
-        val dialog = threeDsDialog()
+        val dialog = payWithTheThreeDsCard()
         val payView = dialog.binding.payView
         val sessions = ArrayList<String>()
         payView.authorizationListener = object : AuthorizationListener {
