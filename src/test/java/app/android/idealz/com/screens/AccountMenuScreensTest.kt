@@ -311,7 +311,8 @@ class AccountMenuScreensTest {
     fun walletCardOptionOpensTheNewCardScreenWhenNoCardIsSaved() {
         signedInCustomer()
         val wallet = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
-        waitFor { wallet.findViewById<View>(R.id.wallet_crypto_relative_layout).visibility == View.VISIBLE }
+        // The screen shows once the credit, the saved cards and the methods are in.
+        waitFor { wallet.findViewById<View>(R.id.activity_wallet_parent_nested_scroll_view).visibility == View.VISIBLE }
         // The customer holds the sign-up credit but no card.
         wallet.findViewById<View>(R.id.wallet_credit_cards_linear_layout).performClick()
         AppDriver.next(wallet, WalletNewCardActivity::class.java)
