@@ -83,7 +83,7 @@ class ThreeDsCheckoutTest {
     /** The 3-D Secure dialog once its bank page is being opened (a dialog other than the given one). */
     private fun threeDsDialog(other: ThreeDsDialogFragment? = null): ThreeDsDialogFragment {
         var dialog: ThreeDsDialogFragment? = null
-        waitFor("the 3-D Secure dialog") {
+        waitFor("the 3-D Secure dialog", state = { sheet.paymentViewModel.purchaseState.value }) {
             dialog = host.supportFragmentManager.findFragmentByTag("Dialog3DS1") as ThreeDsDialogFragment?
             dialog != null && dialog !== other && dialog!!.view != null
         }
