@@ -129,17 +129,6 @@ class ThreeDsCheckoutTest {
         pump()
     }
 
-    /** Opens the sheet and pays with the saved card that needs 3-D Secure, up to the bank's dialog. */
-    private fun payWithTheThreeDsCard(): ThreeDsDialogFragment {
-        openSheet()
-        val viewModel = sheet.paymentViewModel
-        val card = (viewModel.paymentDetailsState.value as Resource.ResourceSuccess<PaymentDetails>).data.cards.single { it.is3DSChargeEnabled }
-        viewModel.selectCard(card.id)
-        pump()
-        click(sheetView, app.getString(R.string.checkout_with_calvator_pay))
-        return threeDsDialog()
-    }
-
     /** Closing the sheet asks to cancel the invoice; once confirmed, the merchant is told and the invoice is cancelled. */
     private fun closeAndCancelTheInvoice() {
         click(sheetView, "close icon")
@@ -181,7 +170,13 @@ class ThreeDsCheckoutTest {
 
     @Test
     fun cancellingThreeDsLeavesARetryableFailureAndClosingThenCancelsTheInvoice() {
-        val dialog = payWithTheThreeDsCard()
+        openSheet()
+        val viewModel = sheet.paymentViewModel
+        val card = (viewModel.paymentDetailsState.value as Resource.ResourceSuccess<PaymentDetails>).data.cards.single { it.is3DSChargeEnabled }
+        viewModel.selectCard(card.id)
+        pump()
+        click(sheetView, app.getString(R.string.checkout_with_calvator_pay))
+        val dialog = threeDsDialog()
 
         // The bank's answer never reaches the shop's return page; only then may the buyer go back and cancel.
         val payView = dialog.binding.payView
@@ -195,8 +190,9 @@ class ThreeDsCheckoutTest {
 
     @Test
     fun theBanksReturnPageStartedTwiceAuthorizesOnceWithItsSessionId() {
-        val dialog = payWithTheThreeDsCard()
-        val payView = dialog.binding.payView
+        oneClickCheckoutComponent = DaggerOneClickCheckoutComponent.builder().contextModule(ContextModule(app))
+            .paymentEnvironmentModule(PaymentEnvironmentModule(PaymentEnvironment.STAGING)).build()
+        val payView = PayD3sView(app)
         val sessions = ArrayList<String>()
         payView.authorizationListener = object : AuthorizationListener {
             override fun onAuthorizationStarted() {}
@@ -206,7 +202,7 @@ class ThreeDsCheckoutTest {
             override fun onError(errorCode: Int, description: String?, failingUrl: String?) {}
         }
 
-        val returnUrl = dialog.threeDsCallbackUrlProvider.callbackUrl() + "?cko-session-id=sid_1&lang=en"
+        val returnUrl = payView.threeDsCallbackUrlProvider.callbackUrl() + "?cko-session-id=sid_1&lang=en"
         repeat(2) { shadowOf(payView).webViewClient.onPageStarted(payView, returnUrl, null) }
         assertEquals(listOf("sid_1"), sessions)
     }
