@@ -98,6 +98,16 @@ class IdealzOneScreensTest {
     }
 
     @Test
+    fun leavingTheMenuForAnotherItemTakesTheMenusHighlightOff() {
+        startIdealzOne(signIn = true)
+        val main = openShop()
+        accountSheet(main)
+        bottomBar(main, R.id.nav_idealz_one_tickets_layout).performClick()
+        assertEquals(R.drawable.idealz_one_bottom_bar_ripple, shadowOf(bottomBar(main, R.id.nav_idealz_one_menu_layout).background).createdFromResId)
+        assertEquals(R.drawable.idealz_one_bottom_bar_item_selected, shadowOf(bottomBar(main, R.id.nav_idealz_one_tickets_layout).background).createdFromResId)
+    }
+
+    @Test
     fun aWatchLaterCampaignOpensItsDetailsSheet() {
         startIdealzOne(signIn = true)
         saveToWatchLater("V2002")

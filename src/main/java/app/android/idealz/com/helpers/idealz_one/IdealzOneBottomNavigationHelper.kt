@@ -38,8 +38,7 @@ object IdealzOneBottomNavigationHelper {
     // Resets the previously selected item back to the default ripple background.
     private fun restoreBottomNavigationState(view: View, context: Context) {
 
-        // Only 0 to 3 map to a layout here. Any other value, such as 4 from the menu item, leaves
-        // every background unchanged.
+        // Each index 0 to 4 maps to its item's layout.
         when (previousSelectedPage) {
 
             0 -> {
@@ -56,6 +55,10 @@ object IdealzOneBottomNavigationHelper {
 
             3 -> {
                 view.findViewById<LinearLayout>(R.id.nav_idealz_one_tickets_layout).background = ContextCompat.getDrawable(context, R.drawable.idealz_one_bottom_bar_ripple)
+            }
+
+            4 -> {
+                view.findViewById<LinearLayout>(R.id.nav_idealz_one_menu_layout).background = ContextCompat.getDrawable(context, R.drawable.idealz_one_bottom_bar_ripple)
             }
         }
     }
