@@ -101,6 +101,7 @@ class SelectCurrencyFragment : RoundedSmallCornersBottomSheetDialog(), SelectCur
     }
 
     override fun onFetchCurrenciesFailed() {
+        contentView.findViewById<SpinKitView>(R.id.currency_dialog_progress_bar).visibility = View.GONE
     }
     //endregion
 

@@ -34,7 +34,7 @@ class SelectCurrencyPresenter (val context : Context, val selectCurrencyView: Se
 
         currenciesCaller.enqueue(object : Callback<CurrenciesAPIResponse> {
             override fun onResponse(call: Call<CurrenciesAPIResponse>, response: Response<CurrenciesAPIResponse>) {
-                // A response without a body leaves the view untouched, and so does onFailure.
+                // A response without a body leaves the view untouched; a failed request is reported.
                 if (response.body() != null) {
                     val allowedCurrenciesResponse = response.body()!!.allowed_currencies
 
@@ -52,6 +52,7 @@ class SelectCurrencyPresenter (val context : Context, val selectCurrencyView: Se
             }
 
             override fun onFailure(call: Call<CurrenciesAPIResponse>, t: Throwable) {
+                selectCurrencyView.onFetchCurrenciesFailed()
             }
         })
     }
