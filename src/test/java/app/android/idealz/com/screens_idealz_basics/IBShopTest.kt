@@ -200,6 +200,19 @@ class IBShopTest {
         assertEquals("Canvas Backpack", list.itemTexts().first())
     }
 
+    @Test
+    fun sortAndFilterSheetsOutliveATurnOfTheScreen() {
+        val intent = Intent(app, IBProductsActivity::class.java).putExtra("master_refinement", "cgid=accessories")
+        val controller = Robolectric.buildActivity(IBProductsActivity::class.java, intent).also { screens += it }.setup()
+        for ((button, tag) in listOf(R.id.fragment_products_sort_linear_layout to "SortModalBottomSheet", R.id.fragment_products_filter_linear_layout to "FilterModalBottomSheet")) {
+            waitUntil { controller.get().findViewById<RecyclerView>(R.id.fragment_products_recycler).adapter!!.itemCount == 2 }
+            controller.get().findViewById<View>(button).performClick()
+            waitUntil { controller.get().supportFragmentManager.findFragmentByTag(tag)?.view != null }
+            controller.recreate()
+            assertTrue(controller.get().supportFragmentManager.findFragmentByTag(tag) != null)
+        }
+    }
+
     /** IB-4: each product in stock, its colour and size picked on its details page, then added to the cart. */
     @Test
     fun productIsAddedToTheCartInTheChosenSize() {
@@ -415,6 +428,22 @@ class IBShopTest {
     }
 
     @Test
+    fun aFailedAddressSaveTakesTheSavingDialogDown() {
+        signIn()
+        // The form takes Work for a saved address, which the server doesn't hold.
+        val saved = GetSavedAddressesAPIResponse(1, arrayListOf(GetSavedAddressesAPIResponse.Data("Work", "Office 4", "Tower Road", "Business Bay", "Dubai", "AE")))
+        val intent = Intent(app, IBAddAddressActivity::class.java)
+            .putExtra(NavigationHelper.SAVED_ADDRESSES_INTENT_KEY, Gson().toJson(saved))
+            .putExtra(NavigationHelper.SELECTED_ADDRESS_INTENT_KEY, "Work")
+        val form = open(IBAddAddressActivity::class.java, intent)
+        waitUntil { form.findViewById<View>(R.id.add_address_loader_view).visibility == View.GONE }
+        form.findViewById<View>(R.id.add_address_save_button).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        waitUntil { !ShadowDialog.getLatestDialog().isShowing }
+        assertTrue(!form.isFinishing)
+    }
+
+    @Test
     fun addressFormOpenedOnWorkShowsTheWorkAddress() {
         signIn()
         val saved = GetSavedAddressesAPIResponse(2, arrayListOf(
@@ -469,6 +498,16 @@ class IBShopTest {
         waitUntil { rephoned.findViewById<View>(R.id.profile_updated_linear_layout).visibility == View.VISIBLE }
         val profile = IBRestClient.nonCachedAdapter.getUserProfile(AppSharedPreferences.customerId!!, "en", "AED").execute().body()!!
         assertEquals(listOf("Renamed", "+971501112233"), listOf(profile.first_name, profile.phone_mobile))
+    }
+
+    @Test
+    fun profileUpdateWithAShortLastNameMarksTheLastName() {
+        signIn()
+        val profile = open(IBProfileActivity::class.java)
+        profile.window.decorView.editText(R.id.profile_last_name).setText("A")
+        profile.findViewById<View>(R.id.update_button).performClick()
+        val lastName = profile.findViewById<View>(R.id.profile_last_name).findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.text_input)
+        assertEquals(" ", lastName.error?.toString())
     }
 
     /** IB-14: the password is changed on the Basics server, where the new one then signs in. */

@@ -420,10 +420,9 @@ class IBProfileActivity: BaseActivity(), IBProfileView, TextWatcher {
             } else {
 
                 UIHelper.hideSoftKeyboard(this)
-                // Each field reports its own error in turn. The later checks run only if the first
-                // name failed, and the scroll to top happens only when all three later checks
-                // pass.
-                if (!validateFirstName(true)) {
+                // Each field reports its own error in turn: a check runs only once the fields
+                // before it pass, and the scroll to top happens only when all four pass.
+                if (validateFirstName(true)) {
                     if (validateLastName(true)) {
                         if (validateMobileNumber(true)) {
                             if (validateDOB(true)) {
