@@ -90,6 +90,10 @@ public class HeroBannersRecyclerAdapter(var mDataSet: ArrayList<HeroBanner>, pri
         holder.bannerDescTextView.text = mDataSet[position].mSubtitle
 
 
+        // A recycled holder's player from its earlier banner is released before the rebind.
+        holder.bannerVideoView.player?.release()
+        holder.bannerVideoView.player = null
+
         // The guest preview applies only when the stored user token is empty. The !! throws if the
         // token is null.
         if  (
@@ -133,7 +137,7 @@ public class HeroBannersRecyclerAdapter(var mDataSet: ArrayList<HeroBanner>, pri
                 .createMediaSource(MediaItem.fromUri(Uri.parse(mDataSet[position].mVideoUrl)))
 
 
-            // A fresh player is built per bind. It starts as soon as it is buffered, stays muted
+            // A fresh player is built per video bind. It starts as soon as it is buffered, stays muted
             // and repeats the single item forever.
             exoPlayer = ExoPlayer.Builder(context).build()
             holder.bannerVideoView.player = exoPlayer
