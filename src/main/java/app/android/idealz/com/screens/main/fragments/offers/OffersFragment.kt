@@ -62,8 +62,8 @@ class OffersFragment : BaseFragment(), OffersView {
     }
 
     /**
-     * Result of the sync. Only this callback hides the progress bar, so the spinner stays visible
-     * while only local offers are shown.
+     * Result of the sync. Only the sync's callbacks (this and onOffersFailed) hide the progress
+     * bar, so the spinner stays visible while only local offers are shown.
      */
     override fun onOffersFetched(offers: ArrayList<Offer>) {
         offersRecyclerAdapter.mDataSet = offers
@@ -93,7 +93,7 @@ class OffersFragment : BaseFragment(), OffersView {
     }
 
     override fun onOffersFailed() {
-
+        requireView().findViewById<SpinKitView>(R.id.fragment_offers_progress_bar)?.visibility = View.GONE
     }
 
     /**
