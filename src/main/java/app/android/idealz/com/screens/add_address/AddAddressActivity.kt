@@ -44,6 +44,8 @@ class AddAddressActivity : BaseActivity(), AddAddressView {
      * even though no tab is styled as selected.
      */
     private var addressId: String = "Home"
+    // The countries from the last fetch: the chosen country's name gives its code on save.
+    private var shippingCountries: List<GetShippingCountriesAPIResponse.ApplicableShippingCountry> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -373,6 +375,8 @@ class AddAddressActivity : BaseActivity(), AddAddressView {
                 validateCity(true) &&
                 validateStreetNumber(true)) {
                 UIHelper.showProgressDialog(ContentHelper.fetchString("saving_address_please_wait", this), this)
+                val countryName = findViewById<View>(R.id.add_address_country).findViewById<TextInputEditText>(R.id.edit_text).text.toString()
+                val countryCode = shippingCountries.find { it.name == countryName }?.iso_code_2 ?: "AE"
                 // This match ignores case, like the tab handlers. It alone
                 // decides between update and create.
                 val existingAddress: GetSavedAddressesAPIResponse.Data? = savedAddresses.data.find { item ->
@@ -391,7 +395,7 @@ class AddAddressActivity : BaseActivity(), AddAddressView {
                             findViewById<View>(R.id.add_address_city).findViewById<TextInputEditText>(R.id.edit_text).text
                                 .toString(),
                             addressId,
-                            "AE",
+                            countryCode,
                             true
                         ),
                         addressId
@@ -408,7 +412,7 @@ class AddAddressActivity : BaseActivity(), AddAddressView {
                             findViewById<View>(R.id.add_address_city).findViewById<TextInputEditText>(R.id.edit_text).text
                                 .toString(),
                             addressId,
-                            "AE",
+                            countryCode,
                             true
                         )
                     )
@@ -605,6 +609,7 @@ class AddAddressActivity : BaseActivity(), AddAddressView {
 
     override fun onShippingCountriesFetched(shippingCountries: GetShippingCountriesAPIResponse) {
         val activity: AddAddressActivity = this
+        this.shippingCountries = shippingCountries.applicableShippingCountry
         // The list is rebuilt on every tap from the country field's current text. If the country
         // is empty, the dropdown opens with no items.
         findViewById<View>(R.id.add_address_city).findViewById<TextInputEditText>(R.id.edit_text).setOnClickListener {

@@ -1,6 +1,13 @@
 package app.android.idealz.com.screens.buy
 
 import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import app.android.idealz.com.ApplicationController
+import app.android.idealz.com.R
 import app.android.idealz.com.AppTestRunner
 import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
 import app.android.idealz.com.network.RestClient
@@ -10,6 +17,7 @@ import app.android.idealz.com.network.models.response.GetShippingCountriesAPIRes
 import app.android.idealz.com.network.models.response.GetShippingMethodsAPResponse
 import app.android.idealz.com.network.models.response.ValidateCartAPIResponse
 import app.android.idealz.com.presenters.ShippingPresenter
+import app.android.idealz.com.screens.add_address.AddAddressActivity
 import app.android.idealz.com.screens.add_address.AddAddressPresenter
 import app.android.idealz.com.screens.add_address.AddAddressView
 import org.junit.Assert.assertEquals
@@ -17,7 +25,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** J17: the countries and cities offered, a new office address saved for the customer, and a changed address the basket is delivered to. */
 @RunWith(AppTestRunner::class)
@@ -47,6 +59,34 @@ class AddAddressPresenterTest {
 
         val addresses = RestClient.adapterNonCached.getSavedAddresses(AppSharedPreferences.customerId!!).execute().body()!!
         assertEquals("Sheikh Zayed Road", addresses.data.first { it.address_id == "Work" }.address1)
+    }
+
+    @Test
+    @Config(application = ApplicationController::class)
+    fun anAddressInTheCountryPickedIsSavedWithThatCountry() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddAddressActivity::class.java)
+            .putExtra("saved_addresses_intent_key", "{\"count\":0,\"data\":[]}")
+            .putExtra("selected_address_intent_key", "Work")
+        val form = Robolectric.buildActivity(AddAddressActivity::class.java, intent).setup().get()
+        fun field(id: Int) = form.findViewById<View>(id).findViewById<EditText>(R.id.edit_text)
+        /** Taps the picker field and the row of [value] in the list it drops down. */
+        fun pick(id: Int, value: String) {
+            field(id).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<ListView>(R.id.listView)
+            list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it) == value }, 0)
+        }
+        BuyTestSupport.await { field(R.id.add_address_country).hasOnClickListeners() }
+        field(R.id.add_address_apt_villa_no).setText("Villa 3")
+        field(R.id.add_address_street_no).setText("King Fahd Road")
+        field(R.id.add_address_area).setText("Olaya")
+        pick(R.id.add_address_country, "Saudi Arabia")
+        pick(R.id.add_address_city, "Riyadh")
+        form.findViewById<View>(R.id.save_address_button).performClick()
+        BuyTestSupport.await { form.isFinishing }
+
+        val addresses = RestClient.adapterNonCached.getSavedAddresses(AppSharedPreferences.customerId!!).execute().body()!!
+        assertEquals("SA", addresses.data.first { it.address_id == "Work" }.country_code)
     }
 
     @Test
