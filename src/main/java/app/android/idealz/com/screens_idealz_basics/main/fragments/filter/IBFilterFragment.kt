@@ -16,11 +16,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet of the refinements the last search offered. Values are ticked in place on the
- * refinement models; Apply hands back the whole refinement map.
+ * refinement models; Apply hands back the whole refinement map. The defaults are the no-argument
+ * form the system recreates the sheet with (after a rotation), with no refinements or listener.
  */
 class IBFilterFragment(
-    private var refinements: List<GetProductsAPIResponse.Refinement>,
-    private val filterApplyListener: FilterApplyListener
+    private var refinements: List<GetProductsAPIResponse.Refinement> = ArrayList(),
+    private val filterApplyListener: FilterApplyListener? = null
 ) : BottomSheetDialogFragment() {
 
     interface FilterApplyListener {
@@ -54,7 +55,7 @@ class IBFilterFragment(
         apply.visibility = View.VISIBLE
         apply.text = ContentHelper.fetchString("apply", requireContext())
         apply.setOnClickListener {
-            filterApplyListener.onFilterApplied(buildFilter())
+            filterApplyListener?.onFilterApplied(buildFilter())
             dismiss()
         }
     }

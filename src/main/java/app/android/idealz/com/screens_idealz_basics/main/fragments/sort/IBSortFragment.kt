@@ -15,11 +15,13 @@ import app.android.idealz.com.network.models_idealz_basic.GetProductsAPIResponse
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Bottom sheet of the sorting options the last search offered; a tap applies one and closes.
+ * Bottom sheet of the sorting options the last search offered; a tap applies one and closes. The
+ * defaults are the no-argument form the system recreates the sheet with (after a rotation), with
+ * no options or listener.
  */
 class IBSortFragment(
-    private var sortingOptions: ArrayList<GetProductsAPIResponse.SortingOption>,
-    private val sortSelectListener: SortSelectListener
+    private var sortingOptions: ArrayList<GetProductsAPIResponse.SortingOption> = ArrayList(),
+    private val sortSelectListener: SortSelectListener? = null
 ) : BottomSheetDialogFragment() {
 
     interface SortSelectListener {
@@ -42,7 +44,7 @@ class IBSortFragment(
             optionTextView.text = option.label
             optionTextView.setPadding(0, IBUIHelper.dpToPx(12), 0, IBUIHelper.dpToPx(12))
             optionTextView.setOnClickListener {
-                sortSelectListener.onSortSelected(option.id)
+                sortSelectListener?.onSortSelected(option.id)
                 dismiss()
             }
             options.addView(optionTextView)
