@@ -173,6 +173,24 @@ class IdealzOneJobsTest {
     }
 
     @Test
+    fun cachedDrawsCountDownToTheirDrawDateNotFromTheLastSync() {
+        startIdealzOne(signIn = false)
+        val format = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.ENGLISH)
+        format.timeZone = java.util.TimeZone.getTimeZone("UTC")
+        val inAnHour = format.format(java.util.Date(System.currentTimeMillis() + 3_600_000))
+        val dao = IdealzOneDatabase.IDEALZ_ONE_DATABASE!!.videoCampaignDrawDao()
+        dao.nukeTable()
+        // Stored by a sync an hour ago, when the draw was two hours away.
+        dao.insert(VideoCampaignDraw(0, "V2003", "Bistro", "Dinner for Two", "", inAnHour, 7200, 50))
+        val seconds = IdealzOneDrawsPresenter(object : IdealzOneDrawsView {
+            override fun onLiveDrawsDataSynced(liveDraws: ArrayList<VideoCampaignLiveDraw>) {}
+            override fun onDrawsDataSynced(campaignDraws: ArrayList<VideoCampaignDraw>) {}
+            override fun onWinnersDataSynced(drawWinners: List<VideoCampaignWinner>) {}
+        }).fetchLocalDrawsData().single().secondsToEnd
+        assertTrue("$seconds", seconds in 3590..3600)
+    }
+
+    @Test
     fun watchLaterListsTheWishListAndForgetsARemovedCampaign() {
         startIdealzOne(signIn = true)
         saveToWatchLater("V2002")

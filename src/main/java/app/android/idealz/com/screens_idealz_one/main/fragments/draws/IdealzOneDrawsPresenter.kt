@@ -53,8 +53,12 @@ class IdealzOneDrawsPresenter(private val drawsView: IdealzOneDrawsView) {
 
     fun fetchLocalLiveDrawsData(): ArrayList<VideoCampaignLiveDraw> = ArrayList(lastLiveDraws)
 
+    /**
+     * The stored seconds to each draw were counted at the last sync, so they are counted again
+     * from the draw date.
+     */
     fun fetchLocalDrawsData(): ArrayList<VideoCampaignDraw> =
-        ArrayList(IdealzOneDatabase.IDEALZ_ONE_DATABASE!!.videoCampaignDrawDao().getDraws())
+        ArrayList(IdealzOneDatabase.IDEALZ_ONE_DATABASE!!.videoCampaignDrawDao().getDraws().onEach { it.secondsToEnd = secondsUntil(it.drawDate) })
 
     fun fetchLocalWinnersData(): ArrayList<VideoCampaignWinner> =
         ArrayList(IdealzOneDatabase.IDEALZ_ONE_DATABASE!!.videoCampaignWinnerDao().getWinners())
