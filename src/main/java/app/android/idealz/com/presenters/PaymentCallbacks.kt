@@ -16,7 +16,7 @@ import retrofit2.Response
  * Replies handled for PaymentPresenter.
  */
 
-/** The order for a new-card payment was created: the card is charged for it next. */
+/** The order for a new-card payment was created: the card is charged for it next, else the payment failed. */
 class NewCardOrderCallback(
     private val cardPaymentParams: CardPaymentParams,
     private val paymentPresenter: PaymentPresenter,
@@ -26,6 +26,8 @@ class NewCardOrderCallback(
         val order = response.body()
         if (response.isSuccessful && order != null) {
             paymentPresenter.processPaymentNewCard(order, cardPaymentParams, saveCard)
+        } else {
+            paymentPresenter.paymentView.onPaymentFailed(OrderPaymentAPIResponse())
         }
     }
 

@@ -398,6 +398,8 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
                     if (response.isSuccessful) {
                         val orderPaymentResponse = response.body()!!
                         processPaymentPayPal(orderPaymentResponse)
+                    } else {
+                        paymentView.onPaymentFailed(OrderPaymentAPIResponse())
                     }
 
                 }
@@ -426,6 +428,8 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
                     if (response.isSuccessful) {
                         val orderPaymentResponse = response.body()!!
                         processPaymentGooglePay(orderPaymentResponse, googlePayPayload)
+                    } else {
+                        paymentView.onPaymentFailed(OrderPaymentAPIResponse())
                     }
 
                 }
@@ -450,6 +454,8 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
                     if (response.isSuccessful) {
                         val orderPaymentResponse = response.body()!!
                         processPaymentSavedCard(orderPaymentResponse, cvv, instrumentId, methodId)
+                    } else {
+                        paymentView.onPaymentFailed(OrderPaymentAPIResponse())
                     }
 
                 }
@@ -513,6 +519,8 @@ class PaymentPresenter(val paymentView: PaymentPresenter.PaymentView) {
                             orderPaymentResponse.order_total,
                             orderPaymentResponse.order_no
                         )
+                    } else {
+                        paymentView.onPaymentFailed(OrderPaymentAPIResponse())
                     }
 
                 }

@@ -67,6 +67,16 @@ class PaymentPresenterTest {
     }
 
     @Test
+    fun anOrderThatCannotBeCreatedReportsTheFailure() {
+        payByNewCard("4111111111111111")
+        paid = null
+        // The basket became the first order, so no second order can be made of it.
+        payByNewCard("4111111111111111")
+        assertEquals(null, paid)
+        assertTrue(failed != null)
+    }
+
+    @Test
     fun secureCardGoesToTheVerificationPage() {
         payByNewCard("4000000000003220")
         assertTrue(verificationUrl, verificationUrl.contains("payment/3ds"))
