@@ -1,6 +1,7 @@
 package app.android.idealz.com.screens_idealz_basics.add_address
 
 import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
+import app.android.idealz.com.helpers.UIHelper
 import app.android.idealz.com.network.IBRestClient
 import app.android.idealz.com.network.models.response.GetShippingCountriesAPIResponse
 import app.android.idealz.com.network.models_idealz_basic.requests.SaveNewAddressParams
@@ -13,7 +14,8 @@ import retrofit2.Response
 
 /**
  * The countries an address may be in, and saving a new address or updating the one of the same
- * tag (the tag is the address id).
+ * tag (the tag is the address id). On a failed save the saving dialog goes and the form stays as
+ * typed.
  */
 class IBAddAddressPresenter(private val addAddressView: IBAddAddressView) {
 
@@ -44,9 +46,13 @@ class IBAddAddressPresenter(private val addAddressView: IBAddAddressView) {
         override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
             if (response.isSuccessful) {
                 addAddressView.onAddressAddedSuccessfully(saveNewAddressParams)
+            } else {
+                UIHelper.hideProgressDialog()
             }
         }
 
-        override fun onFailure(call: Call<JsonObject>, t: Throwable) {}
+        override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+            UIHelper.hideProgressDialog()
+        }
     }
 }
