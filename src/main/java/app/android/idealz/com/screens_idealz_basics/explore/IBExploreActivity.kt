@@ -56,6 +56,10 @@ class IBExploreActivity : BaseActivity(), IBProductsView, IBSortFragment.SortSel
         sortBottomSheet.setSortingOptions(data.sorting_options)
     }
 
+    override fun onProductsFetchFailed() {
+        binding.fragmentProductsLoaderView.visibility = View.GONE
+    }
+
     override fun onFilterApplied(filter: HashMap<String, String>) {
         currentFilter = filter
         currentFilter["refine_${currentFilter.size + 1}"] = categoryRefinement

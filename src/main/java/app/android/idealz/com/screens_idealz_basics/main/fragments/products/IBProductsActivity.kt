@@ -80,6 +80,10 @@ class IBProductsActivity : BaseActivity(), IBProductsView, IBSortFragment.SortSe
         sortBottomSheet.setSortingOptions(data.sorting_options)
     }
 
+    override fun onProductsFetchFailed() {
+        binding.fragmentProductsLoaderView.visibility = View.GONE
+    }
+
     override fun onFilterApplied(filter: HashMap<String, String>) {
         currentFilter = filter
         if (masterRefinement.isNotEmpty()) {

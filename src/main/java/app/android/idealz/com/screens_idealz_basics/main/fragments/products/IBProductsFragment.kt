@@ -61,6 +61,11 @@ class IBProductsFragment : Fragment(), IBProductsView, IBSortFragment.SortSelect
         sortBottomSheet.setSortingOptions(data.sorting_options)
     }
 
+    override fun onProductsFetchFailed() {
+        if (!isAdded) return
+        binding.fragmentProductsLoaderView.visibility = View.GONE
+    }
+
     override fun onFilterApplied(filter: HashMap<String, String>) {
         currentFilter = filter
         allProductsPresenter.sortFilterProducts(currentSorting, currentFilter)

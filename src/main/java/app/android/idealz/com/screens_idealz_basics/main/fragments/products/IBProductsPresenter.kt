@@ -25,10 +25,14 @@ class IBProductsPresenter(private val productsView: IBProductsView) {
                 val products = response.body()
                 if (response.isSuccessful && products != null) {
                     productsView.onAllProductsFetched(products)
+                } else {
+                    productsView.onProductsFetchFailed()
                 }
             }
 
-            override fun onFailure(call: Call<GetProductsAPIResponse>, t: Throwable) {}
+            override fun onFailure(call: Call<GetProductsAPIResponse>, t: Throwable) {
+                productsView.onProductsFetchFailed()
+            }
         })
     }
 }

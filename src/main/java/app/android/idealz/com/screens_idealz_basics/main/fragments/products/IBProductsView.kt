@@ -4,4 +4,6 @@ import app.android.idealz.com.network.models_idealz_basic.GetProductsAPIResponse
 
 interface IBProductsView {
     fun onAllProductsFetched(data: GetProductsAPIResponse)
+
+    fun onProductsFetchFailed()
 }
