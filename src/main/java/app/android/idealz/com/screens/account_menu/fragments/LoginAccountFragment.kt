@@ -1160,21 +1160,4 @@ class LoginAccountFragment : BaseFragment(), View.OnClickListener,
         currencyChangedDisposable.dispose()
         walletTopUpDisposable.dispose()
     }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // Subscriptions made in initViews are released here, and the isDisposed check skips any
-        // that are already disposed.
-        if (!favoritesModifiedDisposable.isDisposed)
-            favoritesModifiedDisposable.dispose()
-
-        if (!profileModifiedDisposable.isDisposed)
-            profileModifiedDisposable.dispose()
-
-        if (!currencyChangedDisposable.isDisposed)
-            currencyChangedDisposable.dispose()
-
-        if (!walletTopUpDisposable.isDisposed) walletTopUpDisposable.dispose()
-
-    }
 }

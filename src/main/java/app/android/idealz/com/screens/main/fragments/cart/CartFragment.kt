@@ -1588,7 +1588,8 @@ class CartFragment : BaseFragment(),
     // Life cycle functions.
     override fun onDestroyView() {
         super.onDestroyView()
-        // Subscriptions made for this view end with it; the next view subscribes again.
+        // Subscriptions made for this view end with it; the next view subscribes again. Each
+        // lateinit disposable must have been assigned by now, or reading it throws.
         if (!cartModifiedEventDisposable.isDisposed) cartModifiedEventDisposable.dispose()
         if (!signInEventDisposable.isDisposed) signInEventDisposable.dispose()
         if (!currencyChangeEventDisposable.isDisposed) currencyChangeEventDisposable.dispose()
@@ -1605,22 +1606,6 @@ class CartFragment : BaseFragment(),
 
     override fun onDestroy() {
         super.onDestroy()
-        newAddressAddedDisposable?.dispose()
-        // Each lateinit disposable must have been assigned before onDestroy, or reading it throws
-        // UninitializedPropertyAccessException. The isDisposed check skips subscriptions that were
-        // already ended.
-        if (!cartModifiedEventDisposable.isDisposed) cartModifiedEventDisposable.dispose()
-        if (!signInEventDisposable.isDisposed) signInEventDisposable.dispose()
-        if (!currencyChangeEventDisposable.isDisposed) currencyChangeEventDisposable.dispose()
-        if (!homeSyncedDisposable.isDisposed) homeSyncedDisposable.dispose()
-        if (!checkoutDoneDisposable.isDisposed) checkoutDoneDisposable.dispose()
-        if (!userLoggedOutDisposable.isDisposed) userLoggedOutDisposable.dispose()
-        if (!changeCartDisposable.isDisposed) changeCartDisposable.dispose()
-        if (!changeCartErrorDisposable.isDisposed) changeCartErrorDisposable.dispose()
-        if (!refreshCartDisposable.isDisposed) refreshCartDisposable.dispose()
-        if (!displayErrorDisposable.isDisposed) displayErrorDisposable.dispose()
-        if (!setApproachingDiscountDisposable.isDisposed) setApproachingDiscountDisposable.dispose()
-
         // The adapter is nullable, so it is only notified when it was created.
         recommendedProductsRecyclerAdapter?.onParentDestroyed = true
     }

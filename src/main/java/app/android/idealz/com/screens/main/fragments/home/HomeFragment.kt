@@ -566,6 +566,8 @@ class HomeFragment : BaseFragment(), HomeView, FavoritesPresenter.FavoritesSyncF
 
     override fun onDestroyView() {
         countDownTimer.cancel()
+        // Every subscription is assigned in initViews and its handler calls requireView. Disposing
+        // them here stops events from reaching a destroyed view.
         listOf(
             signInEventDisposable, cartModifiedEventDisposable, favoritesModifiedEventDisposable,
             currencyChangeEventDisposable, logoutUserDisposable,
@@ -581,47 +583,6 @@ class HomeFragment : BaseFragment(), HomeView, FavoritesPresenter.FavoritesSyncF
             homeRecyclerAdapter.onParentDestroyed = true
         }
 
-        // Every subscription is assigned in initViews and its handler calls requireView. Disposing
-        // them here stops events from reaching a destroyed fragment.
-        if (!signInEventDisposable.isDisposed) {
-            signInEventDisposable.dispose()
-        }
-
-        if (!cartModifiedEventDisposable.isDisposed) {
-            cartModifiedEventDisposable.dispose()
-        }
-
-        if (!favoritesModifiedEventDisposable.isDisposed) {
-            favoritesModifiedEventDisposable.dispose()
-        }
-
-        if (!currencyChangeEventDisposable.isDisposed) {
-            currencyChangeEventDisposable.dispose()
-        }
-
-        if (!logoutUserDisposable.isDisposed) {
-            logoutUserDisposable.dispose()
-        }
-
-        if (!onTimeLimitedCampaignFinishedDisposable.isDisposed) {
-            onTimeLimitedCampaignFinishedDisposable.dispose()
-        }
-
-        if (!scrollHomeToTopDisposable.isDisposed) {
-            scrollHomeToTopDisposable.dispose()
-        }
-
-        if (!scrollToPositionDisposable.isDisposed) {
-            scrollToPositionDisposable.dispose()
-        }
-
-        if (!lockHomeScrollDisposable.isDisposed) {
-            lockHomeScrollDisposable.dispose()
-        }
-
-        if (!demoViewedDisposable.isDisposed) {
-            demoViewedDisposable.dispose()
-        }
         isRegisterScreenViewed = false
     }
 

@@ -79,11 +79,6 @@ class IBFavoritesFragment : Fragment(), FavoritesPresenter.FavoritesFetchListene
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        if (this::refreshFavoritesDisposable.isInitialized && !refreshFavoritesDisposable.isDisposed) refreshFavoritesDisposable.dispose()
-    }
-
     /**
      * The wish-listed products as home collection cards; the filled heart removes the product.
      */

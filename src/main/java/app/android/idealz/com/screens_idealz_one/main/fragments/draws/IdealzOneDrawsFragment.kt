@@ -295,6 +295,7 @@ class IdealzOneDrawsFragment : BaseFragment(), IdealzOneDrawsView {
     }
 
     override fun onDestroyView() {
+        // This ends the draw-timer listener so its handler can't run once the view is gone.
         if (!drawTimerFinishedDisposable.isDisposed) {
             drawTimerFinishedDisposable.dispose()
         }
@@ -302,10 +303,6 @@ class IdealzOneDrawsFragment : BaseFragment(), IdealzOneDrawsView {
     }
 
     override fun onDestroy() {
-        // This ends the draw-timer listener so its handler can't run once the fragment is gone.
-        if (!drawTimerFinishedDisposable.isDisposed) {
-            drawTimerFinishedDisposable.dispose()
-        }
         drawsRecyclerAdapter.setOnParentDestroyed(true)
         super.onDestroy()
     }

@@ -371,13 +371,6 @@ class IdealzOneHomeFragment : BaseFragment(), IdealzOneHomeView, AppBarLayout.On
      * run. They are disposed in onDestroyView at the latest.
      */
     override fun onDestroy() {
-        if (!orderPlacedDisposable.isDisposed) orderPlacedDisposable.dispose()
-        if (!inAppNavigationDisposable.isDisposed) inAppNavigationDisposable.dispose()
-        if (!userLoggedOutDisposable.isDisposed) userLoggedOutDisposable.dispose()
-        if (!scrollHomeToTopDisposable.isDisposed) scrollHomeToTopDisposable.dispose()
-        if (!updateUserProfileDisposable.isDisposed) updateUserProfileDisposable.dispose()
-        if (!bookingDoneDisposable.isDisposed) bookingDoneDisposable.dispose()
-        if (!lockHomeScrollDisposable.isDisposed) lockHomeScrollDisposable.dispose()
         if (this::recyclerAdapter.isInitialized) {
             // The adapter is told its parent is gone, but only if a sync or local fetch ever
             // created it.
