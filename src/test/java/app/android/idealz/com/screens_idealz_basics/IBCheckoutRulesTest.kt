@@ -84,6 +84,8 @@ class IBCheckoutRulesTest {
                 applied = apiResponse
                 credit = usedCreditValue
             }
+
+            override fun onCreditsFailed(msg: String) {}
         }
         cartPresenter.useCredits(true, creditsListener)
         waitUntil { applied != null }

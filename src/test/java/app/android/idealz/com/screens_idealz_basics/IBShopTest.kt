@@ -287,6 +287,27 @@ class IBShopTest {
         waitUntil { total.text.toString() == PriceHelper.getFormattedPrice(71.1) }
     }
 
+    /** IB-7: credit the server won't put on the basket leaves the credit radio off and says why. */
+    @Test
+    fun creditTheServerRefusesIsNotShownAsUsed() {
+        signIn()
+        addToCart("P3005-black-One")
+        val activity = open(IBMainActivity::class.java)
+        activity.findViewById<View>(R.id.nav_cart_layout_i_b).performClick()
+        val radio = activity.findViewById<RadioButton>(R.id.cart_use_credit_radio_button)
+        waitUntil {
+            activity.findViewById<View>(R.id.cart_use_credit_layout).visibility == View.VISIBLE &&
+                activity.findViewById<RadioButton>(R.id.shipping_pick_up_radio_button).isChecked &&
+                activity.findViewById<View>(R.id.cart_loader_view).visibility == View.GONE
+        }
+
+        StubServer.expireTokens()
+        activity.findViewById<View>(R.id.cart_use_credit_layout).performClick()
+        assertTrue(radio.isChecked)
+        waitUntil { !radio.isChecked }
+        assertEquals("The access token is invalid or has expired.", activity.findViewById<TextView>(R.id.fragment_cart_notifier_text_view).text.toString())
+    }
+
     /** IB-7: a cart line's quantity is set, then the line is taken out of the basket. */
     @Test
     fun cartLineQuantityIsChangedThenRemoved() {

@@ -30,6 +30,8 @@ class CartPresenter {
 
     interface CreditsAppliedListener {
         fun onCreditsApplied(apiResponse: ValidateCartAPIResponse, usedCreditValue: Double)
+
+        fun onCreditsFailed(msg: String)
     }
 
     private val sfccPresenter = SFCCPresenter()
@@ -168,10 +170,14 @@ class CartPresenter {
                     val basket = response.body()
                     if (response.isSuccessful && basket != null) {
                         creditsAppliedListener.onCreditsApplied(basket, usedCredit(basket))
+                    } else if (response.errorBody() != null) {
+                        creditsAppliedListener.onCreditsFailed(sfccPresenter.getFailureException(response.errorBody()!!.string()))
                     }
                 }
 
-                override fun onFailure(call: Call<ValidateCartAPIResponse>, t: Throwable) {}
+                override fun onFailure(call: Call<ValidateCartAPIResponse>, t: Throwable) {
+                    creditsAppliedListener.onCreditsFailed(t.localizedMessage ?: "")
+                }
             })
     }
 }

@@ -217,6 +217,16 @@ class IBCartFragment : Fragment(), CartPresenter.CartSyncListener, ShippingPrese
                     override fun onCreditsApplied(apiResponse: ValidateCartAPIResponse, usedCreditValue: Double) {
                         setCreditApplied(apiResponse, usedCreditValue)
                     }
+
+                    // The basket kept its credit state: the radio goes back without asking again.
+                    override fun onCreditsFailed(msg: String) {
+                        if (isAdded) {
+                            displayError(msg, 3000)
+                            binding.cartUseCreditRadioButton.setOnCheckedChangeListener(null)
+                            binding.cartUseCreditRadioButton.isChecked = !isChecked
+                            setUpCreditsInfo()
+                        }
+                    }
                 })
             }
             binding.cartUseCreditLayout.setOnClickListener {
