@@ -377,6 +377,17 @@ class IBShopTest {
         assertEquals("AE", addresses.data.single { it.address_id == "Work" }.country_code)
     }
 
+    /** IB-9: an address book that can't be fetched stops loading and says why. */
+    @Test
+    fun addressBookThatCannotBeFetchedSaysWhy() {
+        signIn()
+        StubServer.expireTokens()
+        val book = open(IBAddressesActivity::class.java)
+        waitUntil { book.findViewById<View>(R.id.addresses_loader_view).visibility == View.GONE }
+        assertEquals("The access token is invalid or has expired.",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.alertDialogTextView).text.toString())
+    }
+
     /** IB-10: signing in with email and password stores the session and closes the account screen. */
     @Test
     fun signInStoresTheSessionAndCloses() {

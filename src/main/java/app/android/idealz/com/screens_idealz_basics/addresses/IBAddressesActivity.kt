@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.android.idealz.com.BaseActivity
 import app.android.idealz.com.databinding.ActivityAddressesIBBinding
+import app.android.idealz.com.helpers.AlertHelper
 import app.android.idealz.com.helpers.UIHelper
 import app.android.idealz.com.helpers.idealz_basics.IBUIHelper
 import app.android.idealz.com.network.models_idealz_basic.GetSavedAddressesAPIResponse
@@ -51,6 +52,11 @@ class IBAddressesActivity : BaseActivity(), IBAddressesView {
             binding.noSavedAddressesTextView.visibility = View.VISIBLE
         else
             binding.noSavedAddressesTextView.visibility = View.GONE
+    }
+
+    override fun onSavedAddressesFetchFailed(msg: String) {
+        binding.addressesLoaderView.visibility = View.GONE
+        AlertHelper.showAlert(this, msg)
     }
 
     override fun onResume() {

@@ -4,4 +4,6 @@ import app.android.idealz.com.network.models_idealz_basic.GetSavedAddressesAPIRe
 
 interface IBAddressesView {
     fun onSavedAddressesFetchedSuccessfully(getSavedAddressesAPIResponse: GetSavedAddressesAPIResponse)
+
+    fun onSavedAddressesFetchFailed(msg: String)
 }
