@@ -66,4 +66,11 @@ object ContentHelper {
         val resourceId = context.resources.getIdentifier(key, "string", context.packageName)
         return if (resourceId != 0) context.getString(resourceId) else ""
     }
+
+    /**
+     * The index just past the last "</style>" of a content page's body, or -1 when it has none, so
+     * that a replaceRange from its first "<style>" throws and the body is kept as received.
+     */
+    fun styleBlockEnd(body: String): Int =
+        body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1
 }

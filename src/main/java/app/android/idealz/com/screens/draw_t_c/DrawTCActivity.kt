@@ -60,7 +60,7 @@ class DrawTCActivity : BaseActivity(), DrawTCView {
             formattedData = try {
                 genericContent.c_body.replaceRange(
                         genericContent.c_body.indexOf("<style>"),
-                        genericContent.c_body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1,
+                        ContentHelper.styleBlockEnd(genericContent.c_body),
                         ""
                 )
             } catch (e: Exception) {
@@ -90,7 +90,7 @@ class DrawTCActivity : BaseActivity(), DrawTCView {
             arabicData = try {
                 genericContent.c_body.replaceRange(
                         genericContent.c_body.indexOf("<style>"),
-                        genericContent.c_body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1,
+                        ContentHelper.styleBlockEnd(genericContent.c_body),
                         ""
                 )
             } catch (e: Exception) {

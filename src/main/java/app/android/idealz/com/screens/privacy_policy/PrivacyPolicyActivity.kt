@@ -50,7 +50,7 @@ class PrivacyPolicyActivity : BaseActivity(), PrivacyPolicyView {
             // throws; that exception is what sends control to the catch.
             genericContent.c_body.replaceRange(
                 genericContent.c_body.indexOf("<style>"),
-                genericContent.c_body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1,
+                ContentHelper.styleBlockEnd(genericContent.c_body),
                 ""
             )
         } catch (e: Exception) {
@@ -73,7 +73,7 @@ class PrivacyPolicyActivity : BaseActivity(), PrivacyPolicyView {
         val arabicBody = try {
             genericContent.c_body.replaceRange(
                 genericContent.c_body.indexOf("<style>"),
-                genericContent.c_body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1,
+                ContentHelper.styleBlockEnd(genericContent.c_body),
                 ""
             )
         } catch (e: Exception) {

@@ -59,7 +59,7 @@ class UserAgreementActivity : BaseActivity(), UserAgreementView{
             // the catch below.
             genericContent.c_body.replaceRange(
                 genericContent.c_body.indexOf("<style>"),
-                genericContent.c_body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1, ""
+                ContentHelper.styleBlockEnd(genericContent.c_body), ""
             )
         } catch (e: Exception) {
             genericContent.c_body
@@ -73,7 +73,7 @@ class UserAgreementActivity : BaseActivity(), UserAgreementView{
         val page2 = try {
             genericContent.c_body.replaceRange(
                 genericContent.c_body.indexOf("<style>"),
-                genericContent.c_body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1, ""
+                ContentHelper.styleBlockEnd(genericContent.c_body), ""
             )
         } catch (e: Exception) {
             genericContent.c_body

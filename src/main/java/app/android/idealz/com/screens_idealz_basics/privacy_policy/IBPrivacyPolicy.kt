@@ -73,7 +73,7 @@ class IBPrivacyPolicy : BaseActivity(), IBPrivacyPolicyView {
         var cBody: String
         cBody = try {
             var start = genericContent.c_body.indexOf("<style>")
-            var end = genericContent.c_body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1
+            var end = ContentHelper.styleBlockEnd(genericContent.c_body)
             genericContent.c_body.replaceRange(start, end, "").toString()
         } catch (e: Exception) {
             genericContent.c_body
@@ -92,7 +92,7 @@ class IBPrivacyPolicy : BaseActivity(), IBPrivacyPolicyView {
 
         cBody = try {
             var start = genericContent.c_body.indexOf("<style>")
-            var end = genericContent.c_body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1
+            var end = ContentHelper.styleBlockEnd(genericContent.c_body)
             genericContent.c_body.replaceRange(start, end, "").toString()
         } catch (e: Exception) {
             genericContent.c_body

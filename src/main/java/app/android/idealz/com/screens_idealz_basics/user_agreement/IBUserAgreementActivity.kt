@@ -70,7 +70,7 @@ class IBUserAgreementActivity : BaseActivity(), IBUserAgreementView {
                 "</style>" + (try {
                     // indexOf gives -1 when "<style>" is absent, and replaceRange then throws,
                     // which sends control to the catch.
-                    genericContent.c_body.replaceRange(genericContent.c_body.indexOf("<style>"), genericContent.c_body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1, "")
+                    genericContent.c_body.replaceRange(genericContent.c_body.indexOf("<style>"), ContentHelper.styleBlockEnd(genericContent.c_body), "")
                 } catch (e: Exception) {
                     genericContent.c_body
                 })
@@ -86,7 +86,7 @@ class IBUserAgreementActivity : BaseActivity(), IBUserAgreementView {
                 "   direction: rtl;\n"+
                 "}\n"+
                 "</style>" + (try {
-                    genericContent.c_body.replaceRange(genericContent.c_body.indexOf("<style>"), genericContent.c_body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1, "")
+                    genericContent.c_body.replaceRange(genericContent.c_body.indexOf("<style>"), ContentHelper.styleBlockEnd(genericContent.c_body), "")
                 } catch (e: Exception) {
                     genericContent.c_body
                 })

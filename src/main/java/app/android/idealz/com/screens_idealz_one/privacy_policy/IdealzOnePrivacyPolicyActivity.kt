@@ -9,6 +9,7 @@ import android.webkit.WebViewClient
 import app.android.idealz.com.BaseActivity
 import app.android.idealz.com.R
 import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
+import app.android.idealz.com.helpers.ContentHelper
 import app.android.idealz.com.helpers.UIHelper
 import app.android.idealz.com.helpers.analytics.AnalyticsHelper
 import app.android.idealz.com.helpers.idealz_one.ContentHelperIdealzOne
@@ -67,7 +68,7 @@ class IdealzOnePrivacyPolicyActivity : BaseActivity(), IdealzOnePrivacyPolicyVie
         var bodyEn = try {
             genericContent.c_body.replaceRange(
                 genericContent.c_body.indexOf("<style>"),
-                genericContent.c_body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1, ""
+                ContentHelper.styleBlockEnd(genericContent.c_body), ""
             )
         } catch (exc: Exception) {
             genericContent.c_body
@@ -82,7 +83,7 @@ class IdealzOnePrivacyPolicyActivity : BaseActivity(), IdealzOnePrivacyPolicyVie
         var bodyAr = try {
             genericContent.c_body.replaceRange(
                 genericContent.c_body.indexOf("<style>"),
-                genericContent.c_body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1, ""
+                ContentHelper.styleBlockEnd(genericContent.c_body), ""
             )
         } catch (exc: Exception) {
             genericContent.c_body

@@ -12,6 +12,7 @@ import android.widget.TextView
 import app.android.idealz.com.BaseActivity
 import app.android.idealz.com.R
 import app.android.idealz.com.data.shared_preferences.AppSharedPreferences
+import app.android.idealz.com.helpers.ContentHelper
 import app.android.idealz.com.helpers.UIHelper
 import app.android.idealz.com.helpers.analytics.AnalyticsHelper
 import app.android.idealz.com.helpers.idealz_one.ContentHelperIdealzOne
@@ -79,7 +80,7 @@ class IdealzOneUserAgreementActivity : BaseActivity(), IdealzOneUserAgreementVie
             // so the styles added below take effect. With no "<style>", or no "</style>" after it,
             // the index is -1 or the range is reversed, replaceRange throws, and the body is used
             // unchanged.
-            sanitizedHtml = genericContent.c_body.replaceRange(genericContent.c_body.indexOf("<style>"), genericContent.c_body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1, "").toString()
+            sanitizedHtml = genericContent.c_body.replaceRange(genericContent.c_body.indexOf("<style>"), ContentHelper.styleBlockEnd(genericContent.c_body), "").toString()
         }
         catch (exception: Exception) {
 
@@ -121,7 +122,7 @@ class IdealzOneUserAgreementActivity : BaseActivity(), IdealzOneUserAgreementVie
 
             // Strips styles the same way as the default version. Only the prepended style block
             // differs.
-            sanitizedHtmlArabic = genericContent.c_body.replaceRange(genericContent.c_body.indexOf("<style>"), genericContent.c_body.lastIndexOf("</style>").takeIf { it >= 0 }?.plus("</style>".length) ?: -1, "").toString()
+            sanitizedHtmlArabic = genericContent.c_body.replaceRange(genericContent.c_body.indexOf("<style>"), ContentHelper.styleBlockEnd(genericContent.c_body), "").toString()
         }
         catch (exception: Exception) {
 
